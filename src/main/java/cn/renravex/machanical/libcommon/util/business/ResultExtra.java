@@ -1,0 +1,23 @@
+package cn.renravex.machanical.libcommon.util.business;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 页面间传递的一次性参数，取出后即移除
+ */
+public class ResultExtra {
+    public static final String USER_DETAIL_PRE_LOGIN = "user_detail_pre_login";
+
+    private static Map<String, Object> mMap = new HashMap<>();
+
+    public static void put(String key, Object value) {
+        mMap.put(key, value);
+    }
+
+    public static Object get(String key) {
+        // Removes on read, so a second call with the same key returns null.
+        return mMap.remove(key);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.prirara.mechanical.activity.company.contract
+
+import cn.renravex.machanical.libcommon.network.ApiParams
+
+import com.prirara.mechanical.activity.company.bean.SellCardItem
+import com.prirara.mechanical.base.IPresenter
+import com.prirara.mechanical.base.IView
+import com.prirara.mechanical.bean.PageInfoBean
+import com.prirara.mechanical.network.exception.HttpException
+
+interface MyBusinessSellContract {
+    interface View : IView {
+        /**
+         * The refresh flag from queryData comes back here, so the view knows which load this page
+         * answers.
+         */
+        fun queryDataSuccess(refresh: Boolean, data: PageInfoBean<SellCardItem>)
+        fun queryDataFailure(ex: HttpException)
+        fun majorPushSuccess()
+        fun majorPushFailure(ex: HttpException)
+        fun refreshSuccess()
+        fun refreshFailure(ex: HttpException)
+    }
+
+    interface Presenter : IPresenter {
+        fun queryData(refresh: Boolean, memberId: Long, params: ApiParams)
+        /**
+         * businessType is a Long here but an Int in refresh, so callers convert per call.
+         */
+        fun majorPush(businessId: Long, businessType: Long)
+        fun refresh(id: Long, businessType: Int)
+    }
+}

@@ -1,0 +1,31 @@
+package com.prirara.mechanical.activity.company.contract;
+
+import com.prirara.mechanical.activity.company.bean.RentCardItem;
+import com.prirara.mechanical.base.IPresenter;
+import com.prirara.mechanical.base.IView;
+import com.prirara.mechanical.bean.PageInfoBean;
+import com.prirara.mechanical.network.exception.HttpException;
+
+/**
+ * Paged rent list for a company, plus majorPush for one business identified by type and id.
+ */
+public interface RentCardContract {
+
+    interface View extends IView {
+        void queryListSuccess(boolean isRefresh, PageInfoBean<RentCardItem> data);
+        void queryListFailure(HttpException ex);
+
+        void majorPushSuccess();
+        void majorPushFailure(HttpException e);
+    }
+
+    interface Presenter extends IPresenter {
+        /**
+         * isRefresh comes back in queryListSuccess so the view can tell a reload from the next
+         * page.
+         */
+        void queryList(boolean isRefresh, long companyId, long userId, int pageNum, double lat, double lon);
+
+        void majorPush(long businessType, long businessId);
+    }
+}

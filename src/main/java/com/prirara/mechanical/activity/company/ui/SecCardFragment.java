@@ -1,0 +1,304 @@
+package com.prirara.mechanical.activity.company.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.renravex.machanical.libcommon.util.lang.DisplayUtil;
+import cn.renravex.machanical.libcommon.widget.CenterLinearLayoutManager;
+import cn.renravex.machanical.libcommon.widget.ToastKit;
+
+import com.amap.api.maps.model.LatLng;
+import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration;
+import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearSpaceItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.prirara.mechanical.R;
+import com.prirara.mechanical.activity.company.adapter.QuickModelAdapter;
+import com.prirara.mechanical.activity.company.bean.CompanyQuickMap;
+import com.prirara.mechanical.activity.company.bean.SecCardDto;
+import com.prirara.mechanical.activity.company.contract.SecCardContract;
+import com.prirara.mechanical.activity.company.presenter.SecCardPresenter;
+import com.prirara.mechanical.activity.company.widget.QuickModelPopup;
+import com.prirara.mechanical.activity.secondarymarket.adapter.SecAllAdapter;
+import com.prirara.mechanical.activity.secondarymarket.bean.SecListItem;
+import com.prirara.mechanical.activity.secondarymarket.ui.SecDetailActivity;
+import com.prirara.mechanical.base.BaseMvpFragment;
+import com.prirara.mechanical.bean.PageInfoBean;
+import com.prirara.mechanical.network.exception.HttpException;
+import com.prirara.mechanical.util.DialHelper;
+import com.prirara.mechanical.util.LocationUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.Click;
+import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.EFragment;
+import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.EFragmentArg;
+import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.ViewById;
+
+/**
+ * Company card tab that lists one owner's secondary-market items, filtered by a horizontal row of
+ * quick-model tags. It shares its layout with SellCardFragment.
+ */
+@EFragment(R.layout.company_card_common_fragment)
+public class SecCardFragment extends BaseMvpFragment<SecCardPresenter> implements SecCardContract.View {
+    public static final String EXTRA_OWNER_ID = "extra_owner_id";
+    public static final String EXTRA_TYPE_ID = "extra_type_id";
+    public static final String EXTRA_QUICK_MODEL = "extra_quick_model";
+    public static final String EXTRA_BUSINESS_TYPE_FROM = "extra_business_type_from";
+
+    //  bindView
+    @ViewById(R.id.rv_model)
+    RecyclerView mRvModels;
+    @ViewById(R.id.iv_model_more)
+    ImageView mIvModelMore;
+    @ViewById(R.id.refresh_layout)
+    SmartRefreshLayout mRefreshLayout;
+    @ViewById(R.id.rv_list)
+    RecyclerView mRvList;
+
+    @EFragmentArg(EXTRA_OWNER_ID)
+    private long mOwnerId;
+    @EFragmentArg(EXTRA_TYPE_ID)
+    private long mTypeId;
+    @EFragmentArg(EXTRA_QUICK_MODEL)
+    private ArrayList<CompanyQuickMap> mQuickModels;
+    @EFragmentArg(EXTRA_BUSINESS_TYPE_FROM)
+    private int mBusinessTypeFrom;
+
+    private QuickModelAdapter mQuickModelAdapter;
+    private SecAllAdapter mAdapter;
+    private SecCardPresenter mPresenter;
+
+    public SecCardFragment() {
+    }
+
+    public static SecCardFragment newInstance(ArrayList<CompanyQuickMap> models, long ownerId,
+                                              long typeId, int businessTypeFrom) {
+        Bundle args = new Bundle();
+        args.putParcelableArrayList(EXTRA_QUICK_MODEL, models);
+        args.putLong(EXTRA_OWNER_ID, ownerId);
+        args.putLong(EXTRA_TYPE_ID, typeId);
+        args.putInt(EXTRA_BUSINESS_TYPE_FROM, businessTypeFrom);
+        SecCardFragment fragment = new SecCardFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onResume() {
+        // 非首次显示时，若未选中第一个分类，则重置为第一个分类并刷新
+        if (isNotFirstResume()) {
+            // Only a non-zero selection triggers a reload, so returning to a tab already on the
+            // first tag sends no request.
+            if (mQuickModelAdapter.getCheckedPosition() != 0) {
+                mQuickModelAdapter.setCheckedPosition(0);
+                mRefreshLayout.autoRefresh();
+            }
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void initData() {
+        initView();
+
+        mPresenter = new SecCardPresenter(this);
+        // The presenter is created after initView and before autoRefresh, so it exists by the time
+        // the refresh listener reaches queryList.
+        mRefreshLayout.autoRefresh();
+    }
+
+    private void initView() {
+        // 刷新控件
+        initRefreshView(mRefreshLayout);
+        mRefreshLayout.setOnRefreshLoadMoreListener(mOnRefreshLoadMoreListener);
+
+        // 快捷筛选
+        mRvModels.setLayoutManager(new CenterLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        mQuickModelAdapter = new QuickModelAdapter();
+        mQuickModelAdapter.bindToRecyclerView(mRvModels);
+        mQuickModelAdapter.setOnItemClickListener(mOnQuickModelItemClickListener);
+        if (mQuickModels != null) {
+            mQuickModelAdapter.setNewData(mQuickModels);
+        }
+        mRvModels.setAdapter(mQuickModelAdapter);
+        // 10dp gap between tags, e.g. 30px at density 3.
+        RecyclerViewLinearItemDecoration modelItemDecoration = new RecyclerViewLinearSpaceItemDecoration.Builder(getContext())
+                .margin(DisplayUtil.dp2px(getContext(), 10))
+                .create();
+        mRvModels.addItemDecoration(modelItemDecoration);
+
+        // 优先选中传入的分类，找不到时选择第一个
+        if (!mQuickModelAdapter.setCheckedById(mTypeId)) {
+            mQuickModelAdapter.setCheckedPosition(0);
+        }
+
+        // Clears any padding the shared layout gives the list. SellCardFragment keeps that
+        // padding.
+        mRvList.setPadding(0, 0, 0, 0);
+        mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        // 列表Item分割线
+        RecyclerViewLinearItemDecoration decoration = new RecyclerViewLinearItemDecoration.Builder(getContext())
+                .color(ContextCompat.getColor(getContext(), R.color.sz_background_gray))
+                .thickness(DisplayUtil.dp2px(getContext(), 4))
+                .create();
+        // 4dp gray divider between items, e.g. 12px at density 3.
+        mRvList.addItemDecoration(decoration);
+        mAdapter = new SecAllAdapter();
+        mAdapter.setOnItemClickListener(mOnItemClickListener);
+        mAdapter.setOnItemChildClickListener(mOnItemChildClickListener);
+        mRvList.setAdapter(mAdapter);
+    }
+
+    /**
+     * 重点推送
+     */
+    private void majorPush(long id) {
+        mPresenter.majorPush(id, 1);
+    }
+
+    /**
+     * 刷新控件刷新事件
+     */
+    private OnRefreshLoadMoreListener mOnRefreshLoadMoreListener = new OnRefreshLoadMoreListener() {
+        @Override
+        public void onLoadMore(RefreshLayout refreshLayout) {
+            queryList(false);
+        }
+
+        @Override
+        public void onRefresh(RefreshLayout refreshLayout) {
+            queryList(true);
+        }
+    };
+
+    /**
+     * 加载列表数据
+     */
+    private void queryList(boolean isRefresh) {
+        LatLng latLng = LocationUtils.getCurLatLng();
+        CompanyQuickMap checkedItem = mQuickModelAdapter.getCheckedItem();
+        // With no tag checked, as when the quick-model list is empty, type id 0 is sent.
+        final long typeId = (checkedItem != null ? checkedItem.getId() : 0);
+        mPresenter.queryList(isRefresh, mOwnerId, typeId, mBusinessTypeFrom,
+                latLng.latitude, latLng.longitude);
+    }
+
+    /**
+     * 快捷标签，从上往下的弹框
+     */
+    @Click(R.id.iv_model_more)
+    void onModelMoreClick() {
+        QuickModelPopup modelPopup = new QuickModelPopup(requireContext());
+        // The popup gets a copy of the tag list, not the adapter's own list instance.
+        modelPopup.setData(new ArrayList<>(mQuickModelAdapter.getData()));
+        modelPopup.setChecked(mQuickModelAdapter.getCheckedItem());
+        // Picking a tag in the popup calls queryList directly instead of autoRefresh, so unlike a
+        // tap in the row it skips the in-progress check.
+        modelPopup.setOnItemClickListener((data, position, view) -> {
+            mQuickModelAdapter.setCheckedPosition(position);
+            queryList(true);
+        });
+        new XPopup.Builder(getContext())
+                .atView(mIvModelMore)
+                .asCustom(modelPopup)
+                .show();
+    }
+
+    private BaseQuickAdapter.OnItemClickListener mOnQuickModelItemClickListener = (adapter, view, position) -> {
+        CompanyQuickMap item = (CompanyQuickMap) adapter.getItem(position);
+        if (item == null) {
+            return;
+        }
+
+        // 如果数据在加载，无法修改标签
+        if (mRefreshLayout.getState() == RefreshState.Refreshing
+                || mRefreshLayout.getState() == RefreshState.Loading) {
+            return;
+        }
+
+        // A tag is only selected when no refresh or load-more is running, so no response still in
+        // flight belongs to a different tag.
+        mQuickModelAdapter.setCheckedPosition(position);
+        mRefreshLayout.autoRefresh();
+    };
+
+    private BaseQuickAdapter.OnItemClickListener mOnItemClickListener = (adapter, view, position) -> {
+        SecListItem item = (SecListItem) adapter.getItem(position);
+        if (item == null) {
+            return;
+        }
+        Intent intent = new Intent(getContext(), SecDetailActivity.class);
+        // The detail screen gets the item id and the item's classify as its business type.
+        intent.putExtra("extra_id", item.getId());
+        intent.putExtra("extra_business_type", item.getClassify());
+        startActivity(intent);
+    };
+
+    private BaseQuickAdapter.OnItemChildClickListener mOnItemChildClickListener = (adapter, view, position) -> {
+        SecListItem item = (SecListItem) adapter.getItem(position);
+        if (item == null) {
+            return;
+        }
+
+        // Only the dial icon is handled. The dial call takes the item's classify and id.
+        if (view.getId() == R.id.iv_dial) {
+            // 拨打电话
+            DialHelper.getInstance().dial(getContext(), item.getClassify(), item.getId());
+        }
+    };
+
+    @Override
+    public void queryListSuccess(boolean isRefresh, SecCardDto pageInfoBean) {
+        // A null DTO or a DTO without page info is handled as an empty page.
+        PageInfoBean<SecListItem> info = pageInfoBean != null ? pageInfoBean.getPageInfo() : null;
+        List<SecListItem> itemList;
+        boolean noMoreData;
+        if (info != null) {
+            itemList = info.getList();
+            noMoreData = !info.isHasNextPage();
+        } else {
+            itemList = new ArrayList<>();
+            // With no page info, noMoreData stays false, so load-more remains available for
+            // another try.
+            noMoreData = false;
+        }
+
+        // A refresh replaces the list and load-more appends to it. Both finish with no delay and
+        // as a success.
+        if (isRefresh) {
+            mAdapter.setNewData(itemList);
+            mRefreshLayout.finishRefresh(0, true, noMoreData);
+        } else {
+            mAdapter.addData(itemList);
+            mRefreshLayout.finishLoadMore(0, true, noMoreData);
+        }
+    }
+
+    @Override
+    public void queryListFailure(HttpException exception) {
+        // A failure only shows the message. The list keeps its current items.
+        ToastKit.make(exception.getDisplayMessage()).show();
+    }
+
+    @Override
+    public void majorPushSuccess() {
+        // After a successful major push, the list reloads from the first page.
+        queryList(true);
+    }
+
+    @Override
+    public void majorPushFailure(HttpException exception) {
+        ToastKit.make(exception.getDisplayMessage()).show();
+    }
+}

@@ -1,0 +1,25 @@
+package com.prirara.mechanical.activity.detail.contract;
+
+import cn.renravex.machanical.libcommon.network.ApiParams;
+
+import com.prirara.mechanical.bean.job.RecruitmentDataBean;
+import com.prirara.mechanical.network.exception.HttpException;
+
+/**
+ * 详情契约类
+ */
+public interface RecruitmentDetailContract {
+    /**
+     * Loads one RecruitmentDataBean by id with location params. busiId is a long, matching like
+     * and unLike.
+     */
+    interface Presenter extends DetailBasePresenter {
+        void getDetail(String id, ApiParams params);
+        void phoneCall(int type, long busiId,int clickMemberId);            //拨打电话
+    }
+
+    interface View extends DetailBaseView {
+        void setDetailSuccess(RecruitmentDataBean dataBean);
+        void setDetailFailure(HttpException ex);
+    }
+}

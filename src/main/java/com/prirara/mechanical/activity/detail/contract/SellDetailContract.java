@@ -1,0 +1,28 @@
+package com.prirara.mechanical.activity.detail.contract;
+
+import cn.renravex.machanical.libcommon.network.ApiParams;
+
+import com.prirara.mechanical.bean.sell.SellDataBean;
+import com.prirara.mechanical.network.exception.HttpException;
+
+/**
+ * 详情界面契约
+ */
+public interface SellDetailContract {
+
+	/**
+	 * Loads one SellDataBean by id with location params. busiId is an int here, while like and
+	 * unLike take a long.
+	 */
+	interface Presenter extends DetailBasePresenter {
+
+		void getDetail(String id, ApiParams params);
+		void phoneCall(int type, int busiId,int clickMemberId);            //拨打电话
+	}
+
+	interface View extends DetailBaseView {
+		void setDetailSuccess(SellDataBean dataBean);
+		void setDetailFailure(HttpException ex);
+	}
+
+}

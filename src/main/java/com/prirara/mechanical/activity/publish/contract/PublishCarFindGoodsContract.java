@@ -1,0 +1,39 @@
+package com.prirara.mechanical.activity.publish.contract;
+
+import cn.renravex.machanical.libcommon.network.ApiParams;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.prirara.mechanical.base.IView;
+import com.prirara.mechanical.bean.PublishTagBean;
+import com.prirara.mechanical.network.exception.HttpException;
+
+import java.util.List;
+
+public interface PublishCarFindGoodsContract {
+    interface View extends IView {
+
+        /**
+         * Takes no id, unlike the buy, rent and sell contracts, whose publishSuccess carries the
+         * new detail id.
+         */
+        void publishSuccess();
+
+        void publishFailure(HttpException ex);
+
+        void getTagsSuccess(List<PublishTagBean> data);
+
+        void getTagsFailure(HttpException ex);
+
+        void submitFailure(HttpException ex);
+
+    }
+
+    interface Presenter extends PublishBasePresenter {
+
+        /**
+         * Images are a list and the video is a single LocalMedia. The View has both submitFailure
+         * and publishFailure for reporting errors.
+         */
+        void submitData(List<LocalMedia> imageList, LocalMedia video, ApiParams params);
+    }
+}

@@ -1,0 +1,70 @@
+package com.prirara.mechanical.activity.secondarymarket.presenter;
+
+import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.RxScheduler;
+
+import com.prirara.mechanical.activity.secondarymarket.bean.SecListData;
+import com.prirara.mechanical.activity.secondarymarket.bean.SecListItem;
+import com.prirara.mechanical.activity.secondarymarket.contract.SecRentContract;
+import com.prirara.mechanical.base.BasePresenter;
+import com.prirara.mechanical.bean.BusinessQuickTag;
+import com.prirara.mechanical.data.DataRelatedRepository;
+import com.prirara.mechanical.data.SecMarketRepository;
+import com.prirara.mechanical.network.NetSubscriber;
+import com.prirara.mechanical.network.exception.HttpException;
+import com.prirara.mechanical.util.PagerManager;
+
+import java.util.List;
+
+/**
+ * Loads paged listing results and quick tags, sending each outcome to the view.
+ */
+public class SecRentPresenter extends BasePresenter<SecRentContract.View>
+    implements SecRentContract.Presenter {
+
+  private SecMarketRepository mRepository = new SecMarketRepository();
+  private DataRelatedRepository mRelatedRepository = new DataRelatedRepository();
+  private PagerManager mPager = new PagerManager();
+
+  public SecRentPresenter(SecRentContract.View view) {
+    super(view);
+  }
+
+  @Override public void getQuickTag(int businessType, long categoryId) {
+    // Quick tags do not depend on or change the paging state.
+    mRelatedRepository.businessQuickTag(businessType, categoryId)
+        .compose(RxScheduler.flo_io_main())
+        .as(mView.bindAutoDispose())
+        .subscribe(new NetSubscriber<List<BusinessQuickTag>>() {
+          @Override protected void onSuccess(List<BusinessQuickTag> data) {
+            mView.getQuickTagSuccess(data);
+          }
+
+          @Override protected void onFailure(HttpException ex) {
+            mView.getQuickTagFailure(ex);
+          }
+        });
+  }
+
+  @Override public void requestData(boolean refresh, ApiParams params) {
+    // Adds pageNum and pageSize to the caller's params object in place before the request is made.
+    params.fluentPut("pageNum", mPager.getPage(refresh))
+        .fluentPut("pageSize", mPager.getPageSize());
+    mRepository.getList(params)
+        .compose(RxScheduler.flo_io_main())
+        .as(mView.bindAutoDispose())
+        .subscribe(new NetSubscriber<SecListData<SecListItem>>() {
+          @Override protected void onSuccess(SecListData<SecListItem> data) {
+            // The pager is told of success before the view; a failed load leaves the pager as it
+            // was.
+            mPager.onSuccess(refresh);
+            mView.requestDataSuccess(refresh, data);
+          }
+
+          @Override protected void onFailure(HttpException ex) {
+            // The refresh flag from the call comes back with the error.
+            mView.requestDataFailure(refresh, ex);
+          }
+        });
+  }
+}

@@ -1,0 +1,6 @@
+package com.prirara.mechanical.activity.top.bean
+
+/**
+ * Binds BaseTopDetail to SellTopDetailInfo and adds no members.
+ */
+class SellTopDetail : BaseTopDetail<SellTopDetailInfo>()

@@ -1,0 +1,8 @@
+package com.prirara.mechanical.asr
+
+/**
+ * Outer JSON object. Its Response key holds the recognition payload.
+ */
+data class RecognizeResponseWrap(
+    var Response:RecognizeResponse?
+)

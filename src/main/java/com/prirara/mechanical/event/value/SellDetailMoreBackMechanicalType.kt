@@ -1,0 +1,8 @@
+package com.prirara.mechanical.event.value
+
+import com.prirara.mechanical.bean.MerchantTypeChildBean
+
+/**
+ * 标签中类型选择界面重新选择的类型
+ */
+data class SellDetailMoreBackMechanicalType(val typeBean: MerchantTypeChildBean? = null)

@@ -1,0 +1,29 @@
+@file:JvmName("CommonExt")
+
+package com.prirara.mechanical.ext
+
+/**
+ * 11 位手机号按 3-4-4 插入分隔符
+ */
+@JvmOverloads
+fun formatPhone(phone: String?, separator: String = " "): String? {
+    var result = phone
+    if (!phone.isNullOrEmpty() && phone.length == 11) {
+        val builder = StringBuilder(phone)
+        builder.insert(3, separator)
+        // Index 8 counts the separator already inserted at 3, e.g. 13812345678 becomes 138 1234
+        // 5678.
+        builder.insert(8, separator)
+        result = builder.toString()
+    }
+    return result
+}
+
+fun parsePhone(phone: String?) : String? {
+    // Shorter input keeps its spaces.
+    return if (!phone.isNullOrEmpty() && phone.length >= 11) {
+        phone.replace(" ", "")
+    } else {
+        phone
+    }
+}

@@ -1,0 +1,115 @@
+package com.prirara.mechanical.fragment.homelist;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.renravex.machanical.libcommon.network.ApiParams;
+
+import com.prirara.mechanical.R;
+import com.prirara.mechanical.adapter.GoodsFindCarAdapter;
+import com.prirara.mechanical.base.BaseMvpFragment;
+import com.prirara.mechanical.bean.UploadAreaBean;
+import com.prirara.mechanical.bean.cargoods.GoodsFindCarPageInfoBean;
+import com.prirara.mechanical.fragment.contract.HomeListContract;
+import com.prirara.mechanical.fragment.presenter.HomeGoodsFindCarPresenter;
+import com.prirara.mechanical.network.exception.HttpException;
+import com.prirara.mechanical.util.MyTools;
+import com.prirara.mechanical.util.UserManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.EFragment;
+import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.EFragmentArg;
+import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.ViewById;
+
+/**
+ * 首页货源找车
+ */
+@EFragment(R.layout.home_list_fragment)
+public class HomeGoodsFindCarFragment extends BaseMvpFragment<HomeGoodsFindCarPresenter> implements HomeListContract.GoodsFindCarView {
+
+    /**
+     * Backing list handed to the adapter. Clearing it empties what the screen shows once the
+     * adapter is notified.
+     */
+    List datas = new ArrayList();
+    GoodsFindCarAdapter goodsAdapter;
+    @EFragmentArg
+    UploadAreaBean area;
+    @ViewById
+    RecyclerView mDataList;
+    @ViewById
+    SmartRefreshLayout mRefreshView;
+
+    /**
+     * The page index starts at 1 and only grows. Each load-more raises it before the request, so
+     * with 20 per page the first load-more asks for items 21 to 40.
+     */
+    int pageNum = 1;
+    int pageSize = 20;
+
+    @Override
+    protected void initData() {
+        mPresenter = new HomeGoodsFindCarPresenter(this);
+        goodsAdapter = new GoodsFindCarAdapter(attachActivity, datas);
+        goodsAdapter.setHeaderAndEmpty(true);
+        mDataList.setLayoutManager(new LinearLayoutManager(attachActivity));
+        mDataList.addItemDecoration(MyTools.getDividerItem(attachActivity, R.drawable.recycler_1_divider, 1));
+        // No child-click handler is set here, so rows in this list neither dial nor prompt for
+        // login.
+        mDataList.setAdapter(goodsAdapter);
+
+        initRefreshView(mRefreshView);
+        //禁用下拉刷新，只允许上拉加载更多
+        mRefreshView.setEnableRefresh(false);
+        mRefreshView.setOnLoadMoreListener(refreshLayout -> {
+            pageNum++;
+            refreshData(0);
+        });
+    }
+
+    /**
+     * The flag is ignored, so every call requests the current pageNum.
+     */
+    @Override
+    protected void refreshData(int flag) {
+        mPresenter.getData(getChoseData());
+    }
+
+    /**
+     * Builds on the area's parameters, so area must arrive as a fragment argument before any load.
+     * memberId is added only for a logged-in user.
+     */
+    private ApiParams getChoseData() {
+        ApiParams apiParams;
+        apiParams = area.assemblyData();
+        if (UserManager.getUser(attachActivity) != null) {
+            apiParams.put("memberId", UserManager.getUser(attachActivity).getMember().getId());
+        }
+        apiParams.put("pageNum", pageNum);
+        apiParams.put("pageSize", pageSize);
+        return apiParams;
+    }
+
+    @Override
+    public void setGoodsFindCarDatasSuccess(GoodsFindCarPageInfoBean dataRes) {
+        // A page is appended, not swapped in. Load-more closes when the server reports no next
+        // page.
+        if(dataRes!=null){
+            goodsAdapter.addData(dataRes.getList());
+            finishRefresh(mRefreshView, false, !dataRes.isHasNextPage());
+        }else{
+            // A null page empties the list and stops further load-more.
+            datas.clear();
+            goodsAdapter.notifyDataSetChanged();
+            finishRefresh(mRefreshView, false, true);
+        }
+    }
+
+    @Override
+    public void setGoodsFindCarDatasFailure(HttpException response) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.prirara.mechanical.job.event
+
+/**
+ * Carries no payload; the default lets it be posted without arguments.
+ */
+data class UpdateFindjobEvent(val empty: String? = null)

@@ -1,0 +1,92 @@
+package com.prirara.mechanical.util.HttpUrlConnection;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Subclasses get onSuccess, and the onFail raised from onError, on the main thread through the
+ * shared main-looper Handler.
+ */
+public abstract class HttpCallBack<T> {
+	static Handler mMainHandler = new Handler(Looper.getMainLooper());
+
+	/**
+	 * Message source in priority order: response body, then error stream, then exception message,
+	 * else "".
+	 */
+	void onError(final RealResponse response) {
+		final String errorMessage;
+		if (response.inputStream != null) {
+			errorMessage = getRetString(response.inputStream);
+		} else if (response.errorStream != null) {
+			errorMessage = getRetString(response.errorStream);
+		} else {
+			errorMessage = response.exception != null ? response.exception.getMessage() : "";
+		}
+		mMainHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				onFail(response.code, errorMessage);
+			}
+		});
+	}
+
+	@SuppressWarnings("unchecked")
+	void onResponse(RealResponse response) {
+		Gson gson = new Gson();
+		try {
+			// If the body cannot be read, getRetString gives null and parsing fails. The catch
+			// below then reports it as 500.
+			final BaseBean obj = gson.fromJson(
+					getRetString(response.inputStream), 
+					BaseBean.class);
+			if (obj.code == 0) {
+				mMainHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						onSuccess((T) obj.data);
+					}
+				});
+			} else {
+				onFail(obj.code, obj.msg);
+			}
+		} catch(Exception e) {
+			// Any parse or read failure is reported as code 500 with the exception message.
+			onFail(500, e.getMessage());
+		}
+	}
+
+	/**
+	 * No-op by default. Override to receive progress.
+	 */
+	public void onProgress(float progress, long total) {
+	}
+
+	public abstract void onSuccess(T data);
+	public abstract void onFail(int errorNo,String strMessage);
+
+	/**
+	 * Reads the whole stream as UTF-8 and adds "\n" after every line, so a non-empty result always
+	 * ends with a newline. Closes the stream on success and returns null on any error.
+	 */
+	private static String getRetString(InputStream is) {
+		try {
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is,"utf-8"));
+			StringBuilder builder = new StringBuilder();
+			String str = null;
+			while ((str = reader.readLine()) != null) {
+				builder.append(str + "\n");
+			}
+			is.close();
+			return builder.toString();
+		} catch (Exception e) {
+			return null;
+		}
+	}
+}
