@@ -71,6 +71,9 @@ done
 # the R packages that the app's own code names besides its own: the libcommon module's and the
 # camera library's (both get the same ids as the app's R)
 extra+=(cn.renravex.mechanical.lib_common com.cjt2325.cameralibrary)
+# SmartRefreshLayout's classes name the old support library: rename to AndroidX (Jetifier's job)
+python3 "$base/tools/jetify.py" "$build/classes/com/scwang"
+
 extra_csv=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 asset_args=(); [ -d "$base/src/main/assets" ] && asset_args=(-A "$base/src/main/assets")
 set -x
