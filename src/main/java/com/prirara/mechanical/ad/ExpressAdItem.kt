@@ -14,7 +14,6 @@ interface ExpressAdItem {
 
     var ad: TTNativeExpressAd?
 
-    @JvmDefault
     val isAd: Boolean
         get() = isAd(adType)
 

@@ -35,7 +35,7 @@ class BuyListConverter {
         // on ad rows carrying a TTNativeExpressAd.
         if (helper.itemViewType == 2) {
             // 广告布局
-            val ad: TTNativeExpressAd = item.ad
+            val ad: TTNativeExpressAd = item.ad!!
             convertAd(ad, helper.itemView as ViewGroup)
             bindDisLike(context, adapter, item.ad, position)
         } else {

@@ -20,7 +20,7 @@ class ChooseTypeCategoryAdapter :
         }
 
     init {
-        isEmptyViewEnable = false
+        setEmptyViewEnable(false)
     }
 
     override fun convert(helper: BaseViewHolder, item: MerchantTypeBean) {

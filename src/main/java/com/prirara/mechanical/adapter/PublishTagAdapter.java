@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.prirara.mechanical.R;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 

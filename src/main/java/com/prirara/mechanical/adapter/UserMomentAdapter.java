@@ -51,7 +51,7 @@ public class UserMomentAdapter extends BaseAdapter<UserMomentBean, BaseViewHolde
             helper.setGone(R.id.images,true);
             // The image string is split on commas, and each part becomes one PictureBean in the
             // same order. Two comma-separated URLs give two pictures.
-            String[] urls = StrUtil.split(images, ",");
+            String[] urls = StrUtil.splitToArray(images, ",");
             List<PictureBean> pictures = new ArrayList<>();
             for (String url : urls) {
                 PictureBean bean = new PictureBean();

@@ -13,7 +13,7 @@ class UserSecondHandListAdapter(var fromMode: Int = 0) :
      * The converter is given fromMode at construction, so assigning fromMode afterwards does not
      * reach it.
      */
-    private val converter: SecAdapterConverter<BaseViewHolder>
+    private val converter: SecAdapterConverter
 
     init {
         converter = SecAdapterConverter(true, this, fromMode)

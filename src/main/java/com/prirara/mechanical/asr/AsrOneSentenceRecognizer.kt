@@ -17,7 +17,11 @@ class AsrOneSentenceRecognizer {
     private var recognizer: QCloudOneSentenceRecognizer? = null
     private val tag = "AsrRecognizer"
 
-    var resultListener: AsrRecognizerListener? = null
+    private var resultListener: AsrRecognizerListener? = null
+
+    fun setResultListener(listener: AsrRecognizerListener?) {
+        resultListener = listener
+    }
 
     private val callback = object : QCloudOneSentenceRecognizerListener {
         override fun didStartRecord() {
@@ -93,6 +97,6 @@ class AsrOneSentenceRecognizer {
 
     interface AsrRecognizerListener {
         fun onResult(result: AsrRecognizerResult)
-        fun onException(error: Exception)
+        fun onException(error: Exception?)
     }
 }

@@ -34,6 +34,7 @@ import cn.renravex.machanical.libcommon.interf.IListFilterData;
 import cn.renravex.machanical.libcommon.network.ApiParams;
 import cn.renravex.machanical.libcommon.util.lang.DisplayUtil;
 import cn.renravex.machanical.libcommon.widget.ToastKit;
+import cn.renravex.machanical.libcommon.widget.dialog.LoadingDialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.amap.api.maps.AMap;
@@ -66,7 +67,6 @@ import com.prirara.mechanical.bean.UploadAreaBean;
 import com.prirara.mechanical.bean.rentsell.RentSellDataBean;
 import com.prirara.mechanical.interf.SimpleAMapGestureListener;
 import com.prirara.mechanical.util.LocationUtils;
-import com.prirara.mechanical.util.ProgressDialog;
 import com.prirara.mechanical.widget.ListFilterView;
 import com.prirara.mechanical.widget.dialog.ConfirmDialog;
 import com.uber.autodispose.AutoDispose;
@@ -516,7 +516,7 @@ public abstract class BaseBusinessMapActivity<T extends BasePresenter> extends F
      */
     private void createLoadingIfNull() {
         if (materialDialog == null) {
-            materialDialog = ProgressDialog.getInstance().show(this);
+            materialDialog = LoadingDialog.getInstance().show(this);
             materialDialog.setOnDismissListener(dialog -> materialDialog = null);
             materialDialog.setOnCancelListener(dialog -> materialDialog = null);
         }

@@ -25,7 +25,7 @@ data class MechanicalTypeDTO(var parentTypes: List<MerchantTypeBean>?,
                                 child.checked = true
                             }
                         }
-                        list.add(MerchantTypeChildSection(child, item.id == -1))
+                        list.add(MerchantTypeChildSection(child, item.id == -1L))
                     }
                 }
             }

@@ -170,8 +170,8 @@ public class MerchantTypeChildBean implements Parcelable, AssemblyData, IFilterD
     }
 
     /**
-     * getIsSelect, setIsSelect, isSelect, setSelect, setChecked, isChecked and toggle all read or
-     * change the same isSelect field.
+     * getIsSelect, setIsSelect, isSelect, getSelect, setSelect, getChecked, setChecked, isChecked and
+     * toggle all read or change the same isSelect field.
      */
     public boolean getIsSelect() {
         return isSelect;
@@ -179,6 +179,18 @@ public class MerchantTypeChildBean implements Parcelable, AssemblyData, IFilterD
 
     public void setIsSelect(boolean isSelect) {
         this.isSelect = isSelect;
+    }
+
+    /**
+     * Getter names for Kotlin callers: getSelect pairs with setSelect as the property "select", and
+     * getChecked with setChecked as "checked".
+     */
+    public boolean getSelect() {
+        return isSelect;
+    }
+
+    public boolean getChecked() {
+        return isSelect;
     }
 
     @Override

@@ -590,7 +590,7 @@ public class DataRelatedRepository extends AbsDataRepository implements DataRela
     }
 
     public Flowable<NetResponse<Integer>> buyTopPoints(ApiParams params) {
-        return getService().needRentTopPoints(params, params.encrypt());
+        return getService().buyTopPoints(params, params.encrypt());
     }
 
     public Flowable<NetResponse<String>> buyTop(BaseTopDTO dto) {

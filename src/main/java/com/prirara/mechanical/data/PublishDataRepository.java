@@ -48,15 +48,14 @@ public class PublishDataRepository extends AbsDataRepository
      */
     @Override
     @Deprecated
-    public Flowable<NetResponse<List<com.prirara.mechanical.bean.PublishTagBean>>> getPublishTagData(int businessTypeId) {
+    public Flowable<NetResponse<List<PublishTagBean>>> getPublishTagData(int businessTypeId) {
         return getPublishTagData(Integer.toString(businessTypeId));
     }
 
     @Deprecated
     @Override
-    public Flowable<NetResponse<List<com.prirara.mechanical.bean.PublishTagBean>>> getPublishTagData(String businessTypeId) {
-        // Signs the same way as getPublishTag but returns the PublishTagBean type from
-        // com.prirara.mechanical.bean.
+    public Flowable<NetResponse<List<PublishTagBean>>> getPublishTagData(String businessTypeId) {
+        // Signs the same way as getPublishTag.
         Map<String, String> map = new LinkedHashMap<>();
         String _id = businessTypeId;
         String size = "10";

@@ -20,8 +20,7 @@ import java.util.List;
 public interface PublishDataSource {
 
     /**
-     * Returns the libcommon PublishTagBean. The deprecated getPublishTagData overloads return the
-     * app's own PublishTagBean, so callers must use the matching type.
+     * Returns the libcommon PublishTagBean, as the deprecated getPublishTagData overloads do.
      */
     Flowable<NetResponse<List<PublishTagBean>>> getPublishTag(int businessTypeId);
 
@@ -29,10 +28,10 @@ public interface PublishDataSource {
      * The int overload gives the same request as the String one, with the id in decimal form.
      */
     @Deprecated
-    Flowable<NetResponse<List<com.prirara.mechanical.bean.PublishTagBean>>> getPublishTagData(int typeId);
+    Flowable<NetResponse<List<PublishTagBean>>> getPublishTagData(int typeId);
 
     @Deprecated
-    Flowable<NetResponse<List<com.prirara.mechanical.bean.PublishTagBean>>> getPublishTagData(String typeId);
+    Flowable<NetResponse<List<PublishTagBean>>> getPublishTagData(String typeId);
 
     Flowable<NetResponse<List<DictionaryBean>>> getDictionarys(int typeId);
 

@@ -27,3 +27,9 @@ fun parsePhone(phone: String?) : String? {
         phone
     }
 }
+
+/**
+ * Receiver form of formatPhone, e.g. phone.formatPhone("-")
+ */
+@JvmName("formatPhoneOf")
+fun String?.formatPhone(separator: String = " "): String? = formatPhone(this, separator)

@@ -134,7 +134,7 @@ public class AddressProvinceFragment extends BaseMvpFragment<AddressProvincePres
         mSideBar.setTextView(mSlideText);
 
         mCityList.getLayoutParams().width = (int) (DisplayUtil.getScreenWidth(attachActivity) * 0.87);
-        Map<String, Object> config = new HashMap<>();
+        Map<Object, Object> config = new HashMap<>();
         config.put("hasCheck", false);
         cityAdapter = new SimpleBaseAdapter<>(cityBeans, AddressChoseHolder.class, config);
         mCityList.setAdapter(cityAdapter);

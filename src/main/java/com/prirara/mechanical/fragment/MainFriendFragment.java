@@ -109,7 +109,7 @@ public class MainFriendFragment extends BaseMvpFragment<MainFriendPresenter> imp
     private final BaseQuickAdapter.OnItemChildClickListener mOnItemChildClickListener =
             (adapter, view, position) -> {
                 int id = view.getId();
-                FriendMomentBean bean = adapter.getItem(position);
+                FriendMomentBean bean = (FriendMomentBean) adapter.getItem(position);
                 if (bean == null) {
                     return;
                 }
@@ -254,7 +254,7 @@ public class MainFriendFragment extends BaseMvpFragment<MainFriendPresenter> imp
         mAdapter.setAdHeaderView(mHeaderView);
         mAdapter.setOnItemChildClickListener(mOnItemChildClickListener);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            FriendMomentBean bean = adapter.getItem(position);
+            FriendMomentBean bean = (FriendMomentBean) adapter.getItem(position);
             if (bean == null) {
                 return;
             }

@@ -132,7 +132,7 @@ public class MainHomeFragment2 extends BaseMvpFragment<MainHomePresenter>
         initView();
         initEvent();
         // 获取oaid 广告投放使用
-        new OAIDHelper().getDeviceIds(requireContext(), (oaid, vaid, aaid) -> mOaid = oaid);
+        new OAIDHelper().getDeviceIds(requireContext(), (oaid, vaid, aaid) -> { mOaid = oaid; });
         // This starts the first load: the IP lookup leads to requestLocation, then getHomeConfig,
         // then the first setupRegion. setIpJsonSuccess and setIpJsonFailure both continue the
         // chain.

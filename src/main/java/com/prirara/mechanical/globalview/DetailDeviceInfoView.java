@@ -74,7 +74,7 @@ public class DetailDeviceInfoView extends FrameViewGroup {
         mMachineModel.setText(mData.getManufactureYearName());
         mMachineModelLay.setVisibility(GONE);
         // For gantry cranes the row holding the model is hidden.
-        if (MerchantTypeHelper.isGantryCrane(mData.getMechanicalTypeId())){
+        if (MerchantTypeHelper.isGantryCrane((long) mData.getMechanicalTypeId())){
             mLlWorkTime.setVisibility(GONE);
         }else{
             mLlWorkTime.setVisibility(VISIBLE);
@@ -132,7 +132,7 @@ public class DetailDeviceInfoView extends FrameViewGroup {
         mFactoryTime.setText(mData.getManufactureDate());
         mMachineModelLay.setVisibility(GONE);
 
-        if (MerchantTypeHelper.isGantryCrane(mData.getMechanicalTypeId())){
+        if (MerchantTypeHelper.isGantryCrane((long) mData.getMechanicalTypeId())){
             mLlWorkTime.setVisibility(GONE);
         }else{
             mLlWorkTime.setVisibility(VISIBLE);

@@ -27,7 +27,7 @@ import com.prirara.mechanical.activity.publish.PublishRentActivity;
 import com.prirara.mechanical.activity.publish.PublishSellActivity;
 import com.prirara.mechanical.adapter.PublishTagAdapter;
 import com.prirara.mechanical.base.BaseActivity;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.ext.CommonExt;
 import com.prirara.mechanical.job.util.MemberHelper;
 import com.prirara.mechanical.util.LocalRemoteTagUtils;
@@ -53,7 +53,7 @@ import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.ViewById;
 @Layout(R.layout.publish_bottom_info_view)
 public class PublishBottomInfoView extends FrameViewGroup {
 
-  public static int ADD_TAG = 6001;
+  public static final int ADD_TAG = 6001;
 
   List<PublishTagBean> selectedTagBeans;
 

@@ -758,7 +758,7 @@ public class PublishTopInfoView extends FrameViewGroup implements View.OnClickLi
         setTypeData(typeChildBean);
         brandChildBean = new MerchantBrandChildBean(equipmentBean.getMechanicalBrandId(), equipmentBean.getMechanicalBrandName());
         setBrandData(brandChildBean);
-        if (MerchantTypeHelper.isGantryCrane(equipmentBean.getMechanicalTypeId())) {
+        if (MerchantTypeHelper.isGantryCrane((long) equipmentBean.getMechanicalTypeId())) {
             // Makes sure the crane view exists before its values are filled in, since
             // setGantryCraneData does nothing without it.
             checkMerchantType(equipmentBean.getMechanicalTypeId());

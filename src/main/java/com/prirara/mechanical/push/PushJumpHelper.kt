@@ -41,7 +41,7 @@ object PushJumpHelper {
                 return
             }
 
-            val extra = extraWrapper.extra
+            val extra = extraWrapper.getExtra()
             if (extra == null) {
                 return
             }

@@ -56,7 +56,7 @@ class PushReceiverActivity : BaseActivity() {
         LogUtil.d("handle::data=$data")
 
         val pushData = PushJumpHelper.parsePushData(data)
-        if (pushData == null || pushData.isEmpty) {
+        if (pushData == null || pushData.isEmpty()) {
             toDefaultPage()
             return
         }

@@ -16,8 +16,8 @@ import com.lannetix.anodivider.DividerVisibleCallback
 fun spaceDivider(thicknessDp:Int, visibleCallback: DividerVisibleCallback? = null): AnoLinearDivider {
     return AnoLinearDivider().apply {
         isSpace = true
-        thickness = DisplayUtil.dp2px(AppUtil.getContext(), thicknessDp)
-        isLastEndVisible = true
+        thickness = DisplayUtil.dp2px(AppUtil.getContext(), thicknessDp.toFloat())
+        lastEndVisible = true
         this.visibleCallback = visibleCallback
     }
 }
@@ -28,9 +28,9 @@ fun spaceDivider(thicknessDp:Int, visibleCallback: DividerVisibleCallback? = nul
 @JvmOverloads
 fun commonDivider(thicknessDp:Int, visibleCallback: DividerVisibleCallback? = null): AnoLinearDivider {
     return AnoLinearDivider().apply {
-        thickness = DisplayUtil.dp2px(AppUtil.getContext(), thicknessDp)
+        thickness = DisplayUtil.dp2px(AppUtil.getContext(), thicknessDp.toFloat())
         divider = ColorDrawable(ContextCompat.getColor(AppUtil.getContext(), R.color.sz_background_gray))
-        isLastEndVisible = true
+        lastEndVisible = true
         this.visibleCallback = visibleCallback
     }
 }

@@ -23,7 +23,7 @@ class ExitAppHelper {
             ToastKit.make(AppUtil.getResources().getString(R.string.sz_exit_app_again)).show()
             false
         } else {
-            LiveEventBus.get("exit_app").post(null)
+            LiveEventBus.get<Any>("exit_app").post(null)
             true
         }
     }

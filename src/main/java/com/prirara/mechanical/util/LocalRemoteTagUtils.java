@@ -3,7 +3,7 @@ package com.prirara.mechanical.util;
 import cn.renravex.machanical.libcommon.bean.DictionaryBean;
 
 import com.prirara.mechanical.adapter.TrainTypeTagAdapter;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.job.TrainingDataTypeBean;
 import com.zhy.view.flowlayout.TagAdapter;
 

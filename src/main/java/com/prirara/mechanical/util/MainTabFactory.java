@@ -49,7 +49,7 @@ public class MainTabFactory {
                 } else if (fragment instanceof MainFriendFragment) {
                     map.put(R.id.mCircleCheck, fragment);//关键代码
                     getInstanceByIndex(R.id.mCircleCheck, fragment);
-                } else if (fragment instanceof MainMessageFragment) {
+                } else if (fragment instanceof MainMessageFragment || fragment instanceof JobRelatedFragment) {
                     map.put(R.id.mMessageCheck, fragment);//关键代码
                     getInstanceByIndex(R.id.mMessageCheck, fragment);
                 } else if (fragment instanceof MainUserFragment) {

@@ -10,7 +10,7 @@ import com.prirara.mechanical.activity.publish.PublishBuyActivity
 import com.prirara.mechanical.activity.publish.PublishNeedRentActivity
 import com.prirara.mechanical.activity.publish.PublishRentActivity
 import com.prirara.mechanical.activity.publish.PublishSellActivity
-import com.prirara.mechanical.activity.realnameauth.util.RealNameAuthHelper
+import com.prirara.mechanical.activity.realnameauth.util.toRealNameAuth
 import com.prirara.mechanical.activity.top.activity.BuyTopActivity
 import com.prirara.mechanical.activity.top.activity.FindjobTopActivity
 import com.prirara.mechanical.activity.top.activity.NeedRentTopActivity
@@ -56,7 +56,7 @@ class WantTop(private val context: Context, private val businessType: Int) {
                 2,
                 object : RealnameAuthWarningDialog.OnAuthClickListener {
                     override fun onAuthClick(dialog: RealnameAuthWarningDialog) {
-                        RealNameAuthHelper.toRealNameAuth(context)
+                        toRealNameAuth(context)
                         dialog.dismiss()
                     }
                 })
@@ -101,10 +101,10 @@ class WantTop(private val context: Context, private val businessType: Int) {
 
     private fun showPublishDialog() {
         PositiveButtonDialog(context).apply {
-            setTitle(context.getString(R.string.warm_prompt))
-            setContent(context.getString(R.string.want_top_but_no_publish_data))
-            setNegativeText(context.getString(R.string.think_again))
-            setPositiveText(context.getString(R.string.go_publish))
+            title = context.getString(R.string.warm_prompt)
+            content = context.getString(R.string.want_top_but_no_publish_data)
+            negativeText = context.getString(R.string.think_again)
+            positiveText = context.getString(R.string.go_publish)
             setNegative(object : PositiveButtonDialog.OnBtnClickListener {
                 override fun onClick(self: PositiveButtonDialog): Boolean {
                     return true

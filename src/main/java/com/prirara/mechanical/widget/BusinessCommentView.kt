@@ -84,9 +84,9 @@ class BusinessCommentView @JvmOverloads constructor(
         rvComment.adapter = adapter
 
         val divider = AnoLinearDivider()
-        divider.setSpace(false)
-        divider.setThickness(DisplayUtil.dp2px(context, 0.5f))
-        divider.setDivider(ColorDrawable(ContextCompat.getColor(context, R.color.szjx_divider)))
+        divider.isSpace = false
+        divider.thickness = DisplayUtil.dp2px(context, 0.5f)
+        divider.divider = ColorDrawable(ContextCompat.getColor(context, R.color.szjx_divider))
         rvComment.addItemDecoration(divider)
     }
 

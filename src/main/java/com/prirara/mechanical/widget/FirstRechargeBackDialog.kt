@@ -13,16 +13,16 @@ import com.prirara.mechanical.widget.dialog.PositiveButtonDialog
 class FirstRechargeBackDialog(context: Context) : PositiveButtonDialog(context) {
     
     override fun onInit() {
-        setTitle("温馨提示")
+        title = "温馨提示"
         val phone: String = JobDictHelper.getServicePhoneFormat()
         val color = ContextCompat.getColor(context, R.color.sz_primary_light)
         val text = "首次充值消耗10积分以内，不满意可申请退款，客服电话$phone"
         // The phone is appended at the end of the text, so the substring handed to textColor
         // always occurs in it.
         val content = SpannableUtil.textColor(text, phone, color)
-        setContent(content)
+        this.content = content
 
-        setNegativeText("忍痛离开")
-        setPositiveText("继续充值")
+        negativeText = "忍痛离开"
+        positiveText = "继续充值"
     }
 }

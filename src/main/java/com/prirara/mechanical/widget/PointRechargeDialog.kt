@@ -83,8 +83,8 @@ class PointRechargeDialog(
         // This lambda uses tvTotalAmount before the line that assigns it, which works only because
         // clicks cannot happen until onCreate has finished.
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.checkedPos = position
-            val item = adapter.checkedItem
+            adapter.setCheckedPos(position)
+            val item = adapter.checkedItem!!
             // Kotlin toInt() drops the fraction, so a price of 12.50 shows as "12".
             tvTotalAmount.text = item.price.toInt().toString()
         }
@@ -153,7 +153,7 @@ class PointRechargeDialog(
                     // On an empty or null list nothing is preselected and the total keeps its
                     // layout text.
                     if (!data.isNullOrEmpty()) {
-                        adapter.checkedPos = 0
+                        adapter.setCheckedPos(0)
                         val item = data[0]
                         tvTotalAmount.text = item.price.toInt().toString()
                     }
@@ -176,7 +176,7 @@ class PointRechargeDialog(
         val employer = MemberHelper.requireMember()
         val params = ApiParams()
             .fluentPut("memberId", employer.id)
-            .fluentPut("originalPrice", adapter.checkedItem.price.intValueExact())
+            .fluentPut("originalPrice", adapter.checkedItem!!.price.intValueExact())
             .fluentPut("payType", payMethod)
         repo.rechargePay(params)
             .compose(RxScheduler.flo_io_main<PaySign>())
@@ -191,7 +191,7 @@ class PointRechargeDialog(
                             .startPay(context, data, object : SimpleWechatPayResultListener() {
                                 override fun onPaySuccess(msg: String) {
                                     super.onPaySuccess(msg)
-                                    LiveEventBus.get("points_recharge_success_event").post(null)
+                                    LiveEventBus.get<Any>("points_recharge_success_event").post(null)
                                     dismiss()
                                 }
                             })
@@ -199,7 +199,7 @@ class PointRechargeDialog(
                         AlipayHelper(data.getAliBody(), object : SimpleAliPayResultListener() {
                             override fun onPaySuccess(resultStatus: String) {
                                 super.onPaySuccess(resultStatus)
-                                LiveEventBus.get("points_recharge_success_event").post(null)
+                                LiveEventBus.get<Any>("points_recharge_success_event").post(null)
                                 dismiss()
                             }
                         }).doPay(context as Activity)

@@ -29,7 +29,7 @@ class PrivacyPhoneDisplaySzjxView(context: Context,attrs: AttributeSet? = null) 
     }
 
     // privacyTypeId: 2 = virtual number, 3 = open number
-    private fun setup(privacyTypeId: Int, phone: String): PrivacyPhoneDisplaySzjxViewBinding = binding.apply {
+    private fun setup(privacyTypeId: Int, phone: String?): PrivacyPhoneDisplaySzjxViewBinding = binding.apply {
         val privacyHint = when (privacyTypeId) {
             3 -> context.getString(R.string.privacy_phone_open_hint)
             2 -> context.getString(R.string.privacy_phone_virtual_hint)

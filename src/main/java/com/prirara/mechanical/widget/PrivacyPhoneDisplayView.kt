@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.prirara.mechanical.R
 import com.prirara.mechanical.databinding.PrivacyPhoneDisplayViewBinding
-import com.prirara.mechanical.ext.CommonExt
+import com.prirara.mechanical.ext.formatPhone
 import com.prirara.mechanical.job.common.bean.DialInfoProvider
 
 class PrivacyPhoneDisplayView(
@@ -48,7 +48,7 @@ class PrivacyPhoneDisplayView(
   }
 
   fun setup(data: DialInfoProvider) {
-    setup(data.getPrivacyTypeId(), data.getDialPhone(), data.isPrivacy())
+    setup(data.privacyTypeId, data.dialPhone, data.isPrivacy)
   }
 
   private fun setup(
@@ -78,7 +78,7 @@ class PrivacyPhoneDisplayView(
       }
     }
     when (privacyTypeId) {
-      2, 3 -> bi.tvPhone.text = CommonExt.formatPhone(phone)
+      2, 3 -> bi.tvPhone.text = formatPhone(phone)
       else -> bi.tvPhone.text = phone
     }
     if (hint.isNullOrEmpty()) {

@@ -182,8 +182,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
         // see the new mode.
         this.isEnable = isEnable
         bi.ivTitleMark.setImageResource(if (isEnable) R.drawable.ic_privacy_discounts else R.drawable.ic_privacy_no_edit)
-        classifyAdapter.setItemEnabled(isEnable)
-        timePointAdapter.setItemEnabled(isEnable)
+        classifyAdapter.itemEnabled = isEnable
+        timePointAdapter.itemEnabled = isEnable
         bi.rgPhone.isEnabled = isEnable
         bi.rbRealPhone.isEnabled = isEnable
         bi.rbPrivacyPhone.isEnabled = isEnable
@@ -192,7 +192,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
 
         if (preTypeId != null) {
             data.forEachIndexed { index, privacyPhoneSetting ->
-                if (privacyPhoneSetting.getPrivacyTypeId() == preTypeId.toLong()) {
+                if (privacyPhoneSetting.privacyTypeId == preTypeId.toLong()) {
                     classifyAdapter.checkedPos = index
                     setClassify(privacyPhoneSetting, isPrivacy, pointConfigId)
                     // This returns from setData itself, not just the lambda. If no item matches
@@ -262,7 +262,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
     private fun setHint(data: PrivacyPhoneSetting2) {
         // Type 3 is the virtual-number type. Its hint depends on which radio button is checked,
         // not on the item's own rule.
-        if (data.getPrivacyTypeId() == 3L) {
+        if (data.privacyTypeId == 3L) {
             // 虚拟号码，切换成真实/虚拟模块时，需要取相应的提示
             val sequence: CharSequence
             if (bi.rbRealPhone.isChecked) {
@@ -280,15 +280,15 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
             }
             bi.tvHint.text = sequence
             bi.tvHint.visibility = VISIBLE
-        } else if (data.getPrivacyRule().isNullOrEmpty()) {
+        } else if (data.privacyRule.isNullOrEmpty()) {
             bi.tvHint.text = ""
             bi.tvHint.visibility = GONE
         } else {
             if (data.keyWords.isNullOrEmpty()) {
-                bi.tvHint.text = data.getPrivacyRule()
+                bi.tvHint.text = data.privacyRule
                 bi.tvHint.visibility = VISIBLE
             } else {
-                bi.tvHint.text = spannedHint(data.keyWords, data.getPrivacyRule())
+                bi.tvHint.text = spannedHint(data.keyWords, data.privacyRule)
                 bi.tvHint.visibility = VISIBLE
             }
         }
@@ -362,7 +362,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
                 // `?.isEmpty() != false` is true for both a null list and an empty list, so either
                 // one hides the grid.
                 bi.rvTimePoint.visibility = if (checked.integralConfig?.isEmpty() != false) GONE else VISIBLE
-                bi.tvHint.visibility = if (checked.getPrivacyRule().isNullOrEmpty()) GONE else VISIBLE
+                bi.tvHint.visibility = if (checked.privacyRule.isNullOrEmpty()) GONE else VISIBLE
             }
             setPointEnough(timePointAdapter.checked)
             onPrivacyPhoneRadioChanged(classifyAdapter.checked)
@@ -383,7 +383,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
     private fun onPrivacyPhoneRadioChanged(sett: PrivacyPhoneSetting2?, isPrivacy: Boolean? = null) {
         if (sett == null) {
             bi.rgPhone.visibility = GONE
-        } else if (sett.getPrivacyTypeId() == 3L) {
+        } else if (sett.privacyTypeId == 3L) {
             bi.rgPhone.visibility = View.VISIBLE
             // The real-number option is the default unless isPrivacy is exactly true.
             if (isPrivacy == true)
@@ -397,7 +397,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
 
     private fun getOpenSetting(): PrivacyPhoneSetting2? {
         for (sett in classifyAdapter.data) {
-            if (sett.getPrivacyTypeId() == 3L) {
+            if (sett.privacyTypeId == 3L) {
                 return sett
             }
         }

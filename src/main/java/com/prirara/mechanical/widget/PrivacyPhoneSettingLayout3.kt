@@ -46,7 +46,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
                 // Picks the first item only when nothing is selected, so a prior choice survives
                 // unchecking and rechecking.
                 if (adapter.checked == null && adapter.data.size > 0) {
-                    adapter.setCheckedPos(0)
+                    adapter.checkedPos = 0
                 }
                 setPointEnough(adapter.checked)
             } else {
@@ -66,7 +66,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.setCheckedPos(position)
+            adapter.checkedPos = position
             setPointEnough(adapter.checked)
         }
     }
@@ -96,7 +96,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
         this.isEnable = isEnable != null || prePrivacyTypeId == null || prePrivacyTypeId == 1 || prePrivacyTypeId == 2
 
         binding.ivTitleMark.setImageResource(if (this.isEnable) R.drawable.ic_presented_top else R.drawable.ic_opened)
-        adapter.setItemEnabled(this.isEnable)
+        adapter.itemEnabled = this.isEnable
         binding.freeDialCheckBox.isEnabled = this.isEnable
 
         data.virtualConfig?.let { config ->
@@ -123,7 +123,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
                 if (prePointConfigId != null) {
                     configs.forEachIndexed { index, integralConfig ->
                         if (prePointConfigId == integralConfig.id) {
-                            adapter.setCheckedPos(index)
+                            adapter.checkedPos = index
                             setPointEnough(adapter.checked)
                             // This returns from setData itself. When no item matches the prior id,
                             // nothing new is selected and the lack-point hint is not refreshed.
@@ -132,7 +132,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
                     }
                 } else {
                     // With no prior id, the first item is preselected.
-                    adapter.setCheckedPos(0)
+                    adapter.checkedPos = 0
                     setPointEnough(adapter.checked)
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import cn.renravex.machanical.libcommon.widget.ToastKit
 import com.prirara.mechanical.R
 import com.prirara.mechanical.util.LabelsViewHelper
-import kotlinx.android.synthetic.main.publish_tag_view.view.*
+private val android.view.View.label_view get() = findViewById<com.donkingliang.labels.LabelsView>(R.id.labelView)
 
 /**
  * 描述：可选的标签，末尾固定一个“添加标签”项
@@ -58,13 +58,13 @@ class PublishTagView @JvmOverloads constructor(
         // 添加 "添加标签" Item
         labels.add(ADD_CUSTOM_TAG)
 
-        label_view.labels = labels
+        label_view.setLabels(labels)
         label_view.setSelects(checkedIndexes)
     }
 
     private val isCheckedMax: Boolean
         get() {
-            val selectData = label_view.selectLabelDatas
+            val selectData = label_view.getSelectLabelDatas<String>()
             return selectData != null && selectData.size >= label_view.maxSelect
         }
 
@@ -82,22 +82,22 @@ class PublishTagView @JvmOverloads constructor(
 
     fun addCustomTag(tag: String?) {
         if (tag.isNullOrEmpty()) return
-        val allData = label_view.labels
+        val allData = label_view.getLabels<String>()
         // labels still holds the add-tag item; setupTags drops it and re-appends it after the new
         // tag. The new tag is listed first among the selections.
         allData.add(tag)
 
-        val selected = mutableListOf(tag).apply { addAll(label_view.selectLabelDatas) }
+        val selected = mutableListOf(tag).apply { addAll(label_view.getSelectLabelDatas<String>()) }
 
         setupTags(allData, selected)
     }
 
     fun getCheckedTags(): MutableList<String> {
-        return label_view.selectLabelDatas
+        return label_view.getSelectLabelDatas<String>()
     }
 
     fun setCheckedTagsSticky(tags: MutableList<String>?) {
-        val src = label_view.labels
+        val src = label_view.getLabels<String>()
         // Before any labels are loaded, the selection is kept and applied by the next setTags.
         if (src?.isNotEmpty() == true) {
             setCheckedTags(tags)
@@ -108,7 +108,7 @@ class PublishTagView @JvmOverloads constructor(
 
     fun setCheckedTags(src: List<String>?) {
         if (!src.isNullOrEmpty()) {
-            val allData = label_view.labels
+            val allData = label_view.getLabels<String>()
             val indexes: MutableList<Int> = ArrayList()
             for (tag in src) {
                 // Every index with an equal value is selected, so duplicate labels are all

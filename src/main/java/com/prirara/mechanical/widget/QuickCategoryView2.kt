@@ -65,7 +65,7 @@ class QuickCategoryView2 @JvmOverloads constructor(
         }
     }
 
-    fun setLabels(tags: MutableList<ICategory>?) {
+    fun setLabels(tags: List<ICategory>?) {
         data.clear()
         fixedData.clear()
 

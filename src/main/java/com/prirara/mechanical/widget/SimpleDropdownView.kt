@@ -35,8 +35,8 @@ class SimpleDropdownView(context: Context, var data: List<DictionaryBean>, var p
 
         val divider = AnoLinearDivider()
         // Half a dp, converted to pixels for the current screen density.
-        divider.setThickness(DisplayUtil.dp2px(context, 0.5f))
-        divider.setDivider(ColorDrawable(ContextCompat.getColor(context, R.color.szjx_divider_dark)))
+        divider.thickness = DisplayUtil.dp2px(context, 0.5f)
+        divider.divider = ColorDrawable(ContextCompat.getColor(context, R.color.szjx_divider_dark))
         findViewById<RecyclerView>(R.id.rv_list).addItemDecoration(divider)
 
         adapter.setList(data)

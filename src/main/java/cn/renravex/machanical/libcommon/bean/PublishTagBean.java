@@ -7,4 +7,11 @@ import cn.renravex.machanical.libcommon.widget.tagview.TagBean;
  */
 
 public class PublishTagBean extends TagBean {
+
+    public PublishTagBean() {
+    }
+
+    public PublishTagBean(long id, String name, boolean select) {
+        super(id, name, select);
+    }
 }

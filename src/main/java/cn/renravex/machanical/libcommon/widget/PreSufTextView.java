@@ -88,7 +88,7 @@ public class PreSufTextView extends AppCompatTextView {
         if (StrUtil.isNotEmpty(presupposeString)) {
             // Comma-separated values. They are compared with the formatted text, so with "0.00"
             // the list must hold "0.00", not "0".
-            mPresuppose = StrUtil.split(presupposeString, ",");
+            mPresuppose = StrUtil.splitToArray(presupposeString, ",");
         }
         array.recycle();
         mInitialized = true;

@@ -76,7 +76,7 @@ public class AddressChooseActivity extends BaseMvpActivity<AddressChoosePresente
 
         Map<String,Object> args = new HashMap<>();
         args.put("hasCheck",false);
-        citySearchAdapter = new SimpleBaseAdapter<CityBean>(cityBeans,AddressChoseHolder.class,args);
+        citySearchAdapter = new SimpleBaseAdapter(cityBeans,AddressChoseHolder.class,args);
 
         mSearchList.setAdapter(citySearchAdapter);
         // The position indexes cityBeans directly, which is valid only while the list matches what

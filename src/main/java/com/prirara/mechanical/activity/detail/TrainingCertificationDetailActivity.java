@@ -237,7 +237,7 @@ public class TrainingCertificationDetailActivity
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
         } else {
-            mPresenter.phoneCall(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId());
+            mPresenter.phoneCall(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId().intValue());
             MyTools.callPhone(this, dataBean.getContactNumber());
         }
     }
@@ -251,9 +251,9 @@ public class TrainingCertificationDetailActivity
             LoginEntryActivity.start(this);
         } else {
             if (dataBean.isFavourite())
-                mPresenter.unLike(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId());
+                mPresenter.unLike(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId().intValue());
             else
-                mPresenter.like(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId());
+                mPresenter.like(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId().intValue());
         }
     }
 

@@ -330,7 +330,7 @@ public class FriendCommentsFragment extends BaseMvpFragment<FriendCommentsPresen
             oldComment.setLikeNum(bean.getLikeCount());
 
             mOperatedLikeView.setText(String.valueOf(bean.getLikeCount()));
-            Drawable drawable = ContextCompat.getDrawable(ctx, iconRes);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), iconRes);
             mOperatedLikeView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
     }

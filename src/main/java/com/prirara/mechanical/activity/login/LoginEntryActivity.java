@@ -127,7 +127,7 @@ public class LoginEntryActivity extends BaseMvpActivity<LoginEntryPresenter> imp
         window.setAttributes(attributes);
 
         // Filled asynchronously, so it may still be null when loginByNumAuth runs.
-        new OAIDHelper().getDeviceIds(this, (oaid, vaid, aaid) -> mOceanEngineParams = OceanEngineParams.newInstance(this, oaid));
+        new OAIDHelper().getDeviceIds(this, (oaid, vaid, aaid) -> { mOceanEngineParams = OceanEngineParams.newInstance(this, oaid); });
 
         // Location is read once here and sent with the one-click login request.
         LatLng curLatLng = LocationUtils.getCurLatLng();

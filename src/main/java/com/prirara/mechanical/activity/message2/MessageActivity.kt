@@ -78,7 +78,7 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageContract.Vie
 
             // Shows the adapter's empty view when the list has no items.
             this@MessageActivity.adapter.setEmptyViewEnable(true)
-            this@MessageActivity.adapter.setOnActionClickListener(onActionClickListener)
+            this@MessageActivity.adapter.onActionClickListener = onActionClickListener
             this@MessageActivity.adapter.setOnItemClickListener(onItemClickListener)
             this@MessageActivity.adapter.setOnItemChildClickListener { _, view, position ->
                 val messageItem = this@MessageActivity.adapter.getItem(position) ?: return@setOnItemChildClickListener
@@ -150,7 +150,7 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageContract.Vie
             }
 
             val appealDialog = AppealDialog(this@MessageActivity, info.businessId)
-            appealDialog.setOnAppealSubmitListener(object : AppealDialog.OnAppealSubmitListener {
+            appealDialog.onAppealSubmitListener = (object : AppealDialog.OnAppealSubmitListener {
                 override fun onAppeal(businessId: Long, content: String) {
                     presenter.saveAppeal(businessId, content)
                 }

@@ -26,7 +26,7 @@ import com.prirara.mechanical.activity.publish.presenter.PublishCarFindGoodsPres
 import com.prirara.mechanical.activity.transport.ui.TransportListActivity;
 import com.prirara.mechanical.base.BaseMvpActivity;
 import com.prirara.mechanical.bean.CarTypeBean;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.cargoods.CarFindGoodsBean;
 import com.prirara.mechanical.globalview.PublishBottomInfoView;
 import com.prirara.mechanical.globalview.PublishChoseMediaResourcesView;

@@ -25,7 +25,7 @@ import com.prirara.mechanical.activity.publish.presenter.PublishConsumablePartsP
 import com.prirara.mechanical.activity.user.UserConsumableActivity;
 import com.prirara.mechanical.asr.AsrConfig;
 import com.prirara.mechanical.base.BaseMvpActivity;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.consumable.ConsumableDataBean;
 import com.prirara.mechanical.globalview.PublishBottomInfoView;
 import com.prirara.mechanical.globalview.PublishChoseMediaResourcesView;

@@ -33,7 +33,7 @@ import com.prirara.mechanical.bean.MemberBean;
 import com.prirara.mechanical.bean.MerchantBrandChildBean;
 import com.prirara.mechanical.bean.MerchantModelChildBean;
 import com.prirara.mechanical.bean.MerchantTypeChildBean;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.rent.NeedRentDataBean;
 import com.prirara.mechanical.event.value.PointsRechargeSuccessEvent;
 import com.prirara.mechanical.globalview.PublishBottomInfoView;

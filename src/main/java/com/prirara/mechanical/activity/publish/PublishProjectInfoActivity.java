@@ -19,7 +19,7 @@ import com.prirara.mechanical.activity.data.ProjectInfoListActivity;
 import com.prirara.mechanical.activity.publish.contract.PublishProjectInfoContract;
 import com.prirara.mechanical.activity.publish.presenter.PublishProjectInfoPresenter;
 import com.prirara.mechanical.base.BaseMvpActivity;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.project.ProjectDataBean;
 import com.prirara.mechanical.globalview.PublishBottomInfoView;
 import com.prirara.mechanical.globalview.PublishChoseMediaResourcesView;

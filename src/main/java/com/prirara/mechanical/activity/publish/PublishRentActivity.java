@@ -41,7 +41,7 @@ import com.prirara.mechanical.bean.MemberBean;
 import com.prirara.mechanical.bean.MerchantBrandChildBean;
 import com.prirara.mechanical.bean.MerchantModelChildBean;
 import com.prirara.mechanical.bean.MerchantTypeChildBean;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.RentPriceBean;
 import com.prirara.mechanical.bean.rent.RentDataBean;
 import com.prirara.mechanical.event.value.PointsRechargeSuccessEvent;
@@ -264,7 +264,7 @@ public class PublishRentActivity extends BaseMvpActivity<PublishRentPresenter> i
 
         if (bean.getPriceVOList() != null && bean.getPriceVOList().size() > 0) {
             List<RentPriceBean> priceBeans = BeanUtils.convertPriceVOBean(bean.getPriceVOList());
-            if (MerchantTypeHelper.isNeedPriceUnit(bean.getMechanicalTypeId())) {
+            if (MerchantTypeHelper.isNeedPriceUnit((long) bean.getMechanicalTypeId())) {
                 switchPriceLayout(true);
                 // Only the first price entry of the listing is shown.
                 RentPriceBean priceBean = priceBeans.get(0);

@@ -25,7 +25,7 @@ import com.prirara.mechanical.activity.publish.presenter.PublishSecondHandPresen
 import com.prirara.mechanical.adapter.PublishTagAdapter;
 import com.prirara.mechanical.base.BaseMvpActivity;
 import com.prirara.mechanical.bean.MerchantTypeChildBean;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.sell.SecondHandDataBean;
 import com.prirara.mechanical.globalview.PublishBottomInfoView;
 import com.prirara.mechanical.globalview.PublishChoseMediaResourcesView;

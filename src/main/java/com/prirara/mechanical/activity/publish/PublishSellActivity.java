@@ -34,7 +34,7 @@ import com.prirara.mechanical.bean.EquipmentBean;
 import com.prirara.mechanical.bean.MerchantBrandChildBean;
 import com.prirara.mechanical.bean.MerchantModelChildBean;
 import com.prirara.mechanical.bean.MerchantTypeChildBean;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.sell.SellDataBean;
 import com.prirara.mechanical.event.value.PointsRechargeSuccessEvent;
 import com.prirara.mechanical.globalview.PublishBottomInfoView;

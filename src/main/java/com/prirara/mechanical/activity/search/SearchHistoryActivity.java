@@ -426,7 +426,7 @@ public class SearchHistoryActivity extends BaseMvpActivity<SearchHistoryPresente
         gotoResult(keyWord);
     }
 
-    @Click({R.id.iv_back})
+    @Click(R.id.iv_back)
     void mBackClick() {
         onBackPressed();
     }

@@ -98,7 +98,7 @@ public class SearchResultChangeBusinessActivity extends BaseMvpActivity<ChangeBu
         }
         allResult = tmpList;
 
-        Map<String, Object> params = new HashMap<>();
+        Map<Object, Object> params = new HashMap<>();
         params.put("type", mType);
         // If mode 1 has nothing left after filtering, it falls back to the list from
         // MyTools.getSearchMapResult().

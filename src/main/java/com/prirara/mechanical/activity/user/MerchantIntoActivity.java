@@ -195,7 +195,7 @@ public class MerchantIntoActivity extends BaseMvpActivity<MerchantIntoPresenter>
     // Authentication goes first, and submitMerchantInfo is called from submitCompanyAuthSuccess. A
     // failed authentication therefore publishes nothing.
     if (mCompanyData != null) {
-      ParamsTrans<Map<String, Object>> authData = (ParamsTrans<Map<String, Object>>) mCompanyData.getSerializable(
+      ParamsTrans authData = (ParamsTrans) mCompanyData.getSerializable(
           "params");
       LocalMedia licensePicMedia = mCompanyData.getParcelable("licensePic");
       LocalMedia idCardPicMedia = mCompanyData.getParcelable("idCardPic");

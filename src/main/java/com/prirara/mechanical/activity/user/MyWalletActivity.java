@@ -81,12 +81,12 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
         new MyWalletPresenter(this);
     }
 
-    @Click({R.id.withdraw_btn})
+    @Click(R.id.withdraw_btn)
     void onWithdrawClick() {
         WithdrawActivity.start(this, mBalance);
     }
 
-    @Click({R.id.wallet_details_layout})
+    @Click(R.id.wallet_details_layout)
     void onWalletDetailClick() {
         MyWalletDetailActivity.start(this);
     }

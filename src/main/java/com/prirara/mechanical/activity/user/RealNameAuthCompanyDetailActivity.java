@@ -92,7 +92,7 @@ public class RealNameAuthCompanyDetailActivity extends BaseActivity {
 
     }
 
-    @Click({R.id.edit_real_name})
+    @Click(R.id.edit_real_name)
     void onEditClick() {
     }
 

@@ -106,7 +106,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
         OAIDHelper helper = new OAIDHelper();
         // mOAID stays null until this callback fires. Anything that reads it, such as the
         // diagnostic text, must tolerate null; StringBuilder appends it as "null".
-        helper.getDeviceIds(this, (oaid, vaid, aaid) -> mOAID = oaid);
+        helper.getDeviceIds(this, (oaid, vaid, aaid) -> { mOAID = oaid; });
 
         new SettingPresenter(this);
         // Both branches set all four rows, so the rows are correct whatever the layout's default

@@ -279,7 +279,7 @@ public abstract class UserBaseListFragment<T> extends BaseMvpFragment<UserBaseLi
 
     public void onRefreshPublish() {
         // Sends 0 as the item id rather than the id of a listed item.
-        mPresenter.refreshPublish(0, mMemberId, mBusinessType);
+        mPresenter.refreshPublish(0L, mMemberId, mBusinessType);
     }
 
     @Override

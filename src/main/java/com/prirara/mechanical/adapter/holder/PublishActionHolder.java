@@ -11,18 +11,19 @@ import java.util.List;
 import java.util.Map;
 
 import brarelix.chengnuovax.easyanontion.adapter.BaseHolder;
+import brarelix.chengnuovax.easyanontion.adapter.HolderBaseListener;
 import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.Layout;
 import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.ViewById;
 
 @Layout(R.layout.main_publish_action_item)
-public class PublishActionHolder extends BaseHolder{
+public class PublishActionHolder extends BaseHolder<HolderBaseListener> {
     @ViewById
     ImageView mActionImage;
     @ViewById
     TextView mActionName;
     @Override
     protected void setData(Context context, Object data, Map<Object, Object> vars, int layoutPosition, int
-            adapterPosition, List payloads) {
+            adapterPosition, List<Object> payloads) {
         super.setData(context, data, vars, layoutPosition, adapterPosition, payloads);
         // Items must be the action label String.
         String actionName= (String) data;

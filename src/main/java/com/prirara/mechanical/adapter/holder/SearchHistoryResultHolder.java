@@ -10,11 +10,12 @@ import com.prirara.mechanical.bean.SearchAllResultBean;
 import java.util.Map;
 
 import brarelix.chengnuovax.easyanontion.adapter.BaseHolder;
+import brarelix.chengnuovax.easyanontion.adapter.HolderBaseListener;
 import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.Layout;
 import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.ViewById;
 
 @Layout(R.layout.search_result_change_business_type_item_view)
-public class SearchHistoryResultHolder extends BaseHolder {
+public class SearchHistoryResultHolder extends BaseHolder<HolderBaseListener> {
     @ViewById
     TextView mTypeName;
     @ViewById

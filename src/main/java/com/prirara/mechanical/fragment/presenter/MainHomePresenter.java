@@ -26,6 +26,8 @@ import com.prirara.mechanical.network.NetSubscriber;
 import com.prirara.mechanical.network.exception.HttpException;
 import com.prirara.mechanical.util.PagerManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
@@ -48,7 +50,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
     public void getHomeConfig(String cityName) {
         mRepository.getHomeConfig(cityName, DeviceType.getDefault())
                 .compose(RxScheduler.<HomeConfig>flo_io_main())
-                .as(mView.<HomeConfig>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<HomeConfig>() {
                     @Override
                     protected void onSuccess(HomeConfig data) {
@@ -70,7 +72,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
                 .fluentPut("pageSize", mPager.getPageSize());
         mRepository.homeSearch(params)
                 .compose(RxScheduler.<PageInfoBean<SearchResultItem>>flo_io_main())
-                .as(mView.<PageInfoBean<SearchResultItem>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PageInfoBean<SearchResultItem>>() {
                     @Override
                     protected void onSuccess(PageInfoBean<SearchResultItem> data) {
@@ -91,7 +93,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
     public void getAppVersionInfo() {
         mRepository.getAppVersionInfo()
                 .compose(RxScheduler.<AppVersionInfo>Flo_io_main())
-                .as(mView.<AppVersionInfo>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<AppVersionInfo>() {
                     @Override
                     protected void onSuccess(AppVersionInfo data) {
@@ -109,7 +111,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
     public void getSystemSetting() {
         mRepository.systemSetting()
                 .compose(RxScheduler.<SystemSettingBean>Flo_io_main())
-                .as(mView.<SystemSettingBean>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<SystemSettingBean>() {
                     @Override
                     protected void onSuccess(SystemSettingBean data) {
@@ -127,7 +129,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
     public void getDevelopSetting() {
         mRepository.developSetting()
                 .compose(RxScheduler.<List<DevelopSettingBean>>Flo_io_main())
-                .as(mView.<List<DevelopSettingBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<List<DevelopSettingBean>>() {
                     @Override
                     protected void onSuccess(List<DevelopSettingBean> data) {
@@ -146,7 +148,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
         // The result is only printed. The view gets no callback on success or failure.
         repository.creatJpushToken(params)
                 .compose(RxScheduler.<String>Flo_io_main())
-                .as(mView.<String>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<String>() {
                     @Override
                     protected void onSuccess(String data) {
@@ -163,7 +165,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
     @Override
     public void getKeyWordDatas() {
         repository.getKeyWordDatas(20).compose(RxScheduler.<List<HotKeyWordBean>>Flo_io_main())
-                .as(this.mView.<List<HotKeyWordBean>>bindAutoDispose()).subscribe(new NetSubscriber<List<HotKeyWordBean>>() {
+                .as(this.mView.bindAutoDispose()).subscribe(new NetSubscriber<List<HotKeyWordBean>>() {
             protected void onSuccess(List<HotKeyWordBean> data) {
                 ((MainHomeContract.View) mView).setKeyWordSuccess(data);
             }
@@ -186,7 +188,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
         }
         mRepository.saveChannelInfo(mParams)
                 .compose(RxScheduler.<String>flo_io_main())
-                .as(mView.<String>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<String>() {
                     @Override
                     protected void onSuccess(String data) {
@@ -204,7 +206,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
     @Override
     public void getIp() {
         mRepository.getIp()
-                .compose(RxScheduler.Flo_io_main())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())
                 .subscribe(new DisposableSubscriber<String>() {
                     @Override
@@ -250,7 +252,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
         }
         // Registered with addDisposable in addition to the view's auto-dispose binding.
         addDisposable(mRepository.getIpJson("YOUR_API_KEY", ip, "JSON")
-                .compose(RxScheduler.<String>Flo_io_main())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(mView.<String>bindAutoDispose())
                 .subscribeWith(new DisposableSubscriber<String>() {
                     @Override
@@ -341,7 +343,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
         }
         mRepository.getBusinessMerchantType(apiParams)
                 .compose(RxScheduler.<MerchantTypeCache>flo_io_main())
-                .as(mView.<MerchantTypeCache>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<MerchantTypeCache>() {
                     @Override
                     protected void onSuccess(MerchantTypeCache data) {

@@ -36,7 +36,7 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
     public void signInInfo() {
         // Unlike signIn, this request shows no loading indicator.
         mPointsRepository.signInInfo().compose(RxScheduler.<SignInInfo>flo_io_main())
-                .as(mView.<SignInInfo>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<SignInInfo>() {
 
                     @Override
@@ -58,7 +58,7 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
     @Override
     public void getMemberInfo() {
         mCommonDataRepository.getMemberInfo().compose(RxScheduler.<UserInfoBean>flo_io_main())
-                .as(mView.<UserInfoBean>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<UserInfoBean>() {
                     @Override
                     protected void onSuccess(UserInfoBean data) {
@@ -76,7 +76,7 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
     public void signIn() {
         mJobCommonRepository.signIn()
                 .compose(RxScheduler.<SignInResult>flo_io_main())
-                .as(mView.<SignInResult>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<SignInResult>() {
                     // Loading is shown as the request starts. Both onSuccess and onFailure hide it
                     // before reporting, so the indicator is cleared whichever way the request
@@ -105,7 +105,7 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
     public void appShare() {
         mCommonDataRepository.appShare()
                 .compose(RxScheduler.<String>flo_io_main())
-                .as(mView.<String>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<String>() {
                     // Success does nothing here; only a failure reaches the view, through
                     // appShareFailure.
@@ -125,7 +125,7 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
     public void getUnreadCount() {
         mCommonDataRepository.getUnreadCount()
                 .compose(RxScheduler.<Integer>flo_io_main())
-                .as(mView.<Integer>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<Integer>() {
                     @Override
                     protected void onSuccess(Integer data) {
@@ -143,7 +143,7 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
     public void updateRealPhoneAuth() {
         mCommonDataRepository.updateRealPhoneAuth()
                 .compose(RxScheduler.<Boolean>flo_io_main())
-                .as(mView.<Boolean>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<Boolean>() {
                     // Same pattern as signIn: show loading on start, and hide it on both outcomes
                     // before calling the view.

@@ -167,7 +167,7 @@ public class ChooseRegionDialog extends BaseMvpDialog<ChooseRegionDialogPresente
     }
 
     private BaseQuickAdapter.OnItemClickListener mOnItemClickListener = (adapter, view, position) -> {
-        Region region = adapter.getItem(position);
+        Region region = (Region) adapter.getItem(position);
         if (region == null) {
             return;
         }

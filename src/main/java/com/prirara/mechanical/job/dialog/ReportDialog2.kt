@@ -45,7 +45,7 @@ class ReportDialog2(
 
         labelView = findViewById(R.id.reason_label_view)
         // The provider casts every item to Dict, so setData must only receive Dict lists.
-        labelView!!.setTextProvider { data: Any -> (data as Dict).getName() }
+        labelView!!.setTextProvider { data: Any -> (data as Dict).name }
         etReason = findViewById(R.id.et_reason)
 
         // 6: recruitment report options, 7: job-seeking report options

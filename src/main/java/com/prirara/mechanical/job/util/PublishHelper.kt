@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import cn.renravex.machanical.libcommon.network.RxScheduler
 import cn.renravex.machanical.libcommon.widget.ToastKit
 
-import com.prirara.mechanical.ext.DisposeExt
+import com.prirara.mechanical.ext.autoDispose
 import com.prirara.mechanical.job.common.bean.MemberPublishVerify
 import com.prirara.mechanical.job.common.data.JobCommonRepository
 import com.prirara.mechanical.job.dialog.LoadingHelper
@@ -40,7 +40,7 @@ class PublishHelper(private val context: Context, private val owner: LifecycleOw
     fun request(type: Int) {
         repo.memberPublishVerify(dataId)
             .compose(RxScheduler.flo_io_main())
-            .`as`(DisposeExt.autoDispose(owner))
+            .`as`(owner.autoDispose())
             .subscribe(
                 object : NetSubscriber<MemberPublishVerify>() {
                     override fun onStart() {
@@ -116,7 +116,7 @@ class PublishHelper(private val context: Context, private val owner: LifecycleOw
         fun onSuspectedAuthClick(dialog: RealnameAuthWarningDialog)
         fun onAuthClick(dialog: RealnameAuthDialog)
         fun onAuthPendingClick(dialog: RealnameAuthDialog)
-        fun onFree(verify: MemberPublishVerify)
+        fun onFree(verify: MemberPublishVerify?)
     }
 
     companion object {

@@ -97,7 +97,7 @@ class ChooseRegionDrawer(context: Context) : DrawerPopupView(context) {
         matchCheckedParam(data, preChecked)
         provinceAdapter.setList(data)
         if (provinceCheckedPos >= 0) {
-            provinceAdapter.setCheckedPosition(provinceCheckedPos)
+            provinceAdapter.checkedPosition = provinceCheckedPos
             lastProvinceCheckedPos = provinceCheckedPos
         }
         if (cityCheckedPos >= 0) {
@@ -106,7 +106,7 @@ class ChooseRegionDrawer(context: Context) : DrawerPopupView(context) {
             val provinceItem = provinceAdapter.getItem(provinceCheckedPos)
             ensureViewVisible(findViewById(R.id.rv_second))
             cityAdapter.setList(provinceItem?.child)
-            cityAdapter.setCheckedPosition(cityCheckedPos)
+            cityAdapter.checkedPosition = cityCheckedPos
             lastCityCheckedPos = cityCheckedPos
         }
     }
@@ -200,7 +200,7 @@ class ChooseRegionDrawer(context: Context) : DrawerPopupView(context) {
             val previousPos = provinceCheckedPos
             val diff = previousPos != position
             provinceCheckedPos = position
-            provinceAdapter.setCheckedPosition(position)
+            provinceAdapter.checkedPosition = position
             province = item
             // A province without children is itself the final choice.
             if (item.child != null) {
@@ -211,9 +211,9 @@ class ChooseRegionDrawer(context: Context) : DrawerPopupView(context) {
                     // other province starts with no city checked. Re-clicking the current province
                     // leaves the city check unchanged.
                     if (lastProvinceCheckedPos == position) {
-                        cityAdapter.setCheckedPosition(lastCityCheckedPos)
+                        cityAdapter.checkedPosition = lastCityCheckedPos
                     } else {
-                        cityAdapter.setCheckedPosition(-1)
+                        cityAdapter.checkedPosition = -1
                     }
                 }
             } else {
@@ -235,7 +235,7 @@ class ChooseRegionDrawer(context: Context) : DrawerPopupView(context) {
             // Keep the previous city position so that reselecting its province can restore it.
             lastCityCheckedPos = cityCheckedPos
             cityCheckedPos = position
-            cityAdapter.setCheckedPosition(position)
+            cityAdapter.checkedPosition = position
             city = item
 
             onCallback(item)

@@ -128,7 +128,7 @@ class ChooseWorkTypeDrawer(context: Context) : DrawerPopupView(context) {
         }
         findViewById<Button>(R.id.btnConfirm).setOnClickListener {
             // Passes the current checked list, which may be empty if nothing was selected.
-            onMultiChooseResultCallback?.invoke(childAdapter.checkedWorkType)
+            onMultiChooseResultCallback?.invoke(childAdapter.getCheckedWorkType())
             dismiss()
         }
 
@@ -172,7 +172,7 @@ class ChooseWorkTypeDrawer(context: Context) : DrawerPopupView(context) {
                 if (!childAdapter.isChecked(position)) {
                     // The maxNum cap applies only when adding a selection; unchecking is always
                     // allowed.
-                    if (childAdapter.checkedSize >= maxNum) {
+                    if (childAdapter.getCheckedSize() >= maxNum) {
                         //已达到最大数量
                         ToastKit.make(context.getString(R.string.choose_worktype_max_warning ,maxNum)).show()
 
@@ -202,7 +202,7 @@ class ChooseWorkTypeDrawer(context: Context) : DrawerPopupView(context) {
                 dismiss()
                 return@OnItemClickListener
             }
-            categoryAdapter.setCheckedPosition(position)
+            categoryAdapter.checkedPosition = position
             // Marks the next child scroll as caused by a click, so onScrolled does not sync the
             // category list back while the smooth scroll runs. The flag is cleared when scrolling
             // goes idle.
@@ -247,7 +247,7 @@ class ChooseWorkTypeDrawer(context: Context) : DrawerPopupView(context) {
 
         //判断用户提前是否有选中
         if (wtcPosition >= 0) {
-            categoryAdapter.setCheckedPosition(wtcPosition)
+            categoryAdapter.checkedPosition = wtcPosition
             lastWtcPosition = wtcPosition
             // 首次选中项，直接设置父类列表位置为选中项
             rvCategory.scrollToPosition(wtcPosition)
@@ -262,7 +262,7 @@ class ChooseWorkTypeDrawer(context: Context) : DrawerPopupView(context) {
             rvChild.scrollToPosition(lastWtPosition)
         } else {
             //设置第一项选中
-            categoryAdapter.setCheckedPosition(0)
+            categoryAdapter.checkedPosition = 0
         }
 
         if(isMulti) {
@@ -272,7 +272,7 @@ class ChooseWorkTypeDrawer(context: Context) : DrawerPopupView(context) {
     }
 
     private fun updateRedPoint() {
-        updateRedPoint(childAdapter.checkedWorkType)
+        updateRedPoint(childAdapter.getCheckedWorkType())
     }
 
     private fun updateRedPoint(checkedWorkType: List<WorkType>?) {
@@ -359,7 +359,7 @@ class ChooseWorkTypeDrawer(context: Context) : DrawerPopupView(context) {
                     categoryAdapter.getPositionById(item.data.pid)
                 }
                 scrollCategoryList(parentId)
-                categoryAdapter.setCheckedPosition(parentId)
+                categoryAdapter.checkedPosition = parentId
             }
         }
 

@@ -79,11 +79,11 @@ class ListFilterView2 @JvmOverloads constructor(
     }
 
     fun setData(position: Int, data: IListFilterData2) {
-        getBean(position).setData(data)
+        getBean(position).data = data
     }
 
     fun removeData(position: Int) {
-        getBean(position).setData(null)
+        getBean(position).data = null
     }
 
     fun setLevelNone(position: Int) {
@@ -110,7 +110,7 @@ class ListFilterView2 @JvmOverloads constructor(
      */
     fun setLevel1(position: Int, clearData: Boolean) {
         if (clearData) {
-            getBean(position).setData(null)
+            getBean(position).data = null
         }
         adapter.setLevel1(position)
         callDataChanged(position)
@@ -176,8 +176,8 @@ class ListFilterView2 @JvmOverloads constructor(
             if (decoration != null) {
                 rv.addItemDecoration(decoration)
             }
-            adapter.setItemWidth(config.itemWidth)
-            adapter.setItemHeight(config.itemHeight)
+            adapter.itemWidth = config.itemWidth
+            adapter.itemHeight = config.itemHeight
             adapter.notifyDataSetChanged()
         }
         this.config = config
@@ -205,8 +205,8 @@ class ListFilterView2 @JvmOverloads constructor(
             val list: MutableList<IListFilterData2> = ArrayList()
             for (bean in adapter.data) {
                 // Beans without data are skipped, so the list may be shorter than the adapter.
-                if (bean?.getData() != null) {
-                    list.add(bean.getData()!!)
+                if (bean?.data != null) {
+                    list.add(bean.data!!)
                 }
             }
             return list

@@ -86,7 +86,6 @@ public class SimpleWorkTypeDialog
 
     @Override
     protected void onInit(View view, Window window, @Nullable Bundle savedInstanceState) {
-        super.onInit(view, window, savedInstanceState);
         // Pins the dialog to the right edge of the screen.
         mWindow.setGravity(Gravity.RIGHT);
 

@@ -48,7 +48,7 @@ class WechatView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val req = WXLaunchMiniProgram.Req()
             req.userName = "gh_your_miniprogram_id" // 填小程序原始id
             req.path = "/package_own/pages/weappKeFu/weappKeFu" // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
             api.sendReq(req)
         }
         binding.clService.setOnClickListener {

@@ -1065,8 +1065,9 @@ public interface RetrofitServiceApi {
     Flowable<NetResponse<Map>> getProvinces();
 
     /**
-     * The reply decodes as the libcommon PublishTagBean. getPublishTagData and getBusinessTag read
-     * the same path into other types, so a server-side change to the tag fields reaches all three.
+     * The reply decodes as the libcommon PublishTagBean, as does getPublishTagData. getBusinessTag
+     * reads the same path into another type, so a server-side change to the tag fields reaches
+     * all three.
      */
     @GET("/businessTag/list")
     Flowable<NetResponse<List<PublishTagBean>>> getPublishTag(@Query("businessTypeId") String typeId,
@@ -1459,12 +1460,10 @@ public interface RetrofitServiceApi {
                                                  @Header("sign") String sign);
 
     /**
-     * This is the same endpoint as getPublishTag. The element type is the app's own
-     * PublishTagBean, not the imported libcommon class of the same simple name, so it is written
-     * fully qualified.
+     * This is the same endpoint as getPublishTag, read into the same PublishTagBean.
      */
     @GET("/businessTag/list")
-    Flowable<NetResponse<List<com.prirara.mechanical.bean.PublishTagBean>>> getPublishTagData(@Query("businessTypeId") String businessTypeId,
+    Flowable<NetResponse<List<PublishTagBean>>> getPublishTagData(@Query("businessTypeId") String businessTypeId,
                                                                                             @Query("size") String size,
                                                                                             @Header("sign") String sign);
 

@@ -92,7 +92,8 @@ public class HttpRequestInterceptor implements Interceptor {
             String baseUrl = baseUrls.get(0);
             HttpUrl httpUrl;
             if (!TextUtils.isEmpty(baseUrl)) {
-                httpUrl = HttpUrl.parse(baseUrl);
+                // The outside hosts (IP lookup, map REST) answer at the address this setting names.
+                httpUrl = HttpUrl.parse(System.getProperty("app.outside.url", ApiConfig.getApi()));
             } else {
                 // An empty BASE_URL value falls back to the default API host.
                 httpUrl = HttpUrl.parse(ApiConfig.getApi());

@@ -12,6 +12,7 @@ import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.alipay.sdk.app.PayTask;
 import com.prirara.mechanical.R;
+import com.prirara.mechanical.util.AliPayResult;
 
 import java.util.Map;
 

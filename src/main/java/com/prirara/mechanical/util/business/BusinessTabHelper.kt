@@ -13,7 +13,7 @@ fun getTabsByIds(ids: IntArray): List<BusinessTabLayout.Tab> {
     ids.map { BusinessType.getById(it) }
         .forEach { type ->
             val tab = BusinessTabLayout.Tab().apply {
-                id = type.id
+                id = type.id.toLong()
                 this.name = type.name
             }
             result.add(tab)
@@ -28,7 +28,7 @@ fun getSecTabByIds(vararg secTypes: SecBusinessType): List<BusinessTabLayout.Tab
     val result = mutableListOf<BusinessTabLayout.Tab>()
     secTypes.forEach { type ->
         val tab = BusinessTabLayout.Tab().apply {
-            id = type.id
+            id = type.id.toLong()
             this.name = type.name
         }
         result.add(tab)
@@ -45,7 +45,7 @@ fun newTabs(ids: IntArray, names: Array<String>): List<BusinessTabLayout.Tab> {
     val result = mutableListOf<BusinessTabLayout.Tab>()
     ids.forEachIndexed { index, id ->
         val tab = BusinessTabLayout.Tab().apply {
-            this.id = id
+            this.id = id.toLong()
             this.name = names[index]
         }
         result.add(tab)

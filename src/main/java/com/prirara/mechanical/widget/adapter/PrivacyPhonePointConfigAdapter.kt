@@ -51,10 +51,11 @@ class PrivacyPhonePointConfigAdapter :
         holder.itemView.isEnabled = itemEnabled
     }
 
-    fun getChecked(): IntegralConfig? {
-        if (this.checkedPos < 0) {
-            return null
+    val checked: IntegralConfig?
+        get() {
+            if (this.checkedPos < 0) {
+                return null
+            }
+            return getItem(this.checkedPos)
         }
-        return getItem(this.checkedPos)
-    }
 }

@@ -44,10 +44,11 @@ class PrivacyPhoneSettingClassifyAdapter :
     /**
      * Returns null while nothing is checked.
      */
-    fun getChecked(): PrivacyPhoneSetting2? {
-        if (this.checkedPos < 0) {
-            return null
+    val checked: PrivacyPhoneSetting2?
+        get() {
+            if (this.checkedPos < 0) {
+                return null
+            }
+            return getItem(this.checkedPos)
         }
-        return getItem(this.checkedPos)
-    }
 }

@@ -50,10 +50,11 @@ class PrivacyPhoneSettingTimePointAdapter :
         holder.itemView.isEnabled = itemEnabled
     }
 
-    fun getChecked(): PhoneSettingPoint? {
-        if (this.checkedPos < 0) {
-            return null
+    val checked: PhoneSettingPoint?
+        get() {
+            if (this.checkedPos < 0) {
+                return null
+            }
+            return getItem(this.checkedPos)
         }
-        return getItem(this.checkedPos)
-    }
 }

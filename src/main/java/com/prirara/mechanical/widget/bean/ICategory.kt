@@ -1,9 +1,9 @@
 package com.prirara.mechanical.widget.bean
 
 /**
- * Implementers must expose a mutable id and a nullable name.
+ * Implementers must expose a mutable id and name.
  */
 interface ICategory {
     var id: Long
-    var name: String?
+    var name: String
 }

@@ -75,7 +75,7 @@ class CityPicker(context: Context, private val preRegion: Region?) : BottomPopup
      * Checked once at construction. It changes later only through updateGrantedLayout.
      */
     private var isGranted: Boolean = PermissionX.isGranted(context, permission)
-    private var isGpsOpen: Boolean = cn.renravex.machanical.libcommon.util.isGpsOpen(context) //当前GPS开关状态
+    private var isGpsOpen: Boolean = getGpsStatus() //当前GPS开关状态
     private var locationProvince: String? = null//定位-省份
     private var locationCity: String? = null    //定位-城市
     private var allRegions: MutableList<Region>? = null

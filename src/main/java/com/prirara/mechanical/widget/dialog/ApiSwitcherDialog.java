@@ -86,7 +86,7 @@ public class ApiSwitcherDialog extends BaseDialog {
         }
         recyclerView.setAdapter(mAdapter = new Adapter(mData));
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            ApiSwitchBean item = adapter.getItem(position);
+            ApiSwitchBean item = (ApiSwitchBean) adapter.getItem(position);
             if (item != null) {
                 // Only the choose button reacts, because convert registers just btn_chose for
                 // child clicks.
@@ -111,7 +111,7 @@ public class ApiSwitcherDialog extends BaseDialog {
         // Long press reveals this row's remove button. Returning true consumes the press, so no
         // click follows it.
         mAdapter.setOnItemLongClickListener((adapter, view1, position) -> {
-            ApiSwitchBean item = adapter.getItem(position);
+            ApiSwitchBean item = (ApiSwitchBean) adapter.getItem(position);
             View removeLayout = view1.findViewById(R.id.remove_layout);
             View removeBtn = view1.findViewById(R.id.btn_remove);
             removeLayout.setVisibility(View.VISIBLE);

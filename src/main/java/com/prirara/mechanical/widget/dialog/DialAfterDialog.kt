@@ -55,10 +55,9 @@ abstract class DialAfterDialog(context: Context) : CenterPopupView(context) {
     protected fun setProfile(data: IMemberTypeItem?) {
         data ?: return
         val options = MemberTypeViewOptions(
-                nickName = true,
-                showArrow = false
+                moreVisible = false
         )
-        flTopContainer.addMemberTypeView(data, options)
+        addMemberTypeView(flTopContainer, data, options)
     }
 
     /**
@@ -76,7 +75,7 @@ abstract class DialAfterDialog(context: Context) : CenterPopupView(context) {
         if (dialInfo.isPrivacy) {
             setupGetRealPhoneView()
         } else {
-            setupCopyPhoneView(dialInfo.nickName, dialInfo.dialPhone)
+            setupCopyPhoneView(dialInfo.nickName, dialInfo.dialPhone.orEmpty())
         }
     }
 

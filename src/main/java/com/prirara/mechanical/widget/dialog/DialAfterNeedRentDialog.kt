@@ -46,11 +46,11 @@ class DialAfterNeedRentDialog(
                     // A null body only hides the loading view. Nothing is inflated, and profile
                     // and dialInfo keep their previous values.
                     data ?: return
-                    profile = data
+                    setProfile(data)
                     setInfo(data)
                     // dialInfo is assigned only after the info view has been filled from the same
                     // data.
-                    dialInfo = data
+                    setDialInfo(data)
                 }
 
                 override fun onFailure(ex: HttpException?) {
@@ -67,7 +67,7 @@ class DialAfterNeedRentDialog(
             LayoutInflater.from(context), flInfoContainer, true
         )
         infoBinding.root.setPadding(15.dp, infoBinding.root.paddingTop, 15.dp, infoBinding.root.paddingBottom)
-        infoBinding.root.updateTopMargin()
+        updateTopMargin(infoBinding.root)
 
         infoBinding.tvTitle.text = data.title
         infoBinding.tvDatetime.text = data.refreshTimeFormatStr

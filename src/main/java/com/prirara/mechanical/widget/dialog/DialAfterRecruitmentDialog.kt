@@ -48,7 +48,7 @@ class DialAfterRecruitmentDialog(
                     // dialInfo is not assigned.
                     data ?: return
                     setInfo(data)
-                    dialInfo = data
+                    setDialInfo(data)
                 }
 
                 override fun onFailure(ex: HttpException?) {
@@ -65,7 +65,7 @@ class DialAfterRecruitmentDialog(
             LayoutInflater.from(context), flInfoContainer, true
         )
         infoBinding.root.setPadding(15.dp, infoBinding.root.paddingTop, 15.dp, infoBinding.root.paddingBottom)
-        infoBinding.root.updateTopMargin()
+        updateTopMargin(infoBinding.root)
 
         // 头像
         val avatarDefaultRes = if (data.isCompany) {

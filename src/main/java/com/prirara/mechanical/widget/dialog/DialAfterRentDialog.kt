@@ -46,9 +46,9 @@ class DialAfterRentDialog(
                     // A null body only hides loading. profile, the info view and dialInfo are left
                     // untouched.
                     data ?: return
-                    profile = data
+                    setProfile(data)
                     setInfo(data)
-                    dialInfo = data
+                    setDialInfo(data)
                 }
 
                 override fun onFailure(ex: HttpException?) {
@@ -65,7 +65,7 @@ class DialAfterRentDialog(
         // Left and right padding are forced to 15dp, while the top and bottom padding from the
         // layout are kept.
         infoBinding.root.setPadding(15.dp, infoBinding.root.paddingTop, 15.dp, infoBinding.root.paddingBottom)
-        infoBinding.root.updateTopMargin()
+        updateTopMargin(infoBinding.root)
 
         //设置图片
         PictureBean.getFirstImageUrl(data.pictureVOs).let {
@@ -95,7 +95,7 @@ class DialAfterRentDialog(
                 }
             } ?: "",
             data.workTime.takeIf { it > 0 }
-                ?.let { "$it小时" } ?: ""
+                ?.let { "${it}小时" } ?: ""
         ).filter { it.isNotEmpty() }
             .joinToString(" | ")
 

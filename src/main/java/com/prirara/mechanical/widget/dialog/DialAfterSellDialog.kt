@@ -46,9 +46,9 @@ class DialAfterSellDialog(
                     // A null body only hides loading. profile, the info view and dialInfo keep
                     // their previous values.
                     data ?: return
-                    profile = data
+                    setProfile(data)
                     setInfo(data)
-                    dialInfo = data
+                    setDialInfo(data)
                 }
 
                 override fun onFailure(ex: HttpException?) {
@@ -68,7 +68,7 @@ class DialAfterSellDialog(
             infoBinding.root.paddingTop,
             15.dp,
             infoBinding.root.paddingBottom)
-        infoBinding.root.updateTopMargin()
+        updateTopMargin(infoBinding.root)
 
         //设置图片
         PictureBean.getFirstImageUrl(data.pictureVOs).let {
@@ -98,7 +98,7 @@ class DialAfterSellDialog(
                 }
             } ?: "",
             data.workTime.takeIf { it > 0 }
-                ?.let { "$it小时" } ?: ""
+                ?.let { "${it}小时" } ?: ""
         ).filter { it.isNotEmpty() }
             .joinToString(" | ")
 

@@ -81,7 +81,7 @@ public class FilterDropDownDialog<T extends FilterDropDownBaseBean> extends Fram
         mMaskAnimationIn = AnimationUtils.loadAnimation(context, R.anim.dd_mask_in);
         mMaskAnimationOut = AnimationUtils.loadAnimation(context, R.anim.dd_mask_out);
 
-        filterAdapter = new SimpleBaseAdapter<T>(datas, FilterDropDownHolder.class);
+        filterAdapter = new SimpleBaseAdapter<>(datas, FilterDropDownHolder.class);
         mFilterDownList.setAdapter(filterAdapter);
         Drawable divider = context.getDrawable(R.drawable.filter_drop_down_list_divider);
         mFilterDownList.setDivider(divider);

@@ -43,7 +43,7 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
         textView.text = PrivacySpannableHelper(
             context,
             context.getString(R.string.privacy_content),
-            *ss
+            ss
         ).run()
         // Clickable spans only receive taps when the TextView uses LinkMovementMethod.
         textView.movementMethod = LinkMovementMethod.getInstance()

@@ -43,7 +43,7 @@ class PrivacyPolicyNegativeDialog(context: Context) : CenterPopupView(context) {
         textView.text = PrivacySpannableHelper(
             context,
             context.getString(R.string.privacy_negative_explain),
-            *ss
+            ss
         ).run()
         // LinkMovementMethod is required for the spans to react to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()

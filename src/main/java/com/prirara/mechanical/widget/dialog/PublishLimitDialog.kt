@@ -11,7 +11,7 @@ import cn.renravex.machanical.libcommon.util.lang.DisplayUtil
 import cn.renravex.machanical.libcommon.widget.dialog.BaseDialog
 import com.prirara.mechanical.R
 import com.prirara.mechanical.activity.login.LoginEntryActivity
-import com.prirara.mechanical.activity.realnameauth.util.RealNameAuthHelper
+import com.prirara.mechanical.activity.realnameauth.util.toRealNameAuth
 import com.prirara.mechanical.job.util.MemberHelper
 import com.prirara.mechanical.util.MyTools
 import com.prirara.mechanical.util.SystemSettingHelper
@@ -51,7 +51,7 @@ class PublishLimitDialog : BaseDialog() {
             LoginEntryActivity.start(context)
             return
         }
-        RealNameAuthHelper.toRealNameAuth(context)
+        toRealNameAuth(context)
     }
 
     companion object {

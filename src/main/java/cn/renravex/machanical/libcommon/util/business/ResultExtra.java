@@ -15,9 +15,13 @@ public class ResultExtra {
         mMap.put(key, value);
     }
 
-    public static Object get(String key) {
+    /**
+     * The value comes back as the type the caller assigns it to (a stored Long to a long, say).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(String key) {
         // Removes on read, so a second call with the same key returns null.
-        return mMap.remove(key);
+        return (T) mMap.remove(key);
     }
 
 }

@@ -61,7 +61,7 @@ public class FilterClearingFormView extends RelativeLayout {
         if (mClearingFormAdapter == null) {
             mClearingFormAdapter = new FilterClearingFormAdapter();
             mClearingFormAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                ClearingFormFilterBean bean = adapter.getItem(position);
+                ClearingFormFilterBean bean = (ClearingFormFilterBean) adapter.getItem(position);
                 if (bean == null) return;
                 // The query is updated before the highlight, so the dto already holds the new id
                 // when the list redraws.

@@ -43,7 +43,7 @@ public class PublishTagAdapter extends AbsTagAdapter<PublishTagBean, BaseViewHol
                 mOnAddCustomTagClickListener.onAddCustomTagClick();
                 return;
             }
-            PublishTagBean item = adapter.getItem(position);
+            PublishTagBean item = (PublishTagBean) adapter.getItem(position);
             if (item == null) return;
 
             // Unchecking is always allowed. Checking is refused once mMaxChecked tags are checked,

@@ -68,7 +68,7 @@ public class MapBusinessCategoryActivity extends BaseActivity {
         mListView.addItemDecoration(decoration);
         MpBusinessCategoryAdapter adapter = new MpBusinessCategoryAdapter(data);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            BusinessCategoryBean item = adapter1.getItem(position);
+            BusinessCategoryBean item = (BusinessCategoryBean) adapter1.getItem(position);
             // Ignore clicks whose position yields no item.
             if (item == null) {
                 return;

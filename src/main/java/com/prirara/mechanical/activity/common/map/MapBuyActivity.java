@@ -145,7 +145,7 @@ public class MapBuyActivity extends BaseBusinessMapActivity<MapModelPresenter> i
         sortDropDownDialog = new FilterDropDownDialog<UploadSortBean>(this, mFrameLay, MyTools.getSortBeans(TYPE));
         sortDropDownDialog.setListener(new FilterDropDownDialog.OnItemSelectListener<UploadSortBean>() {
             @Override
-            public void onItemSelect(UploadSortBean bean) {
+            public void onItem(UploadSortBean bean) {
                 if (sortDropDownDialog.isHasShow()) {
                     sortDropDownDialog.dismiss();
                 }

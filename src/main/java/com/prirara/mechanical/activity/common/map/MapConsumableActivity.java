@@ -126,7 +126,7 @@ public class MapConsumableActivity extends BaseBusinessMapActivity<MapModelPrese
         sortDropDownDialog = new FilterDropDownDialog<UploadSortBean>(this, mFrameLay, MyTools.getSortBeans(TYPE));
         sortDropDownDialog.setListener(new FilterDropDownDialog.OnItemSelectListener<UploadSortBean>() {
             @Override
-            public void onItemSelect(UploadSortBean bean) {
+            public void onItem(UploadSortBean bean) {
                 if (sortDropDownDialog.isHasShow()) {
                     sortDropDownDialog.dismiss();
                 }

@@ -243,7 +243,7 @@ public class MapHuntJobActivity extends BaseBusinessMapActivity<MapModelPresente
 
         // 排序
         mSortDropDownDialog = new FilterDropDownDialog<>(this, mFrameLay, MyTools.getSortBeans(TYPE), true);
-        mSortDropDownDialog.setListener(bean -> {
+        mSortDropDownDialog.setListener((FilterDropDownDialog.OnItemSelectListener<UploadSortBean>) bean -> {
             if (mSortDropDownDialog.isHasShow()) {
                 mSortDropDownDialog.dismiss();
             }

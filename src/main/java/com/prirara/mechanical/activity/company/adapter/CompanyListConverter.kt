@@ -38,7 +38,7 @@ class CompanyListConverter {
 
         // Ad rows return here, so the company views below are never looked up on the ad layout.
         if (helper.itemViewType == 2) {
-            item.ad.convertAd(helper.itemView as ViewGroup)
+            convertAd(item.ad, helper.itemView as ViewGroup)
             bindDisLike(context, adapter, item.ad, position)
             return
         }
@@ -59,7 +59,7 @@ class CompanyListConverter {
         )
 
         // 是否设置顶置
-        helper.setGone(R.id.iv_top_icon, item.isTop)
+        helper.setGone(R.id.iv_top_icon, item.isTop())
 
         // 业务标签
         val businessLabel = helper.getView<AnoLabelView>(R.id.business_label)

@@ -64,7 +64,7 @@ public class CompanyBusinessPresenter extends BasePresenter<CompanyBusinessContr
     public void refresh(int businessType) {
         // subscribeWith is used because it returns the subscriber, which addDisposable needs. The
         // subscription is tracked by the presenter and also bound to the view's lifecycle.
-        addDisposable(mUserRepository.userBusinessRefresh(0, businessType)
+        addDisposable(mUserRepository.userBusinessRefresh(0L, businessType)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<UserBusinessRefreshBean>() {

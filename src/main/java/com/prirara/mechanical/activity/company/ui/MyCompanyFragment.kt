@@ -71,7 +71,7 @@ class MyCompanyFragment : BaseMvpFragment<MyCompanyFPresenter>(), MyCompanyFCont
         with(binding) {
             mediaCompanyShow.setDefaultMediaBackground(R.drawable.bg_upload_image_video)
             // The company showcase accepts at most 20 picked images.
-            mediaCompanyShow.imageSelectMaxNum = 20
+            mediaCompanyShow.setImageSelectMaxNum(20)
 
             tvChooseMap.setOnClickListener {
                 startActivityForResult(
@@ -243,7 +243,7 @@ class MyCompanyFragment : BaseMvpFragment<MyCompanyFPresenter>(), MyCompanyFCont
         }
     }
 
-    override fun uploadImageSuccess(data: List<String>) {
+    override fun uploadImageSuccess(data: List<String>?) {
         val objects = LocalRemoteMediaHelper.convertUrl(data)
         // Uploaded URLs are appended after the media already shown.
         binding.mediaCompanyShow.addData(objects)

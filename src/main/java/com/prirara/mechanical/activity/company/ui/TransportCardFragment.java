@@ -184,7 +184,7 @@ public class TransportCardFragment extends BaseMvpFragment<TransportCardPresente
                 curLatLng.latitude, curLatLng.longitude);
     }
 
-    @Click({R.id.iv_model_more})
+    @Click(R.id.iv_model_more)
     void onModelMoreClick() {
         QuickModelPopup popup = new QuickModelPopup(requireContext());
         // The popup receives a copy of the chip list, so the position it reports indexes the same

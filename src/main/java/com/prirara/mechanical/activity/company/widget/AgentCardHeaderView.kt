@@ -70,7 +70,7 @@ class AgentCardHeaderView @JvmOverloads constructor(
         setBusinessTag(data.businessTags)
         findViewById<TextView>(R.id.tv_page_vew).text =
             context.getString(R.string.company_page_view, data.browseNum)
-        findViewById<LabelsView>(R.id.model_brand_label_view).labels = data.mechanicalBrands
+        findViewById<LabelsView>(R.id.model_brand_label_view).setLabels(data.mechanicalBrands)
         // Posted so it runs after layout, when the height is known. A radius of half the height
         // makes the avatar round.
         findViewById<ImageView>(R.id.iv_avatar).post {

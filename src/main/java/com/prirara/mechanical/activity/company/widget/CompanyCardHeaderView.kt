@@ -58,7 +58,7 @@ class CompanyCardHeaderView @JvmOverloads constructor(
         setBusinessTag(data.businessTags)
         findViewById<TextView>(R.id.tv_page_vew).text =
             context.getString(R.string.company_page_view, data.businessBrowseCount)
-        findViewById<LabelsView>(R.id.model_brand_label_view).labels = data.mechanicalBrands
+        findViewById<LabelsView>(R.id.model_brand_label_view).setLabels(data.mechanicalBrands)
         findViewById<TextView>(R.id.tv_location).text = data.location
         lat = data.lat
         lng = data.lng

@@ -35,7 +35,7 @@ class DeviceItemCompanyView @JvmOverloads constructor(
     /**
      * Null and empty lists both hide the row and hand it an empty list.
      */
-    private fun setBusinessLabels(labels: MutableList<String>?) {
+    private fun setBusinessLabels(labels: List<String>?) {
         with(binding.businessLabels) {
             if (labels.isNullOrEmpty()) {
                 setData(mutableListOf())
@@ -47,7 +47,7 @@ class DeviceItemCompanyView @JvmOverloads constructor(
         }
     }
 
-    private fun setBrandLabels(labels: MutableList<String>?) {
+    private fun setBrandLabels(labels: List<String>?) {
         with(binding.brandLabels) {
             if (labels.isNullOrEmpty()) {
                 setData(mutableListOf())

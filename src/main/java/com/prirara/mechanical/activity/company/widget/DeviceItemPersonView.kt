@@ -47,7 +47,7 @@ class DeviceItemPersonView @JvmOverloads constructor(
         binding.tvName.text = nickname ?: ""
     }
 
-    private fun setBusinessLabels(labels: MutableList<String>?) {
+    private fun setBusinessLabels(labels: List<String>?) {
         with(binding.businessLabels) {
             if (labels.isNullOrEmpty()) {
                 setData(mutableListOf())
@@ -59,7 +59,7 @@ class DeviceItemPersonView @JvmOverloads constructor(
         }
     }
 
-    private fun setBrandLabels(labels: MutableList<String>?) {
+    private fun setBrandLabels(labels: List<String>?) {
         with(binding.brandLabels) {
             if (labels.isNullOrEmpty()) {
                 setData(mutableListOf())

@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.friend.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.alibaba.fastjson.JSONArray;
@@ -48,7 +49,7 @@ public class FriendPublishPresenter
             // Only the first item's MIME type decides the path. If it is a video, only that first
             // item is uploaded. Otherwise the whole list goes up as images.
             final boolean isVideo = PictureMimeType.eqVideo(localMedias.get(0).getMimeType());
-            Flowable<List<String>> uploadImg;
+            Flowable<NetResponse<List<String>>> uploadImg;
             LocalMedia videoMedia = null;
             if (!isVideo) {
                 uploadImg = mRepository.uploadImage(getImageBody(localMedias));

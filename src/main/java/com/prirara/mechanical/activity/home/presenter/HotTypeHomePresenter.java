@@ -30,7 +30,7 @@ public class HotTypeHomePresenter extends BasePresenter<HotTypeHomeContract.View
         // view through bindAutoDispose.
         addDisposable(mRepository.getSearchAllResults(params)
                 .compose(RxScheduler.Flo_io_main())
-                .as(mView.<List<SearchAllResultBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<SearchAllResultBean>>() {
                     // showLoading here is matched by hideLoading in both onSuccess and onFailure,
                     // so either outcome clears the indicator.

@@ -41,8 +41,8 @@ class RepairStoreConverter(
         val position = helper.adapterPosition - adapter.headerLayoutCount
         // View type 2 is the express feed ad
         if (helper.itemViewType == 2) {
-            item.ad.convertAd(helper.itemView as ViewGroup)
-            context.bindDisLike(adapter, item.ad, position)
+            convertAd(item.ad, helper.itemView as ViewGroup)
+            bindDisLike(context, adapter, item.ad, position)
         } else {
             // Taps on these two views reach the adapter's child-click listener instead of the
             // row's item click.
@@ -50,12 +50,11 @@ class RepairStoreConverter(
 
             if (showMemberTypeView) {
                 val options = MemberTypeViewOptions(
-                    memberBackground = ContextCompat.getDrawable(context, R.drawable.bg_company_list_business_scope_tag),
-                    memberVipTextColor = ContextCompat.getColor(context, R.color.ginger_light),
-                    memberVipMarginStart = DisplayUtil.dp2px(context, 36f)
+                    brandLabelBg = ContextCompat.getDrawable(context, R.drawable.bg_company_list_business_scope_tag),
+                    brandLabelTextColor = ContextCompat.getColor(context, R.color.ginger_light),
+                    avatarSize = DisplayUtil.dp2px(context, 36f)
                 )
-                helper.getView<ViewGroup>(R.id.fl_top_container)
-                    .addMemberTypeView(item, options)
+                addMemberTypeView(helper.getView<ViewGroup>(R.id.fl_top_container), item, options)
             }
 
             // A row with no thumbnail hides the cover with GONE, so the text takes its space.

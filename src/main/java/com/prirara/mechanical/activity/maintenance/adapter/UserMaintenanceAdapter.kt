@@ -57,6 +57,6 @@ class UserMaintenanceAdapter @JvmOverloads constructor(
         }
         // The state is refreshed even when the operation view is gone.
         helper.getView<MyPublishOperationView>(R.id.operation_view)
-            .changeState(item.status, item)
+            .changeState(item.getStatus(), item)
     }
 }

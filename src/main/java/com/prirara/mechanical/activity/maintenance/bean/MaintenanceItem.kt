@@ -18,8 +18,8 @@ import com.prirara.mechanical.bean.MemberTypePerson
 data class MaintenanceItem(
     var avatarUrl: String? = "",
     var browseNum: Int = 0,
-    var businessList: List<String?>? = null,
-    var brandList: List<String?>? = null,
+    var businessList: List<String>? = null,
+    var brandList: List<String>? = null,
     var businessTypeId: Long = 0,
     var city: String? = "",
     var cityName: String? = "",
@@ -107,27 +107,27 @@ data class MaintenanceItem(
     override fun getUserEnumTypeId(): Int = userEnumTypeId
 
     /**
-     * The company view carries no avatar or auth flag. nickName fills name, brandList fills
-     * mechanicalTypes, and businessList fills repairTypes.
+     * The company view carries no avatar or auth flag. nickName fills nickname, brandList fills
+     * brandList, and businessList fills businessList.
      */
     override fun getCompanyData(): MemberTypeCompany {
         return MemberTypeCompany(
-            name = nickName,
-            mechanicalTypes = brandList,
-            repairTypes = businessList,
+            nickname = nickName,
+            brandList = brandList,
+            businessList = businessList,
             deviceCount = deviceCount
         )
     }
 
     override fun getPersonData(): MemberTypePerson {
         return MemberTypePerson(
-            authName = nickName,
+            nickname = nickName,
             avatarUrl = avatarUrl,
-            realTypeId = userEnumTypeId,
-            mechanicalTypes = brandList,
-            repairTypes = businessList,
+            memberType = userEnumTypeId,
+            brandList = brandList,
+            businessList = businessList,
             deviceCount = deviceCount,
-            isAuth = isMemberAuth
+            isMemberAuth = isMemberAuth
         )
     }
 
@@ -188,8 +188,8 @@ data class MaintenanceItem(
             val avatarUrl: String? = source.readString()
             val browseNum: Int = source.readInt()
             // This returns null when the written list was null, matching writeStringList.
-            val businessList: MutableList<String?>? = source.createStringArrayList()
-            val brandList: MutableList<String?>? = source.createStringArrayList()
+            val businessList: MutableList<String>? = source.createStringArrayList()
+            val brandList: MutableList<String>? = source.createStringArrayList()
             val businessTypeId: Long = source.readLong()
             val city: String? = source.readString()
             val cityName: String? = source.readString()

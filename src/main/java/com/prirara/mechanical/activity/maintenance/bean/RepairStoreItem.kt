@@ -62,8 +62,7 @@ data class RepairStoreItem(
      * JSON "id", "status", "refreshTime", "canRefresh" and "memberSmallVO" fill the underscored
      * private fields, and the interfaces expose them through these accessors.
      */
-    override val id: Long
-        get() = _id
+    override fun getId(): Long = _id
 
     val status: Int
         get() = _status
@@ -87,11 +86,10 @@ data class RepairStoreItem(
         _member = member
     }
 
-    override var isCanRefresh: Boolean
-        get() = _canRefresh
-        set(value) {
-            _canRefresh = value
-        }
+    override fun isCanRefresh(): Boolean = _canRefresh
+    override fun setCanRefresh(enable: Boolean) {
+        _canRefresh = enable
+    }
 
     override fun isCover(): Boolean {
         return isCover
@@ -126,8 +124,8 @@ data class RepairStoreItem(
 
     override fun getCompanyData(): MemberTypeCompany {
         return MemberTypeCompany(
-            ownerName = nickName,
-            brands = brandList,
+            nickname = nickName,
+            brandList = brandList,
             businessList = businessList,
             deviceCount = deviceCount,
         )
@@ -138,19 +136,19 @@ data class RepairStoreItem(
      */
     override fun getPersonData(): MemberTypePerson {
         return MemberTypePerson(
-            ownerName = nickName,
+            nickname = nickName,
             avatarUrl = avatarUrl,
-            userEnumTypeId = userEnumTypeId,
-            brands = brandList,
+            memberType = userEnumTypeId,
+            brandList = brandList,
             businessList = businessList,
             deviceCount = deviceCount,
-            isAuth = isMemberAuth,
+            isMemberAuth = isMemberAuth,
         )
     }
 
     companion object {
         @JvmField
-        val CREATOR: Creator<RepairStoreItem> = object : Creator<RepairStoreItem> {
+        val CREATOR: Parcelable.Creator<RepairStoreItem> = object : Parcelable.Creator<RepairStoreItem> {
             // Needed because the list is built as ArrayList<PictureBean?> and then cast to
             // List<PictureBean>.
             @Suppress("UNCHECKED_CAST")

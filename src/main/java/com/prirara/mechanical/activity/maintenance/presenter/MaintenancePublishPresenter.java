@@ -2,6 +2,7 @@ package com.prirara.mechanical.activity.maintenance.presenter;
 
 import cn.renravex.machanical.libcommon.bean.DictionaryBean;
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -42,7 +43,7 @@ public class MaintenancePublishPresenter extends BasePresenter<MaintenancePublis
 
     @Override
     public void submit(ApiParams params) {
-        Flowable<String> observable;
+        Flowable<NetResponse<String>> observable;
         switch (mMode) {
             case 1:
                 observable = mRepository.insert(params);

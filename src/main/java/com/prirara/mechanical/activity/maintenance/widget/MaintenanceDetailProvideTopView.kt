@@ -47,7 +47,7 @@ class MaintenanceDetailProvideTopView @JvmOverloads constructor(
         }
 
         // 评分
-        findViewById<AndRatingBar>(R.id.score_bar).rating = data.score.scoreRemote2local()
+        findViewById<AndRatingBar>(R.id.score_bar).rating = scoreRemote2local(data.score)
 
         // 发布时间
         findViewById<TextView>(R.id.tv_datetime).text = data.refreshTimeFormatStr ?: ""

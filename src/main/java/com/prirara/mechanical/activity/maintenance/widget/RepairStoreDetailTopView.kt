@@ -38,7 +38,7 @@ class RepairStoreDetailTopView @JvmOverloads constructor(
         val title: SpannableString? = SpannableUtil.addIcon(data.storeName, R.drawable.ic_parts_shop, 0, 1)
         findViewById<TextView>(R.id.tv_title).text = title ?: ""
         // 评分
-        findViewById<AndRatingBar>(R.id.score_bar).rating = data.score.scoreRemote2local()
+        findViewById<AndRatingBar>(R.id.score_bar).rating = scoreRemote2local(data.score)
         // The label is prepended only to a non-empty description, so a null or empty one shows
         // nothing instead of a bare label.
         val desc = data.description.orEmpty()

@@ -30,7 +30,7 @@ class ProjectInfoAdapter : BaseAdapter<ProjectInfoItem, BaseViewHolder>(R.layout
         // Ad items get TYPE_AD and every other item gets TYPE_COMMON.
         multiTypeDelegate = object : MultiTypeDelegate<ProjectInfoItem>() {
             override fun getItemType(t: ProjectInfoItem): Int {
-                return if (t.isAd()) {
+                return if (t.isAd) {
                     TYPE_AD
                 } else {
                     TYPE_COMMON
@@ -53,7 +53,7 @@ class ProjectInfoAdapter : BaseAdapter<ProjectInfoItem, BaseViewHolder>(R.layout
         if (helper.itemViewType == TYPE_AD) {
             val ad = item.ad
             val itemView = helper.itemView as ViewGroup
-            ad.convertAd(itemView)
+            convertAd(ad, itemView)
             bindDisLike(context, this, item.ad, position)
             // Ad rows skip all of the common binding below.
             return

@@ -93,7 +93,7 @@ class UserProjectInfoAdapter : BaseAdapter<ProjectInfoItem, BaseViewHolder>(R.la
         //设置用户相关操作
         val operationView = helper.getView<MyPublishOperationView>(R.id.operation_view)
         // The operation view's state comes from item.status and is set again on every bind.
-        operationView.changeState(item.status, item)
+        operationView.changeState(item.getStatus(), item)
     }
 
     /**

@@ -5,7 +5,7 @@ import cn.renravex.machanical.libcommon.network.ApiParams;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.base.IView;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.network.exception.HttpException;
 
 import java.util.List;

@@ -30,8 +30,7 @@ public interface PublishRecruitmentContract {
         void getExperienceFailure(HttpException ex);
 
         /**
-         * This PublishTagBean is the libcommon class, not
-         * com.prirara.mechanical.bean.PublishTagBean, which the other contracts use.
+         * This PublishTagBean is the libcommon class, as in the other contracts.
          */
         void getTagsSuccess(List<PublishTagBean> data);
 

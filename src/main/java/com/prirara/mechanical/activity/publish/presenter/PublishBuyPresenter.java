@@ -1,12 +1,13 @@
 package com.prirara.mechanical.activity.publish.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.activity.publish.contract.PublishBuyContract;
 import com.prirara.mechanical.base.BasePresenter;
 import com.prirara.mechanical.bean.BusinessQuickTag;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.data.CommonDataRepository;
 import com.prirara.mechanical.data.DataRelatedRepository;
 import com.prirara.mechanical.data.PublishDataRepository;
@@ -73,7 +74,7 @@ public class PublishBuyPresenter extends BasePresenter<PublishBuyContract.View> 
 
     @Override
     public void publishBuy(ApiParams apiParams) {
-        Flowable<String> flowable = null;
+        Flowable<NetResponse<String>> flowable = null;
         switch (mMode) {
             //新发布
             case 1:

@@ -1,12 +1,13 @@
 package com.prirara.mechanical.activity.publish.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.activity.publish.contract.PublishCarFindGoodsContract;
 import com.prirara.mechanical.base.BasePresenter;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.UploadMediaBean;
 import com.prirara.mechanical.data.PublishDataRepository;
 import com.prirara.mechanical.network.NetSubscriber;
@@ -132,7 +133,7 @@ public class PublishCarFindGoodsPresenter extends BasePresenter<PublishCarFindGo
     }
 
     private void publishCarFindGoods(ApiParams params) {
-        Flowable<String> flowable = null;
+        Flowable<NetResponse<String>> flowable = null;
         switch (mMode) {
             case 1:
                 //新发布

@@ -1,12 +1,13 @@
 package com.prirara.mechanical.activity.publish.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.activity.publish.contract.PublishConsumablePartsContract;
 import com.prirara.mechanical.base.BasePresenter;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.UploadMediaBean;
 import com.prirara.mechanical.bean.consumable.ConsumableDataBean;
 import com.prirara.mechanical.data.PublishDataRepository;
@@ -137,7 +138,7 @@ public class PublishConsumablePartsPresenter extends BasePresenter<PublishConsum
     }
 
     private void publishConsumableParts(ApiParams params) {
-        Flowable<String> flowable = null;
+        Flowable<NetResponse<String>> flowable = null;
         switch (mMode) {
             //新发布
             case 1:

@@ -2,12 +2,13 @@ package com.prirara.mechanical.activity.publish.presenter;
 
 import cn.renravex.machanical.libcommon.bean.DictionaryBean;
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.activity.publish.contract.PublishGoodsFindCarContract;
 import com.prirara.mechanical.base.BasePresenter;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.UploadMediaBean;
 import com.prirara.mechanical.data.PublishDataRepository;
 import com.prirara.mechanical.network.NetSubscriber;
@@ -66,7 +67,7 @@ public class PublishGoodsFindCarPresenter extends BasePresenter<PublishGoodsFind
                     publishGoodsFindCar(params);
                 }
             } else {
-                Flowable<List<String>> videoFlowable = repository
+                Flowable<NetResponse<List<String>>> videoFlowable = repository
                         .uploadVideo(getVideoBody(video));
                 addDisposable(videoFlowable.compose(RxScheduler.Flo_io_main())
                         .as(mView.bindAutoDispose())
@@ -124,7 +125,7 @@ public class PublishGoodsFindCarPresenter extends BasePresenter<PublishGoodsFind
             return;
         }
 
-        Flowable<List<String>> imageFlowable = repository
+        Flowable<NetResponse<List<String>>> imageFlowable = repository
                 .uploadImage(getImageBody(images));
         addDisposable(imageFlowable.compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -152,7 +153,7 @@ public class PublishGoodsFindCarPresenter extends BasePresenter<PublishGoodsFind
 
     //发布货源信息
     private void publishGoodsFindCar(final ApiParams params) {
-        Flowable<String> apiFlowable = null;
+        Flowable<NetResponse<String>> apiFlowable = null;
         switch (mMode) {
             case 1:
                 apiFlowable = repository.publishGoodsFindCar(params);

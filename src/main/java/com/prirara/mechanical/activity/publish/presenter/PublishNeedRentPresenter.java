@@ -1,12 +1,13 @@
 package com.prirara.mechanical.activity.publish.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.activity.publish.contract.PublishNeedRentContract;
 import com.prirara.mechanical.base.BasePresenter;
 import com.prirara.mechanical.bean.BusinessQuickTag;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.data.CommonDataRepository;
 import com.prirara.mechanical.data.DataRelatedRepository;
 import com.prirara.mechanical.data.PublishDataRepository;
@@ -49,7 +50,7 @@ public class PublishNeedRentPresenter extends BasePresenter<PublishNeedRentContr
      */
     @Override
     public void publishNeedRent(final ApiParams params) {
-        Flowable<String> apiFlowable = null;
+        Flowable<NetResponse<String>> apiFlowable = null;
         switch (mMode) {
             case 1:
                 apiFlowable = dataRepository.publishNeedBuy(params);

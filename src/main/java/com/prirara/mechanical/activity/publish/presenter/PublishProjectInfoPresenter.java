@@ -1,12 +1,13 @@
 package com.prirara.mechanical.activity.publish.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.activity.publish.contract.PublishProjectInfoContract;
 import com.prirara.mechanical.base.BasePresenter;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.UploadMediaBean;
 import com.prirara.mechanical.data.PublishDataRepository;
 import com.prirara.mechanical.network.NetSubscriber;
@@ -64,7 +65,7 @@ public class PublishProjectInfoPresenter extends BasePresenter<PublishProjectInf
                     publishProjectInfo(params);
                 }
             } else {
-                Flowable<List<String>> videoFlowable = repository
+                Flowable<NetResponse<List<String>>> videoFlowable = repository
                         .uploadVideo(getVideoBody(video));
                 addDisposable(videoFlowable.compose(RxScheduler.Flo_io_main())
                         .as(mView.bindAutoDispose())
@@ -122,7 +123,7 @@ public class PublishProjectInfoPresenter extends BasePresenter<PublishProjectInf
             return;
         }
 
-        Flowable<List<String>> imageFlowable = repository
+        Flowable<NetResponse<List<String>>> imageFlowable = repository
                 .uploadImage(getImageBody(images));
         addDisposable(imageFlowable.compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -150,7 +151,7 @@ public class PublishProjectInfoPresenter extends BasePresenter<PublishProjectInf
 
     //发布项目信息
     private void publishProjectInfo(final ApiParams params) {
-        Flowable<String> apiFlowable = null;
+        Flowable<NetResponse<String>> apiFlowable = null;
         switch (mMode) {
             case 1:
                 apiFlowable = repository.publishProjectInfo(params);

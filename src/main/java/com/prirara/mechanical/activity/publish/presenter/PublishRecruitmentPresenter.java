@@ -3,6 +3,7 @@ package com.prirara.mechanical.activity.publish.presenter;
 import cn.renravex.machanical.libcommon.bean.DictionaryBean;
 import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -123,7 +124,7 @@ public class PublishRecruitmentPresenter extends BasePresenter<PublishRecruitmen
      * Sends the form as a new recruitment or as an update, depending on mMode.
      */
     private void publish(ApiParams requestBody) {
-        Flowable<RecruitmentDataBean> flowable = null;
+        Flowable<NetResponse<RecruitmentDataBean>> flowable = null;
         // 1: publish, 2: update
         switch (mMode) {
             case 1:
@@ -174,7 +175,7 @@ public class PublishRecruitmentPresenter extends BasePresenter<PublishRecruitmen
     public void getExperience() {
         final Disposable disposable = repository.getDictionarys(11)
                 .compose(RxScheduler.<List<DictionaryBean>>Flo_io_main())
-                .as(mView.<List<DictionaryBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<DictionaryBean>>() {
                     @Override
                     protected void onStart() {
@@ -201,7 +202,7 @@ public class PublishRecruitmentPresenter extends BasePresenter<PublishRecruitmen
     public void getSalary() {
         final Disposable disposable = repository.getDictionarys(18)
                 .compose(RxScheduler.<List<DictionaryBean>>Flo_io_main())
-                .as(mView.<List<DictionaryBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<DictionaryBean>>() {
                     @Override
                     protected void onStart() {
@@ -228,7 +229,7 @@ public class PublishRecruitmentPresenter extends BasePresenter<PublishRecruitmen
     public void getClearingForm() {
         final Disposable disposable = repository.getDictionarys(16)
                 .compose(RxScheduler.<List<DictionaryBean>>Flo_io_main())
-                .as(mView.<List<DictionaryBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<DictionaryBean>>() {
                     @Override
                     protected void onStart() {
@@ -255,7 +256,7 @@ public class PublishRecruitmentPresenter extends BasePresenter<PublishRecruitmen
     public void getPredictWorkTime() {
         final Disposable disposable = repository.getDictionarys(17)
                 .compose(RxScheduler.<List<DictionaryBean>>Flo_io_main())
-                .as(mView.<List<DictionaryBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<DictionaryBean>>() {
                     @Override
                     protected void onStart() {
@@ -285,7 +286,7 @@ public class PublishRecruitmentPresenter extends BasePresenter<PublishRecruitmen
     public void getDetail(String id, ApiParams params) {
         Disposable disposable = relatedRepository.getRecruitmentDetail(id, params)
                 .compose(RxScheduler.<RecruitmentDataBean>Flo_io_main())
-                .as(mView.<RecruitmentDataBean>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<RecruitmentDataBean>() {
                     @Override
                     protected void onStart() {
@@ -312,7 +313,7 @@ public class PublishRecruitmentPresenter extends BasePresenter<PublishRecruitmen
     public void getTagList() {
         final Disposable disposable = repository.getPublishTag(6)
                 .compose(RxScheduler.<List<PublishTagBean>>Flo_io_main())
-                .as(mView.<List<PublishTagBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<PublishTagBean>>() {
                     @Override
                     protected void onStart() {

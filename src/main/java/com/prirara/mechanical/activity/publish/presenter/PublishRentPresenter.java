@@ -2,6 +2,7 @@ package com.prirara.mechanical.activity.publish.presenter;
 
 import cn.renravex.machanical.libcommon.bean.DictionaryBean;
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 import cn.renravex.machanical.libcommon.util.LocalMediaHelper;
 
@@ -9,7 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.activity.publish.contract.PublishRentContract;
 import com.prirara.mechanical.base.BasePresenter;
 import com.prirara.mechanical.bean.BusinessQuickTag;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.UploadMediaBean;
 import com.prirara.mechanical.data.DataRelatedRepository;
 import com.prirara.mechanical.data.PublishDataRepository;
@@ -60,7 +61,7 @@ public class PublishRentPresenter extends BasePresenter<PublishRentContract.View
      * hides it on every outcome. A direct caller must show it first if a spinner is wanted.
      */
     public void publishSell(ApiParams requestJson) {
-        Flowable<String> flowable = null;
+        Flowable<NetResponse<String>> flowable = null;
         // 1: publish, 2: update
         switch (mMode) {
             case 1:
@@ -78,7 +79,7 @@ public class PublishRentPresenter extends BasePresenter<PublishRentContract.View
 
         Disposable disposable = flowable
                 .compose(RxScheduler.<String>Flo_io_main())
-                .as(mView.<String>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<String>() {
                     @Override
                     protected void onSuccess(String data) {
@@ -138,7 +139,7 @@ public class PublishRentPresenter extends BasePresenter<PublishRentContract.View
                 Disposable disposable = dataRepository
                         .uploadVideo(getVideoBody(video))
                         .compose(RxScheduler.<List<String>>Flo_io_main())
-                        .as(mView.<List<String>>bindAutoDispose())
+                        .as(mView.bindAutoDispose())
                         .subscribeWith(new NetSubscriber<List<String>>() {
                             @Override
                             protected void onSuccess(List<String> data) {
@@ -200,7 +201,7 @@ public class PublishRentPresenter extends BasePresenter<PublishRentContract.View
         } else {
             final Disposable disposable = dataRepository.uploadImage(getImageBody(needUpload))
                     .compose(RxScheduler.<List<String>>Flo_io_main())
-                    .as(mView.<List<String>>bindAutoDispose())
+                    .as(mView.bindAutoDispose())
                     .subscribeWith(new NetSubscriber<List<String>>() {
                         @Override
                         protected void onSuccess(List<String> data) {
@@ -236,7 +237,7 @@ public class PublishRentPresenter extends BasePresenter<PublishRentContract.View
     public void getPriceUnit() {
         final Disposable disposable = dataRepository.getDictionarys(9)
                 .compose(RxScheduler.<List<DictionaryBean>>Flo_io_main())
-                .as(mView.<List<DictionaryBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<DictionaryBean>>() {
                     @Override
                     protected void onStart() {
@@ -263,7 +264,7 @@ public class PublishRentPresenter extends BasePresenter<PublishRentContract.View
     public void getTagList() {
         final Disposable disposable = dataRepository.getPublishTagData(1)
                 .compose(RxScheduler.<List<PublishTagBean>>Flo_io_main())
-                .as(mView.<List<PublishTagBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<PublishTagBean>>() {
                     @Override
                     protected void onStart() {
@@ -297,7 +298,7 @@ public class PublishRentPresenter extends BasePresenter<PublishRentContract.View
         mDataRelatedRepository
                 .businessQuickTag(businessTypeId, navigationId)
                 .compose(RxScheduler.<List<BusinessQuickTag>>Flo_io_main())
-                .as(mView.<List<BusinessQuickTag>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<List<BusinessQuickTag>>() {
                     @Override
                     protected void onStart() {
@@ -325,7 +326,7 @@ public class PublishRentPresenter extends BasePresenter<PublishRentContract.View
         // form requests without touching the spinner.
         mJobCommonRepository.privacyNumberSettingV3(1)
                 .compose(RxScheduler.<PrivacyPhoneSetting3>flo_io_main())
-                .as(mView.<PrivacyPhoneSetting3>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PrivacyPhoneSetting3>() {
                     @Override
                     protected void onSuccess(PrivacyPhoneSetting3 data) {
@@ -345,7 +346,7 @@ public class PublishRentPresenter extends BasePresenter<PublishRentContract.View
         mDataRelatedRepository
                 .priceDictionaryList(9, parentId)
                 .compose(RxScheduler.<List<Dict>>Flo_io_main())
-                .as(mView.<List<Dict>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<List<Dict>>() {
                     @Override
                     protected void onStart() {

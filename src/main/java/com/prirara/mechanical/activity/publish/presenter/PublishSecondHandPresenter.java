@@ -1,12 +1,13 @@
 package com.prirara.mechanical.activity.publish.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.activity.publish.contract.PublishSecondHandContract;
 import com.prirara.mechanical.base.BasePresenter;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.UploadMediaBean;
 import com.prirara.mechanical.data.PublishDataRepository;
 import com.prirara.mechanical.network.NetSubscriber;
@@ -171,7 +172,7 @@ public class PublishSecondHandPresenter extends BasePresenter<PublishSecondHandC
     }
 
     private void publishSecondHand(ApiParams params) {
-        Flowable<String> flowable = null;
+        Flowable<NetResponse<String>> flowable = null;
         switch (mMode) {
             case 1:
                 flowable = repository.publishSecondHand(params);

@@ -1,13 +1,14 @@
 package com.prirara.mechanical.activity.publish.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.activity.publish.contract.PublishSellContract;
 import com.prirara.mechanical.base.BasePresenter;
 import com.prirara.mechanical.bean.BusinessQuickTag;
-import com.prirara.mechanical.bean.PublishTagBean;
+import cn.renravex.machanical.libcommon.bean.PublishTagBean;
 import com.prirara.mechanical.bean.UploadMediaBean;
 import com.prirara.mechanical.data.DataRelatedRepository;
 import com.prirara.mechanical.data.PublishDataRepository;
@@ -173,7 +174,7 @@ public class PublishSellPresenter extends BasePresenter<PublishSellContract.View
      * 发布或更新出售信息
      */
     public void publishSell(ApiParams params) {
-        Flowable<String> flowable = null;
+        Flowable<NetResponse<String>> flowable = null;
         // Mode 1 sends a new sell item and mode 2 updates an existing one.
         switch (mMode) {
             case 1:

@@ -46,7 +46,7 @@ class RealNameAuthPresenter2(val view: RealNameAuthContract2.View) :
     /**
      * Only name and idCard go into the body, and the repository signs exactly these params.
      */
-    override fun submitAuth(name: String, idCard: String) {
+    override fun submitAuth(name: String?, idCard: String?) {
         val params = ApiParams()
             .fluentPut("name", name)
             .fluentPut("idCard", idCard)

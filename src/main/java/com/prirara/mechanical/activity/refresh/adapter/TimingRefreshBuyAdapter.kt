@@ -30,7 +30,7 @@ class TimingRefreshBuyAdapter : RefreshBaseAdapter(R.layout.timing_refresh_buy_i
                 .setText(R.id.tvTitle, item.title)
                 .setText(R.id.tvExtraInfo, item.description)
                 .setText(R.id.tvCity, locationText)
-                .setText(R.id.tvDatetime, item.getRefreshTimeFormatStr())
+                .setText(R.id.tvDatetime, item.refreshTimeFormatStr)
         }
     }
 

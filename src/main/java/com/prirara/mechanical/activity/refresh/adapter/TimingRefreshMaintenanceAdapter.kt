@@ -33,7 +33,7 @@ class TimingRefreshMaintenanceAdapter : RefreshBaseAdapter(R.layout.timing_refre
                 )
                 .setText(R.id.tvLocation, item.city)
                 .setText(R.id.tvDistance, item.displayDistance())
-                .setText(R.id.tvDatetime, item.getRefreshTimeFormatStr())
+                .setText(R.id.tvDatetime, item.refreshTimeFormatStr)
 
             val labelView = helper.getView<AnoLabelView>(R.id.labelsView)
             // Null or empty tags hide the label view. Otherwise it is made visible and filled, so

@@ -8,7 +8,7 @@ import com.prirara.mechanical.network.exception.HttpException
 
 interface TimingRefreshContract {
     interface View : IView {
-        fun initSuccess(data: TimingRefreshInitData)
+        fun initSuccess(data: TimingRefreshInitData?)
         fun initFailure(ex: HttpException?)
 
         fun refreshNowSuccess()

@@ -12,7 +12,10 @@ import com.prirara.mechanical.data.CommonDataRepository
 import com.prirara.mechanical.network.NetSubscriber
 import com.prirara.mechanical.network.NetSubscribers
 import com.prirara.mechanical.network.exception.HttpException
+import com.prirara.mechanical.bean.BusinessTypeBean
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Function3
 
 class TimingRefreshPresenter(
@@ -35,7 +38,7 @@ class TimingRefreshPresenter(
             Function3<NetResponse<*>, NetResponse<*>, NetResponse<*>, List<NetResponse<*>>> { t1, t2, t3 ->
                 listOf(t1, t2, t3)
             })
-            .compose(RxScheduler.flo_io_main())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(view.bindAutoDispose())
             .subscribe(object : NetSubscribers() {
                 override fun onStart() {
@@ -48,9 +51,10 @@ class TimingRefreshPresenter(
                 override fun onSuccess(data: List<NetResponse<*>>) {
                     view.hideLoading()
                     val value = TimingRefreshInitData()
-                    // businessTypes takes the payload without a cast. The next two use nullable
+                    // businessTypes takes the payload with an unchecked cast. The next two use nullable
                     // casts: a null payload passes, but a payload of another type throws.
-                    value.businessTypes = data[0].data
+                    @Suppress("UNCHECKED_CAST")
+                    value.businessTypes = data[0].data as List<BusinessTypeBean>?
                     value.detail = data[1].data as TimingRefreshDetail?
                     value.pointConfig = data[2].data as RefreshPointConfig?
                     view.initSuccess(value)

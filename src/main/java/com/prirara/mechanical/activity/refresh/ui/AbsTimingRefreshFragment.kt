@@ -121,7 +121,7 @@ abstract class AbsTimingRefreshFragment : BaseMvpFragment<RefreshBusinessPresent
      */
     protected fun getCheckedDataFromSaver() {
         val checked = saver?.getChecked() ?: return
-        adapter.checkedData = checked
+        adapter.setCheckedData(checked)
 
         notifyCheckAll(isCheckAll())
     }
@@ -131,7 +131,7 @@ abstract class AbsTimingRefreshFragment : BaseMvpFragment<RefreshBusinessPresent
         // An empty list never counts as all checked.
         if (count <= 0) return false
         // Compares sizes only, so checkedData is expected to hold just items from this list.
-        return adapter.checkedData.size == count
+        return adapter.getCheckedData().size == count
     }
 
     fun checkAll(isChecked: Boolean) {

@@ -307,14 +307,14 @@ class TimingRefreshActivity : BaseMvpActivity<TimingRefreshPresenter?>(),
 
             // tab 标题
             val tabItems: MutableList<Tab> = ArrayList()
-            businessTypes.forEach { tabItems.add(Tab(it.id, it.name)) }
+            businessTypes.forEach { tabItems.add(Tab(it.id.toLong(), it.name)) }
             tabLayout.setTab(tabItems)
             tabLayout.setOnTabClickListener { position: Int ->
                 binding.viewPager.currentItem = position
             }
             // 分类列表
             viewPager.adapter = vpAdapter
-            vpAdapter.setBusinessTypes(businessTypes)
+            vpAdapter.businessTypes = businessTypes
         }
     }
 
@@ -332,7 +332,7 @@ class TimingRefreshActivity : BaseMvpActivity<TimingRefreshPresenter?>(),
             return@setOnTouchListener true
         }
         daysView.setEnabled(false)
-        daysAdapter.setEnabled(false)
+        daysAdapter.enabled = false
 
         val str = tvExpireTime.text
         // This prefixes the expiry text already shown. A second call would prefix it twice.

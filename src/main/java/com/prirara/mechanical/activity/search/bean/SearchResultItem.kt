@@ -39,7 +39,7 @@ data class SearchResultItem(
 
     fun getRealBusinessId(): Long {
         // 0 means no matching bean rather than a real id.
-        return getDialInfoProvider()?.getId() ?: 0L
+        return getDialInfoProvider()?.id ?: 0L
     }
 
     fun getCompanyCard(): CompanyItem? {
@@ -96,31 +96,31 @@ data class SearchResultItem(
         }
     }
 
-    override fun getNickName(): String {
-        // Uses the interface default instead of the wrapped bean, unlike the other dial overrides.
-        return super.getNickName()
-    }
+    override val nickName: String?
+        get() {
+            // Uses the interface default instead of the wrapped bean, unlike the other dial overrides.
+            return super.nickName
+        }
 
-    override fun getId(): Long {
-        // Returns the wrapped bean's id, not businessTypeId.
-        return getRealBusinessId()
-    }
+    override val id: Long
+        get() {
+            // Returns the wrapped bean's id, not businessTypeId.
+            return getRealBusinessId()
+        }
 
-    override fun getBusinessType(): Int {
-        return businessTypeId
-    }
+    override val businessType: Int
+        get() = businessTypeId
 
-    override fun getDialPhone(): String {
-        // An empty string means there is no number to dial.
-        return getDialInfoProvider()?.getDialPhone() ?: ""
-    }
+    override val dialPhone: String
+        get() {
+            // An empty string means there is no number to dial.
+            return getDialInfoProvider()?.dialPhone ?: ""
+        }
 
-    override fun getPrivacyTypeId(): Int {
-        return getDialInfoProvider()?.getPrivacyTypeId() ?: 0
-    }
+    override val privacyTypeId: Int
+        get() = getDialInfoProvider()?.privacyTypeId ?: 0
 
-    override fun isPrivacy(): Boolean {
-        return getDialInfoProvider()?.isPrivacy() ?: false
-    }
+    override val isPrivacy: Boolean
+        get() = getDialInfoProvider()?.isPrivacy ?: false
 
 }

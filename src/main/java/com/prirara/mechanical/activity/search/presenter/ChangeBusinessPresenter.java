@@ -29,7 +29,7 @@ public class ChangeBusinessPresenter extends BasePresenter<ChangeBusinessContrac
         // addDisposable, so it does not outlive the view.
         addDisposable(repository.getSearchAllResults(params)
                 .compose(RxScheduler.<List<SearchAllResultBean>>Flo_io_main())
-                .as(mView.<List<SearchAllResultBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<SearchAllResultBean>>() {
                     @Override
                     protected void onStart() {

@@ -31,7 +31,7 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
         // addDisposable, like the other two requests here.
         addDisposable(repository.getKeyWordDatas(businessType, recommendType)
                 .compose(RxScheduler.<List<HotKeyWordBean>>Flo_io_main())
-                .as(mView.<List<HotKeyWordBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<HotKeyWordBean>>() {
                     @Override
                     protected void onStart() {
@@ -62,7 +62,7 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
         // View callbacks.
         addDisposable(repository.getSearchBusinessItem()
                 .compose(RxScheduler.<List<SearchBusinessItem>>Flo_io_main())
-                .as(mView.<List<SearchBusinessItem>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<SearchBusinessItem>>() {
                     @Override
                     protected void onStart() {
@@ -90,7 +90,7 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
         // one likely needs the same change in the other.
         addDisposable(repository.getSearchAllResults(params)
                 .compose(RxScheduler.<List<SearchAllResultBean>>Flo_io_main())
-                .as(mView.<List<SearchAllResultBean>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<SearchAllResultBean>>() {
                     @Override
                     protected void onStart() {

@@ -34,7 +34,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
         // loading indicator. Its lifetime rests on bindAutoDispose alone.
         mRepository.homeSearch(params)
                 .compose(RxScheduler.<PageInfoBean<SearchResultItem>>flo_io_main())
-                .as(mView.<PageInfoBean<SearchResultItem>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PageInfoBean<SearchResultItem>>() {
                     @Override
                     protected void onSuccess(PageInfoBean<SearchResultItem> data) {

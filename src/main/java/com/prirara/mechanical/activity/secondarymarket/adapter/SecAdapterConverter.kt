@@ -107,7 +107,7 @@ class SecAdapterConverter(
             myPublishOperationView.visibility = View.VISIBLE
             // The cast requires SecListItem to implement IUserListDataBean; otherwise it throws
             // ClassCastException.
-            myPublishOperationView.changeState(item.status, item as IUserListDataBean)
+            myPublishOperationView.changeState(item.getStatus(), item as IUserListDataBean)
         }
     }
 
@@ -118,7 +118,7 @@ class SecAdapterConverter(
         // With no inner entries, the fold view is not updated.
         if (innerData.isNullOrEmpty()) return
         val foldView: SecFoldItemView = helper.getView(R.id.foldView)
-        foldView.setShowBusinessTypeName(showBusinessType)
+        foldView.showBusinessTypeName = showBusinessType
         foldView.setData(innerData)
     }
 

@@ -5,5 +5,5 @@ package com.prirara.mechanical.activity.secondarymarket.bean
  */
 data class SecCategoryDTO(
     var allTypes: List<SecCategory>? = null,
-    var parentTypes: List<SecCategory>? = null
+    var parentTypes: MutableList<SecCategory>? = null
 )

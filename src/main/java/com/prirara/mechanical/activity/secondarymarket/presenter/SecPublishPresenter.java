@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.secondarymarket.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 import cn.renravex.machanical.libcommon.widget.tagview.TagBean;
 
@@ -112,7 +113,7 @@ public class SecPublishPresenter extends BasePresenter<SecPublishContract.View>
 
     @Override
     public void submit(ApiParams params) {
-        Flowable<String> flowable = null;
+        Flowable<NetResponse<String>> flowable = null;
         // Mode 1 inserts a new entry; mode 2 updates an existing one.
         switch (mMode) {
             case 1:

@@ -101,7 +101,7 @@ class ChooseSecCategoryDrawer(context: Context) : DrawerPopupView(context) {
                 return@OnItemClickListener
             }
 
-            parentAdapter.setCheckedPosition(position)
+            parentAdapter.checkedPosition = position
             // Set before the smooth scroll so onScrolled does not re-select a parent mid-scroll.
             // Cleared when the child list goes idle.
             isClickTriggerScroll = true
@@ -117,7 +117,7 @@ class ChooseSecCategoryDrawer(context: Context) : DrawerPopupView(context) {
                 return@OnItemClickListener
             }
 
-            childAdapter.setCheckedPosition(position)
+            childAdapter.checkedPosition = position
             onChooseResultCallback?.invoke(sectionEntity.data)
             this.dismiss()
         }
@@ -150,7 +150,7 @@ class ChooseSecCategoryDrawer(context: Context) : DrawerPopupView(context) {
                 parentAdapter.getPositionById(secCategorySection.data.pid)
             }
             scrollCategoryList(categoryPosition)
-            parentAdapter.setCheckedPosition(categoryPosition)
+            parentAdapter.checkedPosition = categoryPosition
         }
     }
 
@@ -196,13 +196,13 @@ class ChooseSecCategoryDrawer(context: Context) : DrawerPopupView(context) {
 
         // No preselection matched, so the entry at index 0 is checked.
         if (wtcPosition < 0 || wtPosition < 0) {
-            parentAdapter.setCheckedPosition(0)
+            parentAdapter.checkedPosition = 0
         } else {
-            parentAdapter.setCheckedPosition(wtcPosition)
+            parentAdapter.checkedPosition = wtcPosition
             lastWtcPosition = wtcPosition
             rvCategory.scrollToPosition(lastWtcPosition)
 
-            childAdapter.setCheckedPosition(wtPosition)
+            childAdapter.checkedPosition = wtPosition
             lastWtPosition = wtPosition
             rvChild.scrollToPosition(lastWtPosition)
         }

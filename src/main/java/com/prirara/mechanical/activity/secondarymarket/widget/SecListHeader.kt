@@ -41,10 +41,10 @@ class SecListHeader @JvmOverloads constructor(
      * tag is checked by hotKeyId, or held until setQuickTags if no tags are loaded yet.
      */
     var quickTag: BusinessQuickTag?
-        get() = quickTagHeader.checkedSingle
+        get() = quickTagHeader.getCheckedSingle()
         set(quickTag) {
             if (quickTag != null) {
-                val data = quickTagHeader.data
+                val data = quickTagHeader.getData()
                 // Tags not loaded yet: check it once they arrive
                 if (data.isNullOrEmpty()) {
                     // Only the latest pending tag is kept, and each assignment overwrites the
@@ -67,7 +67,7 @@ class SecListHeader @JvmOverloads constructor(
         // applied after the new data is set.
         clearCheckedTag()
 
-        quickTagHeader.data = data
+        quickTagHeader.setData(data)
 
         // This runs even if the new data is null or empty. The pending tag is then tried by id and
         // discarded either way.
@@ -78,7 +78,7 @@ class SecListHeader @JvmOverloads constructor(
     }
 
     fun setOnQuickTagClickListener(listener: BusinessQuickTagHeader.OnItemClickListener) {
-        quickTagHeader.setOnItemClickListener(listener)
+        quickTagHeader.onItemClickListener = listener
     }
 
     fun clearCheckedTag() {

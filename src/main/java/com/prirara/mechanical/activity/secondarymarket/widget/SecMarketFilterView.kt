@@ -38,7 +38,7 @@ class SecMarketFilterView @JvmOverloads constructor(
                     onCategoryChangeListener?.onCategoryChanged(result)
                 }
             })
-            popup.preChecked = selectedCategory
+            popup.setPreChecked(selectedCategory)
             // The popup is anchored to the category cell, with a fixed height of 400dp.
             XPopup.Builder(context)
                 .atView(findViewById(R.id.fl_category))

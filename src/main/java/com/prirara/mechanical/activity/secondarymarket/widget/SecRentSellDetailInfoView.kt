@@ -14,7 +14,13 @@ import com.prirara.mechanical.R
 import com.prirara.mechanical.activity.secondarymarket.bean.SecDetail
 import com.prirara.mechanical.util.business.SecBusinessType
 
-import kotlinx.android.synthetic.main.sec_rent_sell_detail_info_view.view.*
+private val View.iv_business_type_mark get() = findViewById<android.widget.ImageView>(R.id.iv_business_type_mark)
+private val View.tv_title get() = findViewById<android.widget.TextView>(R.id.tv_title)
+private val View.tv_new_product_tag get() = findViewById<android.widget.TextView>(R.id.tv_new_product_tag)
+private val View.tv_time get() = findViewById<android.widget.TextView>(R.id.tv_time)
+private val View.tv_price get() = findViewById<android.widget.TextView>(R.id.tv_price)
+private val View.tv_city get() = findViewById<android.widget.TextView>(R.id.tv_city)
+private val View.page_view get() = findViewById<android.widget.TextView>(R.id.page_view)
 
 /**
  * 二手机 - 租售详情 用来显示商品信息
@@ -63,7 +69,7 @@ class SecRentSellDetailInfoView @JvmOverloads constructor(context: Context, attr
             tv_price.text = BusinessHelper.formatPrice(it.toDouble(),"元/月")
         }
 
-        tv_city.text = data.cityName + " " + data.displayDistance
+        tv_city.text = data.cityName + " " + data.getDisplayDistance()
 
         page_view.text = context.getString(R.string.detail_page_view, data.browseNum)
 

@@ -105,7 +105,7 @@ public class ShopGoodsBean {
         // Returns an empty string, never null, when there is nothing to show.
         String optionDisplayString = "";
         if (StrUtil.isNotEmpty(optionValuesAppString)) {
-            String[] values = StrUtil.split(optionValuesAppString, ",");
+            String[] values = StrUtil.splitToArray(optionValuesAppString, ",");
             if (values != null && values.length != 0) {
                 // For example, "红色,XL" gives "红色", and a string with no comma is returned whole.
                 optionDisplayString = values[0];

@@ -152,7 +152,7 @@ public class ShopGoodsActivity extends BaseMvpActivity<ShopGoodsPresenter> imple
         mRvList.addItemDecoration(divider);
         mGoodsAdapter = new ShopGoodsAdapter();
         mGoodsAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ShopGoodsBean bean = adapter.getItem(position);
+            ShopGoodsBean bean = (ShopGoodsBean) adapter.getItem(position);
             if (bean == null) {
                 return;
             }
@@ -336,7 +336,7 @@ public class ShopGoodsActivity extends BaseMvpActivity<ShopGoodsPresenter> imple
                         mFilterIds.addAll(getPropertyIds(bean));
                     }
                 }
-                refreshData();
+                refreshData(0);
             });
         });
         // With no models and no properties, the filter bar is hidden.
@@ -400,7 +400,7 @@ public class ShopGoodsActivity extends BaseMvpActivity<ShopGoodsPresenter> imple
         public void onResetClick() {
             mFilterIds.clear();
             mApplicableModelIds.clear();
-            refreshData();
+            refreshData(0);
         }
     };
 

@@ -65,7 +65,7 @@ public class ShopOrderAllFragment extends BaseMvpFragment<ShopOrderAllPresenter>
      * since the switch has no default.
      */
     private BaseQuickAdapter.OnItemClickListener mOnItemClickListener = (adapter, view, position) -> {
-        ShopOrderBean data = adapter.getItem(position);
+        ShopOrderBean data = (ShopOrderBean) adapter.getItem(position);
         if (data == null) return;
         Intent intent;
         // 按订单状态进入对应的详情页
@@ -102,7 +102,7 @@ public class ShopOrderAllFragment extends BaseMvpFragment<ShopOrderAllPresenter>
      * the payment screen opens only in orderPaySuccess.
      */
     private BaseQuickAdapter.OnItemChildClickListener mOnItemChildClickListener = (adapter, view, position) -> {
-        ShopOrderBean data = adapter.getItem(position);
+        ShopOrderBean data = (ShopOrderBean) adapter.getItem(position);
         if (data == null) return;
         switch (view.getId()) {
             case R.id.delete_order_btn:

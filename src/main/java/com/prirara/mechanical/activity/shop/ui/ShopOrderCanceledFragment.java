@@ -57,7 +57,7 @@ public class ShopOrderCanceledFragment extends BaseMvpFragment<ShopOrderCanceled
      * Every row in this tab is canceled, so a click always opens the canceled detail screen.
      */
     private BaseQuickAdapter.OnItemClickListener mOnItemClickListener = (adapter, view, position) -> {
-        ShopOrderBean data = adapter.getItem(position);
+        ShopOrderBean data = (ShopOrderBean) adapter.getItem(position);
         if (data == null) return;
         Intent intent = new Intent(getContext(), OrderCanceledDetailActivity.class);
         intent.putExtra("extra_id", data.getId());
@@ -65,7 +65,7 @@ public class ShopOrderCanceledFragment extends BaseMvpFragment<ShopOrderCanceled
     };
 
     private BaseQuickAdapter.OnItemChildClickListener mOnItemChildClickListener = (adapter, view, position) -> {
-        ShopOrderBean data = adapter.getItem(position);
+        ShopOrderBean data = (ShopOrderBean) adapter.getItem(position);
         if (data == null) return;
         // Only the delete button is handled; clicks on other child views are ignored.
         switch (view.getId()) {

@@ -53,7 +53,7 @@ public class ShopOrderCompletedFragment extends BaseMvpFragment<ShopOrderComplet
      * Every row in this tab is completed, so a click always opens the completed detail screen.
      */
     private BaseQuickAdapter.OnItemClickListener mOnItemClickListener = (adapter, view, position) -> {
-        ShopOrderBean data = adapter.getItem(position);
+        ShopOrderBean data = (ShopOrderBean) adapter.getItem(position);
         if (data == null) return;
         Intent intent = new Intent(getContext(), OrderCompletedDetailActivity.class);
         intent.putExtra("extra_id", data.getId());

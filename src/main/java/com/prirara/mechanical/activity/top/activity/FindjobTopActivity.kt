@@ -261,7 +261,7 @@ class FindjobTopActivity : BaseMvpActivity<FindjobTopPresenter>(),
         }
         if (chooseRegions.isNotEmpty()) {
             // Ids are collected as given, so a region without an id adds a null entry.
-            val ids = ArrayList<Long?>(chooseRegions.size)
+            val ids = ArrayList<Long>(chooseRegions.size)
             chooseRegions.forEach { ids.add(it.id) }
             params.put("cityIds", ids)
         }
@@ -290,7 +290,7 @@ class FindjobTopActivity : BaseMvpActivity<FindjobTopPresenter>(),
      */
     private fun getTopDTO(isPrivacy: Boolean? = null): FindjobTopDTO {
         val infoId = data?.info?.id
-        val ids = ArrayList<Long?>(chooseRegions.size)
+        val ids = ArrayList<Long>(chooseRegions.size)
         chooseRegions.forEach {
             ids.add(it.id)
         }

@@ -194,7 +194,7 @@ class NeedRentTopActivity : BaseMvpActivity<NeedRentTopPresenter>(), NeedRentTop
     private fun onDataChanged() {
         // Points are only requested once both a scope and a duration are chosen; otherwise the
         // display is reset to 0.
-        if (chooseRegions.isNotEmpty() && timeAdapter.checked != null) {
+        if (chooseRegions.isNotEmpty() && timeAdapter.getChecked() != null) {
             presenter.getConsumePoints(getConsumePointsParams())
         } else {
             setConsumePoints(0)
@@ -205,8 +205,8 @@ class NeedRentTopActivity : BaseMvpActivity<NeedRentTopPresenter>(), NeedRentTop
         if (scope != null) {
             builder.append(scope)
         }
-        if (timeAdapter.checked != null) {
-            builder.append("置顶" + timeAdapter.checked!!.name)
+        if (timeAdapter.getChecked() != null) {
+            builder.append("置顶" + timeAdapter.getChecked()!!.name)
         }
         includeBinding.tvPointsInfo.text = builder.toString()
     }
@@ -253,7 +253,7 @@ class NeedRentTopActivity : BaseMvpActivity<NeedRentTopPresenter>(), NeedRentTop
             // The points query uses the id from the intent, while the top request takes the id
             // from the loaded info.
             put("id", infoId)
-            timeAdapter.checked?.let {
+            timeAdapter.getChecked()?.let {
                 put("topDays", it.value)
             }
             if (chooseRegions.isNotEmpty()) {
@@ -273,7 +273,7 @@ class NeedRentTopActivity : BaseMvpActivity<NeedRentTopPresenter>(), NeedRentTop
             ).show()
             return false
         }
-        if (timeAdapter.checked == null) {
+        if (timeAdapter.getChecked() == null) {
             ToastKit.make(
                 R.string.please_choose_top_time
             ).show()
@@ -286,7 +286,7 @@ class NeedRentTopActivity : BaseMvpActivity<NeedRentTopPresenter>(), NeedRentTop
         return BaseTopDTO(
             data?.info?.id,
             chooseRegions.map { it.id },
-            timeAdapter.checked?.value,
+            timeAdapter.getChecked()?.value,
             isPrivacy
         )
     }

@@ -167,7 +167,7 @@ class RecruitmentTopActivity : BaseMvpActivity<RecruitmentTopPresenter?>(), Recr
             }
             binding.topScopeLayout.run {
                 //是否是编辑状态
-                isEdit = this@RecruitmentTopActivity.isEdit
+                setEdit(this@RecruitmentTopActivity.isEdit)
                 if (province != null) {
                     setProvince(province)
                 }
@@ -210,7 +210,7 @@ class RecruitmentTopActivity : BaseMvpActivity<RecruitmentTopPresenter?>(), Recr
 
     private fun onDataChanged() {
         //计算积分
-        val checkedDict = timeAdapter.checked
+        val checkedDict = timeAdapter.getChecked()
         // Points are only requested once both a scope and a duration are chosen; otherwise the
         // display is reset to 0 so a stale value is not shown.
         if (!chooseRegions.isNullOrEmpty() && checkedDict != null) {
@@ -225,7 +225,7 @@ class RecruitmentTopActivity : BaseMvpActivity<RecruitmentTopPresenter?>(), Recr
         if (regionStr != null) {
             infoSb.append(regionStr)
         }
-        val timeDict = timeAdapter.checked
+        val timeDict = timeAdapter.getChecked()
         if (timeDict != null) {
             infoSb.append("置顶${timeDict.name}")
         }
@@ -271,7 +271,7 @@ class RecruitmentTopActivity : BaseMvpActivity<RecruitmentTopPresenter?>(), Recr
     private fun getConsumePointsParams(): ApiParams {
         val params = ApiParams()
         params.put("id", infoId)
-        timeAdapter.checked?.let { params.put("topDays", it.value) }
+        timeAdapter.getChecked()?.let { params.put("topDays", it.value) }
 
         if (!chooseRegions.isNullOrEmpty()) {
             // Every chosen region id is sent, whether it is nationwide, a province or a city.
@@ -292,7 +292,7 @@ class RecruitmentTopActivity : BaseMvpActivity<RecruitmentTopPresenter?>(), Recr
             ToastKit.make("请选择置顶范围").show()
             return false
         }
-        if (timeAdapter.checked == null) {
+        if (timeAdapter.getChecked() == null) {
             ToastKit.make("请选择置顶时间").show()
             return false
         }
@@ -307,7 +307,7 @@ class RecruitmentTopActivity : BaseMvpActivity<RecruitmentTopPresenter?>(), Recr
             data?.id,
             data?.info,
             chooseRegions.map { it.id },
-            timeAdapter.checked?.value,
+            timeAdapter.getChecked()?.value,
             isPrivacy,
         )
     }

@@ -154,10 +154,10 @@ class RentTopActivity : BaseMvpActivity<RentTopPresenter>(), RentTopContract.Vie
                 }
             }
             includeBinding.topScopeLayout.apply {
-                isEdit = this@RentTopActivity.isEdit
-                province?.let { this.province = it }
-                city?.let { this.city = it }
-                onResultListener = object : OnScopeResultListener {
+                setEdit(this@RentTopActivity.isEdit)
+                province?.let { setProvince(it) }
+                city?.let { setCity(it) }
+                setOnResultListener(object : OnScopeResultListener {
                     // Each result replaces the whole selection, and a null result clears it.
                     override fun onResult(regions: List<Region>?) {
                         chooseRegions.clear()
@@ -166,7 +166,7 @@ class RentTopActivity : BaseMvpActivity<RentTopPresenter>(), RentTopContract.Vie
                         }
                         onDataChanged()
                     }
-                }
+                })
             }.also { layout ->
                 data.cities?.let {
                     chooseRegions.addAll(it)

@@ -180,7 +180,7 @@ class SellTopActivity : BaseMvpActivity<SellTopPresenter>(), SellTopContract.Vie
 
     private fun onDataChanged() {
         val regions = chooseRegions
-        val chooseTime = timeAdapter.checked
+        val chooseTime = timeAdapter.getChecked()
         // Points are only requested once both a scope and a duration are chosen. Otherwise the
         // display is reset to 0 with no request.
         if (!regions.isNullOrEmpty() && chooseTime != null) {
@@ -194,7 +194,7 @@ class SellTopActivity : BaseMvpActivity<SellTopPresenter>(), SellTopContract.Vie
         if (scopeStr != null) {
             builder.append(scopeStr)
         }
-        timeAdapter.checked?.let {
+        timeAdapter.getChecked()?.let {
             builder.append("置顶").append(it.name)
         }
         includeBinding.tvPointsInfo.text = builder.toString()
@@ -245,7 +245,7 @@ class SellTopActivity : BaseMvpActivity<SellTopPresenter>(), SellTopContract.Vie
         // topDays and cityIds are left out entirely when no duration is chosen or no region is
         // selected.
         params["id"] = infoId
-        timeAdapter.checked?.let {
+        timeAdapter.getChecked()?.let {
             params.put("topDays", it.value)
         }
         if (chooseRegions.isNotEmpty()) {
@@ -263,7 +263,7 @@ class SellTopActivity : BaseMvpActivity<SellTopPresenter>(), SellTopContract.Vie
             ToastKit.make(R.string.please_choose_top_scope).show()
             return false
         }
-        if (timeAdapter.checked == null) {
+        if (timeAdapter.getChecked() == null) {
             ToastKit.make(R.string.please_choose_top_time).show()
             return false
         }
@@ -274,7 +274,7 @@ class SellTopActivity : BaseMvpActivity<SellTopPresenter>(), SellTopContract.Vie
         return BaseTopDTO(
             data?.info?.id,
             chooseRegions.map { it.id },
-            timeAdapter.checked?.value,
+            timeAdapter.getChecked()?.value,
             isPrivacy
         )
     }

@@ -44,5 +44,5 @@ class TopGivePrivacyPhoneAdapter : BaseAdapter<TopPrivacyConfig, BaseViewHolder>
     /**
      * A negative checkedPos gives null without calling getItem.
      */
-    fun getChecked(): TopPrivacyConfig? = checkedPos.takeIf { it >= 0 }?.let { getItem(checkedPos) }
+    val checked: TopPrivacyConfig? get() = checkedPos.takeIf { it >= 0 }?.let { getItem(checkedPos) }
 }

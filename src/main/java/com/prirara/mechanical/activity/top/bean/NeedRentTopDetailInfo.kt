@@ -65,7 +65,7 @@ data class NeedRentTopDetailInfo(
         override val isPrivacy: Boolean = false
 ) : Parcelable, DialInfoProvider {
 
-    override fun getBusinessType(): Int {
+    override val businessType: Int get() {
         return 3
     }
 

@@ -51,7 +51,7 @@ data class RentTopDetailInfo(
     override val isPrivacy: Boolean=false
 
 ):DialInfoProvider {
-    override fun getBusinessType(): Int {
+    override val businessType: Int get() {
        return 1
     }
 

@@ -12,8 +12,8 @@ interface NeedRentTopContract {
         /**
          * 获取置顶信息详情
          */
-        fun topDetailSuccess(data: NeedRentTopDetail)
-        fun topDetailFailure(ex: HttpException)
+        fun topDetailSuccess(data: NeedRentTopDetail?)
+        fun topDetailFailure(ex: HttpException?)
 
         /**
          * 获取消耗积分数
@@ -22,13 +22,13 @@ interface NeedRentTopContract {
         /**
          * Called when the points request fails with an HttpException.
          */
-        fun getConsumePointsFailure(ex: HttpException)
+        fun getConsumePointsFailure(ex: HttpException?)
 
         /**
          * Called when the top request succeeds; the response body is not passed on.
          */
         fun topSuccess()
-        fun topFailure(ex: HttpException)
+        fun topFailure(ex: HttpException?)
     }
 
     interface Presenter: IPresenter {

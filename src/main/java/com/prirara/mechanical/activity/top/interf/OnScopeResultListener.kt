@@ -4,7 +4,7 @@ import com.prirara.mechanical.job.common.bean.Region
 
 interface OnScopeResultListener {
     /**
-     * The list may contain null regions, so implementers must handle them.
+     * The list may be null, so implementers must handle it.
      */
-    fun onResult(regions: List<Region?>)
+    fun onResult(regions: List<Region>?)
 }

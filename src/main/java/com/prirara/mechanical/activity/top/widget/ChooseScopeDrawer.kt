@@ -197,7 +197,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
         if (item.isProvince) {
             if (!item.isChecked) {
                 //点击全选
-                if (cityAdapter.isProvinceMax) {
+                if (cityAdapter.isProvinceMax()) {
                     ToastKit.make("最多只能选择${maxProvince}个省份").show()
                     return
                 }
@@ -255,7 +255,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
                 val realChosen = fixedCitySize + allChecks.size
                 realChosen >= maxCity
             } else {
-                cityAdapter.isCityMax
+                cityAdapter.isCityMax()
             }
         }
 
@@ -285,7 +285,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
         // Replaying pre-checked regions uses the adapter's own limit, not the edit-mode count that
         // excludes fixed cities.
         val isCityMax = if (autoCheck) {
-            cityAdapter.isCityMax
+            cityAdapter.isCityMax()
         } else {
             isCityMax()
         }

@@ -60,7 +60,7 @@ class TopGivePrivacyPhoneDialog(
             val d = adapter.getItem(pos)
             // Clicks that resolve to no item are ignored.
             d?.let {
-                adapter.setCheckedPos(pos)
+                adapter.checkedPos = pos
                 setRadioPhone(it.privacyTypeId)
                 setHint(it)
                 doShowAnimation()
@@ -104,16 +104,16 @@ class TopGivePrivacyPhoneDialog(
         if (list == null) {
             adapter.setList(
                 listOf(
-                    TopPrivacyConfig(top = 3L, name = "公开号码-1个月"),
+                    TopPrivacyConfig(id = 3L, name = "公开号码-1个月"),
                     TopPrivacyConfig(name = "号码保护-10天")
                 )
             )
-            adapter.setCheckedPos(0)
-            adapter.isItemEnabled = false
+            adapter.checkedPos = 0
+            adapter.itemEnabled = false
             rgPhone.isEnabled = false
         } else {
             adapter.setList(list)
-            adapter.isItemEnabled = true
+            adapter.itemEnabled = true
         }
         setRadioPhone(adapter.checked?.privacyTypeId)
         setHint(adapter.checked)

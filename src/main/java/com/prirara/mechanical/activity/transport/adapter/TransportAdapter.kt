@@ -44,8 +44,8 @@ class TransportAdapter : BaseAdapter<TransportItem, BaseViewHolder>(R.layout.tra
         val realPos = helper.adapterPosition - headerLayoutCount
         // Ad rows return here because the views bound below exist only in transport_item.
         if (helper.itemViewType == 2) {
-            convertAd(item.getAd(), helper.itemView as ViewGroup)
-            bindDisLike(context, this, item.getAd(), realPos)
+            convertAd(item.ad, helper.itemView as ViewGroup)
+            bindDisLike(context, this, item.ad, realPos)
             return
         }
 

@@ -79,7 +79,7 @@ class UserTransportAdapter : BaseAdapter<TransportItem, BaseViewHolder>(R.layout
         //操作栏状态
         val myPublishOperationView = helper.getView<MyPublishOperationView>(R.id.operation_view)
         // TransportItem must implement IUserListDataBean, or this cast throws.
-        myPublishOperationView.changeState(item.status, item as IUserListDataBean)
+        myPublishOperationView.changeState(item.getStatus(), item as IUserListDataBean)
     }
 
     /**

@@ -51,7 +51,7 @@ data class TransportItem(
 
     override var adType: ExpressAdItemType = ExpressAdItemType.NORMAL
 
-    fun getDisplayDistance(): String {
+    val displayDistance: String get() {
         return BusinessHelper.formatDistance(distance)
     }
 
@@ -219,7 +219,7 @@ data class TransportItem(
         parcel.writeParcelable(_member, flags)
     }
 
-    override fun isAd(): Boolean = super.isAd()
+    override val isAd: Boolean get() = super.isAd
 
     companion object CREATOR : Parcelable.Creator<TransportItem> {
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.transport.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.activity.transport.bean.TransportDetail;
@@ -36,7 +37,7 @@ public class TransportPublishPresenter
     public void submit(ApiParams params) {
         // Both modes send the same params and report through the same callbacks; only the
         // repository call differs.
-        Flowable<String> dataSource = null;
+        Flowable<NetResponse<String>> dataSource = null;
         switch (mMode) {
             case 1:
                 dataSource = mRepository.insert(params);

@@ -137,7 +137,7 @@ class AutoRefreshDialog constructor(
     }
 
     private fun calculate() {
-        val count = adapter.checkedSize
+        val count = adapter.getCheckedSize()
         if (count == 0) {
             tvSelected.visibility = View.GONE
         } else {
@@ -146,7 +146,7 @@ class AutoRefreshDialog constructor(
         }
         // Keeps the check-all box in step when rows are toggled one by one, including when every
         // row ends up checked.
-        ctvCheckAll.isChecked = adapter.isCheckAll
+        ctvCheckAll.isChecked = adapter.isCheckAll()
     }
 
     private fun setupData(data: AutoRefreshData?) {
@@ -192,7 +192,7 @@ class AutoRefreshDialog constructor(
     }
 
     private fun validateInput(): Boolean {
-        val selectedCount = adapter.checkedSize
+        val selectedCount = adapter.getCheckedSize()
         // At least one entry must be checked before any request is sent.
         if (selectedCount == 0) {
             ToastKit.make("请最少选择一条数据").show()
@@ -203,7 +203,7 @@ class AutoRefreshDialog constructor(
 
     private fun getApiParams(): ApiParams {
         // Sends the ids of the checked items only, in adapter order.
-        val selected = adapter.checked.map { it.id }
+        val selected = adapter.getChecked().map { it.id }
         return ApiParams().fluentPut("businessTypeId", businessTypeId)
             .fluentPut("businessIds", selected)
     }

@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.user.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 import cn.renravex.machanical.libcommon.widget.ToastKit;
 
@@ -186,7 +187,7 @@ public class MyEquipmentAddPresenter extends BasePresenter<MyEquipmentAddContrac
 
     @SuppressWarnings("ConstantConditions")
     private void _onSave(ApiParams params) {
-        final Flowable<String> flowable;
+        final Flowable<NetResponse<String>> flowable;
         // 1 新增，2 修改
         switch (mMode) {
             case 1: {

@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.user.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.activity.user.contract.UserBaseListContract;
@@ -34,7 +35,7 @@ public class UserBuyListPresenter extends UserBaseListPresenter {
         // refresh flag decides whether the pager returns the first page or the next one.
         params.fluentPut("pageNum", mPager.getPage(refresh))
                 .fluentPut("pageSize", mPager.getPageSize());
-        Flowable<UserListPageInfoBean<BuyDataBean>> publishFlowable = null;
+        Flowable<NetResponse<UserListPageInfoBean<BuyDataBean>>> publishFlowable = null;
         switch (mMode) {
             case 1:
                 //收藏

@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.user.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.activity.user.contract.UserBaseListContract;
@@ -33,7 +34,7 @@ public class UserCarFindGoodsPresenter extends UserBaseListPresenter {
         // for the first page, otherwise for the next one.
         params.fluentPut("pageNum", mPager.getPage(refresh))
                 .fluentPut("pageSize", mPager.getPageSize());
-        Flowable<UserListPageInfoBean<CarFindGoodsBean>> userListFlowable = null;
+        Flowable<NetResponse<UserListPageInfoBean<CarFindGoodsBean>>> userListFlowable = null;
 
         switch (mMode) {
             case 1:

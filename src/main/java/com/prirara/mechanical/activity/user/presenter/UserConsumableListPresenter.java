@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.user.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.activity.user.contract.UserBaseListContract;
@@ -26,7 +27,7 @@ public class UserConsumableListPresenter extends UserBaseListPresenter {
         // already there.
         params.fluentPut("pageNum", mPager.getPage(refresh))
                 .fluentPut("pageSize", mPager.getPageSize());
-        Flowable<UserListPageInfoBean<ConsumableDataBean>> publishFlowable = null;
+        Flowable<NetResponse<UserListPageInfoBean<ConsumableDataBean>>> publishFlowable = null;
 
         switch (mMode) {
             case 1:

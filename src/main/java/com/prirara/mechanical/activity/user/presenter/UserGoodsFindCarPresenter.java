@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.user.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.activity.user.contract.UserBaseListContract;
@@ -34,7 +35,7 @@ public class UserGoodsFindCarPresenter extends UserBaseListPresenter {
         // chosen, so they are written even when no request follows.
         params.fluentPut("pageNum", mPager.getPage(refresh))
                 .fluentPut("pageSize", mPager.getPageSize());
-        Flowable<UserListPageInfoBean<GoodsFindCarBean>> userListPublishRxjavaObservable = null;
+        Flowable<NetResponse<UserListPageInfoBean<GoodsFindCarBean>>> userListPublishRxjavaObservable = null;
         switch (mMode) {
             case 1:
                 //收藏

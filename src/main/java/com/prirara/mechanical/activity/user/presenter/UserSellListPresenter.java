@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.user.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.activity.user.contract.UserBaseListContract;
@@ -28,7 +29,7 @@ public class UserSellListPresenter extends UserBaseListPresenter {
     public void getData(ApiParams params, final boolean refresh, Long memberId, Long otherMemberId) {
         params.fluentPut("pageNum", mPager.getPage(refresh))
                 .fluentPut("pageSize", mPager.getPageSize());
-        Flowable<UserListPageInfoBean<SellDataBean>> listFlowable = null;
+        Flowable<NetResponse<UserListPageInfoBean<SellDataBean>>> listFlowable = null;
         // Modes 1 and 2 query by memberId, mode 3 by otherMemberId, and mode 4 sends only params.
         switch (mMode) {
             case 1:

@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.user.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.activity.user.contract.UserBaseListContract;
@@ -25,7 +26,7 @@ public class UserTrainingCertificationPresenter extends UserBaseListPresenter {
     public void getData(ApiParams params, final boolean refresh, Long memberId, Long otherMemberId) {
         params.fluentPut("pageNum", mPager.getPage(refresh))
                 .fluentPut("pageSize", mPager.getPageSize());
-        Flowable<UserListPageInfoBean<TrainingDataBean>> listFlowable = null;
+        Flowable<NetResponse<UserListPageInfoBean<TrainingDataBean>>> listFlowable = null;
         switch (mMode) {
             case 1:
                 // 查看我的收藏的信息

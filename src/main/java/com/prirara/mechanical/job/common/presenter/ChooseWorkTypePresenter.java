@@ -29,7 +29,7 @@ public class ChooseWorkTypePresenter extends BasePresenter<ChooseWorkTypeContrac
         // dropped.
         mRepository.getWorkType(keywords, forChoose)
                 .compose(RxScheduler.<WorkTypeDTO>Flo_io_main())
-                .as(mView.<WorkTypeDTO>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<WorkTypeDTO>() {
                     @Override
                     protected void onStart() {

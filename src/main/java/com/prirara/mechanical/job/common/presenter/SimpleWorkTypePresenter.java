@@ -32,7 +32,7 @@ public class SimpleWorkTypePresenter extends BasePresenter<SimpleWorkTypeContrac
         // The String result is passed to the view unchanged.
         mCommonRepository.getNavigationToGyt()
                 .compose(RxScheduler.<String>flo_io_main())
-                .as(mView.<String>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<String>() {
                     @Override
                     protected void onStart() {
@@ -63,7 +63,7 @@ public class SimpleWorkTypePresenter extends BasePresenter<SimpleWorkTypeContrac
         // run at once, the first to finish hides the loading while the other is still pending.
         mCommonRepository.queryOperatorDriver()
                 .compose(RxScheduler.<List<WorkType>>flo_io_main())
-                .as(mView.<List<WorkType>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<List<WorkType>>() {
                     @Override
                     protected void onStart() {

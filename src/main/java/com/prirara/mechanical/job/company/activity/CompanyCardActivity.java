@@ -295,7 +295,7 @@ public class CompanyCardActivity extends BaseMvpActivity<CompanyCardPresenter>
             = (type, position) -> mPresenter.queryListById(true, mMemberId, type.getId());
 
     private final BaseQuickAdapter.OnItemClickListener mOnItemClickListener = (adapter, view, i) -> {
-        RecruitmentItem item = adapter.getItem(i);
+        RecruitmentItem item = (RecruitmentItem) adapter.getItem(i);
         if (item == null) return;
         Intent intent = new Intent(this, RecruitmentDetailActivity.class);
         intent.putExtra("extra_id", item.getId());
@@ -306,7 +306,7 @@ public class CompanyCardActivity extends BaseMvpActivity<CompanyCardPresenter>
     };
 
     private final BaseQuickAdapter.OnItemChildClickListener mOnItemChildClickListener = (adapter, view, i) -> {
-        RecruitmentItem item = adapter.getItem(i);
+        RecruitmentItem item = (RecruitmentItem) adapter.getItem(i);
         if (item == null) return;
         switch (view.getId()) {
             // Only the dial icon is handled; other child clicks do nothing.

@@ -4,7 +4,7 @@ import cn.renravex.machanical.libcommon.base.BaseAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.prirara.mechanical.R
 import com.prirara.mechanical.job.company.bean.PositionType
-import com.prirara.mechanical.widget.CenterLinearLayoutManager
+import cn.renravex.machanical.libcommon.widget.CenterLinearLayoutManager
 
 class CompanyCardFilterAdapter :
     BaseAdapter<PositionType, BaseViewHolder>(R.layout.company_card_filter_item) {

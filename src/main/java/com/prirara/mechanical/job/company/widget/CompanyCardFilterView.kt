@@ -56,7 +56,7 @@ class CompanyCardFilterView @JvmOverloads constructor(
         // this.adapter. The tapped position is marked checked before the null check, even when the
         // item there is null.
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View?, position: Int ->
-            this.adapter.setCheckedPosition(position)
+            this.adapter.checkedPosition = position
             val item = adapter.getItem(position) as PositionType?
             item ?: return@setOnItemClickListener
             onItemClickListener?.onClick(item, position)
@@ -67,8 +67,8 @@ class CompanyCardFilterView @JvmOverloads constructor(
             // current list and checked item each time it opens.
             val popupView = PositionTypePopup(context).apply {
                 setData(adapter.data)
-                setChecked(adapter.checked)
-                setOnItemClickListener(object : PositionTypePopup.OnItemClickListener {
+                setChecked(adapter.getChecked())
+                onItemClickListener = object : PositionTypePopup.OnItemClickListener {
                     override fun onItemClick(item: PositionType, position: Int, checked: Boolean) {
                         // This is qualified because the popup's own setChecked and
                         // onItemClickListener are also in scope through apply. Unqualified, the
@@ -77,7 +77,7 @@ class CompanyCardFilterView @JvmOverloads constructor(
                         this@CompanyCardFilterView.onItemClickListener?.onClick(item, position)
                         dismiss()
                     }
-                })
+                }
             }
             XPopup.Builder(context).atView(ivMore)
                 .asCustom(popupView)
@@ -86,14 +86,14 @@ class CompanyCardFilterView @JvmOverloads constructor(
     }
 
     fun getChecked(): PositionType? {
-        return adapter.checked
+        return adapter.getChecked()
     }
 
     /**
      * Position indexes into the list last passed to setData.
      */
     fun setChecked(position: Int) {
-        adapter.setCheckedPosition(position)
+        adapter.checkedPosition = position
     }
 
     fun setData(data: List<PositionType>?) {

@@ -3,6 +3,7 @@ package com.prirara.mechanical.job.findjob.presenter;
 import cn.hutool.core.collection.CollUtil;
 import cn.renravex.machanical.libcommon.bean.SzMedia;
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.base.BasePresenter;
@@ -75,7 +76,7 @@ public class FindjobPublishMoreInfoPresenter extends BasePresenter<FindjobPublis
             }
         }
 
-        ((FlowableSubscribeProxy<List<MediaUploadInfo>>) mCommonRepository.uploadMedia(paths)
+        ((FlowableSubscribeProxy<NetResponse<List<MediaUploadInfo>>>) mCommonRepository.uploadMedia(paths)
                 .compose(RxScheduler.flo_io_main())
                 .as(mView.bindAutoDispose()))
                 .subscribe(new NetSubscriber<List<MediaUploadInfo>>() {

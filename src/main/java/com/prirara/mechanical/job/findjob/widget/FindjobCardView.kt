@@ -13,7 +13,7 @@ import com.prirara.mechanical.R
 import com.prirara.mechanical.activity.realnameauth.ui.RealNameAuthActivity2
 import com.prirara.mechanical.databinding.FindjobListCardBinding
 import com.prirara.mechanical.databinding.FindjobListCardEmptyBinding
-import com.prirara.mechanical.ext.CommonExt
+import com.prirara.mechanical.ext.formatPhone
 import com.prirara.mechanical.job.findjob.bean.FindJobCard
 import com.prirara.mechanical.job.util.GlideLoader
 import com.prirara.mechanical.util.MediaHelper
@@ -121,7 +121,7 @@ class FindjobCardView @JvmOverloads constructor(
         ).joinToString(" ")
         binding.tvVisitor.text = data.callNum.toString()
 
-        binding.tvPhone.text = CommonExt.formatPhone(data.phone) ?: ""
+        binding.tvPhone.text = formatPhone(data.phone) ?: ""
         // Commas in the city name become "·"; for example, "A,B" shows as "A·B".
         binding.tvLocation.text = data.expectCity?.pullCityName?.replace(",", "·") ?: ""
 

@@ -39,7 +39,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsContract.View> impl
         // The chain goes through mView.bindAutoDispose(), so the view decides when this
         // subscription is disposed.
         mRepository.signInInfo().compose(RxScheduler.<SignInInfo>flo_io_main())
-                .as(mView.<SignInInfo>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<SignInInfo>() {
                     @Override
                     protected void onStart() {
@@ -71,7 +71,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsContract.View> impl
         // SignInResult rather than SignInInfo.
         mCommonRepository.signIn()
                 .compose(RxScheduler.<SignInResult>flo_io_main())
-                .as(mView.<SignInResult>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<SignInResult>() {
                     @Override
                     protected void onStart() {
@@ -101,7 +101,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsContract.View> impl
                 .fluentPut("type", type);
 
         mRepository.receivePoints(params).compose(RxScheduler.<SignInInfo>flo_io_main())
-                .as(mView.<SignInInfo>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<SignInInfo>() {
                     @Override
                     protected void onStart() {
@@ -126,7 +126,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsContract.View> impl
     @Override
     public void defaultMoneyList() {
         mRepository.defaultMoneyList().compose(RxScheduler.<List<PointsFaceValue>>flo_io_main())
-                .as(mView.<List<PointsFaceValue>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<List<PointsFaceValue>>() {
                     @Override
                     protected void onStart() {
@@ -158,7 +158,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsContract.View> impl
                 .fluentPut("payType", payType);
 
         mRepository.rechargePay(params).compose(RxScheduler.<PaySign>flo_io_main())
-                .as(mView.<PaySign>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PaySign>() {
                     @Override
                     protected void onStart() {
@@ -184,7 +184,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsContract.View> impl
     public void getPointsByPrice(int price) {
         // price is passed to the repository as an int, while getPaySign takes a double.
         mRepository.getPointsByPrice(price).compose(RxScheduler.<PointsByPrice>flo_io_main())
-                .as(mView.<PointsByPrice>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PointsByPrice>() {
                     @Override
                     protected void onStart() {

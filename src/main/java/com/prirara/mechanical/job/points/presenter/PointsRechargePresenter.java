@@ -32,7 +32,7 @@ public class PointsRechargePresenter extends BasePresenter<PointsRechargeContrac
         // The face-value list is handed to the view as it comes from the repository, whether it is
         // empty or not.
         mRepository.defaultMoneyList().compose(RxScheduler.<List<PointsFaceValue>>flo_io_main())
-                .as(mView.<List<PointsFaceValue>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<List<PointsFaceValue>>() {
                     @Override
                     protected void onStart() {
@@ -61,7 +61,7 @@ public class PointsRechargePresenter extends BasePresenter<PointsRechargeContrac
     @Override
     public void getPointsByPrice(int price) {
         mRepository.getPointsByPrice(price).compose(RxScheduler.<PointsByPrice>flo_io_main())
-                .as(mView.<PointsByPrice>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PointsByPrice>() {
                     @Override
                     protected void onStart() {
@@ -93,7 +93,7 @@ public class PointsRechargePresenter extends BasePresenter<PointsRechargeContrac
                 .fluentPut("payType", payType);
 
         mRepository.rechargePay(params).compose(RxScheduler.<PaySign>flo_io_main())
-                .as(mView.<PaySign>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PaySign>() {
                     @Override
                     protected void onStart() {
@@ -118,7 +118,7 @@ public class PointsRechargePresenter extends BasePresenter<PointsRechargeContrac
     @Override
     public void signInInfo() {
         mRepository.signInInfo().compose(RxScheduler.<SignInInfo>flo_io_main())
-                .as(mView.<SignInInfo>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<SignInInfo>() {
                     @Override
                     protected void onStart() {

@@ -32,7 +32,7 @@ public class PointsRecordPresenter extends BasePresenter<PointsRecordContract.Vi
                 .fluentPut("pageSize", mPager.getPageSize());
 
         mRepository.getPointsRecord(params).compose(RxScheduler.<PageInfo<PointsRecordItem>>flo_io_main())
-                .as(mView.<PageInfo<PointsRecordItem>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PageInfo<PointsRecordItem>>() {
                     // There is no onStart override, so this presenter never shows loading for list
                     // loads. hideLoading still runs on both outcomes.

@@ -33,7 +33,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
                 .fluentPut("pageSize", mPager.getPageSize());
 
         mRepository.getRechargeRecord(params).compose(RxScheduler.<PageInfo<RechargeRecordItem>>flo_io_main())
-                .as(mView.<PageInfo<RechargeRecordItem>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PageInfo<RechargeRecordItem>>() {
                     @Override
                     protected void onSuccess(PageInfo<RechargeRecordItem> data) {
@@ -59,7 +59,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
                 .fluentPut("payType", payMethod);
 
         mRepository.payAgain(params).compose(RxScheduler.<PaySign>flo_io_main())
-                .as(mView.<PaySign>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PaySign>() {
                     @Override
                     protected void onStart() {

@@ -34,7 +34,7 @@ public class SignInRecordPresenter extends BasePresenter<SignInRecordContract.Vi
                 .fluentPut("pageSize", mPager.getPageSize());
 
         mRepository.getPointsRecord(params).compose(RxScheduler.<PageInfo<PointsRecordItem>>flo_io_main())
-                .as(mView.<PageInfo<PointsRecordItem>>bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PageInfo<PointsRecordItem>>() {
                     @Override
                     protected void onSuccess(PageInfo<PointsRecordItem> data) {

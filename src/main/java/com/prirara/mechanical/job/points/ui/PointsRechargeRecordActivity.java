@@ -116,7 +116,7 @@ public class PointsRechargeRecordActivity extends BaseMvpActivity<PointsRecharge
             dialog.show(getSupportFragmentManager(), "");
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            final RechargeRecordItem item = adapter.getItem(position);
+            final RechargeRecordItem item = (RechargeRecordItem) adapter.getItem(position);
             if (item == null) {
                 return;
             }

@@ -152,7 +152,7 @@ class RecruitmentAdapter : BaseAdapter<RecruitmentItem, BaseViewHolder>(0) {
 
         when (item.adType) {
             ExpressAdItemType.PANGLE_AD -> {
-                val ttAd: TTNativeExpressAd = item.ad
+                val ttAd: TTNativeExpressAd = item.ad!!
                 bindDislike(ttAd, position)
                 ttAd.render()
                 expressAdView = ttAd.expressAdView

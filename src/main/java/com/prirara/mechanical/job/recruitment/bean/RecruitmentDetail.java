@@ -83,7 +83,7 @@ public class RecruitmentDetail implements DialInfoProvider, Parcelable {
      */
     public List<String> getWorkTypeStringList() {
         return StrUtil.isNotEmpty(workType)
-                ? CollUtil.toList(StrUtil.split(workType, ","))
+                ? CollUtil.toList(StrUtil.splitToArray(workType, ","))
                 : new ArrayList<>();
     }
 

@@ -31,6 +31,7 @@ class PersonRecruitmentListPresenter(private val view: PersonRecruitmentListCont
             .subscribe(object : NetSubscriber<RecruitmentItemPageInfo>() {
 
                 override fun onSuccess(data: RecruitmentItemPageInfo?) {
+                    pager.onSuccess(refresh)
                     // refresh is captured from this call, so each reply stays paired with the
                     // request that made it, even when loads overlap.
                     view.findListSuccess(data, refresh)

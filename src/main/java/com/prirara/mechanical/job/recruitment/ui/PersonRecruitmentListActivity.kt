@@ -13,7 +13,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.prirara.mechanical.R
 import com.prirara.mechanical.base.BaseMvpActivity
 import com.prirara.mechanical.databinding.PersonRecruitmentListActivityBinding
-import com.prirara.mechanical.ext.RefreshLayoutExt
+import com.prirara.mechanical.ext.finish
+import com.prirara.mechanical.ext.init
 import com.prirara.mechanical.job.recruitment.adapter.PersonRecruitmentListAdapter
 import com.prirara.mechanical.job.recruitment.bean.PersonRecruitmentExtra
 import com.prirara.mechanical.job.recruitment.bean.RecruitmentItem
@@ -101,7 +102,7 @@ class PersonRecruitmentListActivity : BaseMvpActivity<PersonRecruitmentListPrese
                 extraInfo?.dataCount
         )
 
-        RefreshLayoutExt.init(refreshLayout)
+        refreshLayout.init()
         refreshLayout.setOnRefreshLoadMoreListener(onRefreshLoadMoreListener)
 
         rv.run {
@@ -164,7 +165,7 @@ class PersonRecruitmentListActivity : BaseMvpActivity<PersonRecruitmentListPrese
         }
         // The page info is passed on so the refresh layout can end the refresh or load-more that
         // is running.
-        RefreshLayoutExt.finish(binding.refreshLayout, refresh, pageInfo)
+        binding.refreshLayout.finish(refresh, pageInfo)
     }
 
     override fun findListFailure(ex: HttpException?, refresh: Boolean) {
@@ -173,10 +174,10 @@ class PersonRecruitmentListActivity : BaseMvpActivity<PersonRecruitmentListPrese
             ToastKit.make(it.displayMessage).show()
         }
         // null stands for no page on failure.
-        RefreshLayoutExt.finish(binding.refreshLayout, refresh, null)
+        binding.refreshLayout.finish(refresh, null)
     }
 
-    private val onItemClickListener = BaseQuickAdapter.OnItemClickListener<RecruitmentItem?> { _, _, position ->
+    private val onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
         val item = adapter.getItem(position) ?: return@OnItemClickListener
         val intent = Intent(this@PersonRecruitmentListActivity, RecruitmentDetailActivity::class.java)
         intent.putExtra("extra_id", item.id)
@@ -185,7 +186,7 @@ class PersonRecruitmentListActivity : BaseMvpActivity<PersonRecruitmentListPrese
         startActivity(intent)
     }
 
-    private val onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener<RecruitmentItem> { _, view, position ->
+    private val onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
         val item = adapter.getItem(position)
         // Only the dial button child click is handled; other child views do nothing here.
         if (view.id == R.id.ivDial) {

@@ -468,7 +468,7 @@ public class RecruitmentListFragment extends BaseMvpFragment<RecruitmentPresente
 
   private final BaseQuickAdapter.OnItemClickListener mOnItemClickListener =
       (adapter, view, position) -> {
-        RecruitmentItem item = adapter.getItem(position);
+        RecruitmentItem item = (RecruitmentItem) adapter.getItem(position);
         if (item == null) {
           return;
         }
@@ -488,7 +488,7 @@ public class RecruitmentListFragment extends BaseMvpFragment<RecruitmentPresente
 
   private final BaseQuickAdapter.OnItemChildClickListener mOnItemChildClickListener =
       (adapter, view, position) -> {
-        RecruitmentItem item = adapter.getItem(position);
+        RecruitmentItem item = (RecruitmentItem) adapter.getItem(position);
 
         if (item == null) {
           return;

@@ -1,6 +1,7 @@
 package com.prirara.mechanical.job.web.presenter;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.base.BasePresenter;
@@ -30,7 +31,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View>
      */
     @Override
     public void queryPhone(long id, int businessType) {
-        Flowable<String> flowable = null;
+        Flowable<NetResponse<String>> flowable = null;
         switch (businessType){
             case 2:
                 flowable = mCommonRepository.findJobQueryPhoneById(id);

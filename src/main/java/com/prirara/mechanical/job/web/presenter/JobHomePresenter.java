@@ -1,5 +1,6 @@
 package com.prirara.mechanical.job.web.presenter;
 
+import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.base.BasePresenter;
@@ -31,7 +32,7 @@ public class JobHomePresenter extends BasePresenter<JobHomeContract.View>
     @Override
     public void queryPhone(long id, int businessType) {
 
-        Flowable<String> flowable = null;
+        Flowable<NetResponse<String>> flowable = null;
         switch (businessType){
             case 2:
                 flowable = mCommonRepository.findJobQueryPhoneById(id);

@@ -1,0 +1,15 @@
+package brarelix.chengnuovax.easyanontion.simpleannotion.annotion;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Method called when the view with this id is clicked; -1 looks the id up from the method name.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Click {
+    int value() default -1;
+}

@@ -1,0 +1,7 @@
+package com.prirara.mechanical.activity.company.bean;
+
+/**
+ * Server data: company.
+ */
+public class Company {
+}

@@ -1,0 +1,7 @@
+package com.prirara.mechanical.bean;
+
+/**
+ * Server data: one agreement of AgreementWrapperBean.
+ */
+public class AgreementBean {
+}

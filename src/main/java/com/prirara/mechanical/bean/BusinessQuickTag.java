@@ -1,0 +1,63 @@
+package com.prirara.mechanical.bean;
+
+import com.prirara.mechanical.widget.bean.ICategory;
+
+/**
+ * Server data: business quick tag. As an ICategory it shows in the quick category views under its
+ * name.
+ */
+public class BusinessQuickTag implements ICategory {
+    private long id;
+    private String name;
+    private int type;
+    private long hotKeyId;
+    private String hotKeyName;
+    /** City level of the tag's type, as MerchantTypeChildBean.scope. */
+    private int scope;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** 1 for a merchant type tag, 2 for a brand tag. */
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getScope() {
+        return scope;
+    }
+
+    public long getHotKeyId() {
+        return hotKeyId;
+    }
+
+    public void setHotKeyId(long hotKeyId) {
+        this.hotKeyId = hotKeyId;
+    }
+
+    public void setHotKeyName(String hotKeyName) {
+        this.hotKeyName = hotKeyName;
+    }
+
+    public String getHotKeyName() {
+        return hotKeyName;
+    }
+
+}

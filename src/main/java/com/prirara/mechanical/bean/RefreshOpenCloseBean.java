@@ -1,0 +1,7 @@
+package com.prirara.mechanical.bean;
+
+/**
+ * Server data: refresh open close.
+ */
+public class RefreshOpenCloseBean {
+}

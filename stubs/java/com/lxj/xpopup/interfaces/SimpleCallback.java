@@ -1,0 +1,50 @@
+/*
+ * Stand-in for XPopup 2.x (com.lxj.xpopup): an XPopupCallback that does nothing, to override in
+ * part.
+ */
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * Empty XPopupCallback; onBackPressed leaves the back press to the popup.
+ */
+public class SimpleCallback implements XPopupCallback {
+
+    @Override
+    public void onCreated(BasePopupView popupView) {
+    }
+
+    @Override
+    public void beforeShow(BasePopupView popupView) {
+    }
+
+    @Override
+    public void onShow(BasePopupView popupView) {
+    }
+
+    @Override
+    public void onDismiss(BasePopupView popupView) {
+    }
+
+    @Override
+    public void beforeDismiss(BasePopupView popupView) {
+    }
+
+    @Override
+    public boolean onBackPressed(BasePopupView popupView) {
+        return false;
+    }
+
+    @Override
+    public void onKeyBoardStateChanged(BasePopupView popupView, int height) {
+    }
+
+    @Override
+    public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
+    }
+
+    @Override
+    public void onClickOutside(BasePopupView popupView) {
+    }
+}

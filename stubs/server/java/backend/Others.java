@@ -1,0 +1,606 @@
+/*
+ * Stand-in for the app's backend: app status, reference lists (from the data files), the IP
+ * lookup of the fixed outside hosts, paths shared by all businesses (favourite, like, comment,
+ * browse history, shelf state), messages, uploads and the shop (goods, cart, addresses, orders).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * 其余的路径：App 状态、参考数据、IP 查询、各业务共用的操作、消息、上传、商城。
+ */
+final class Others {
+
+    private static final Map<Long, byte[]> FILES = new ConcurrentHashMap<>();
+
+    private Others() {
+    }
+
+    static void register(Store s, Map<String, Routes.Handler> t) {
+        JsonObject misc = s.misc();
+        // App 状态：1 = 正常
+        t.put("app/security", r -> {
+            JsonObject o = misc.getAsJsonObject("appSecurity").deepCopy();
+            o.addProperty("appPackageName", r.str("appPackageName"));
+            o.addProperty("appType", r.num("appType", 0));
+            return o;
+        });
+        for (String key : new String[]{"version/get", "systemSetting/get", "developSetting/queryAllSetting",
+                "privacyAgreement/list", "help/list", "member/memberInvite/select", "festival/festivalInfo",
+                "systemKeyword/list", "quickChooseConfig/queryHotKeyList", "quickChooseConfig/queryHotKeysForRelease",
+                "work/queryHotKeys", "work/queryHotKeysForRelease", "businessTag/list", "certificatType/queryAllTypes",
+                "carType/queryAllTypes", "workType/queryAllTypes", "workType/queryAllTypesNewVersion",
+                "work/queryWorkTree", "work/queryOperatorDriver", "system/queryNationalityList", "express/findAll",
+                "MallHotKey/getHotKey", "task/getRefreshIntegralConfig", "phonePrivacyProtection/queryPrivacyConfig",
+                "phonePrivacyProtection/queryPrivacyConfig/v3", "phonePrivacyProtection/queryTopGavePrivacyConfig",
+                "share/appShare", "system/getWeChatNum", "work/getNavigationToGTY"}) {
+            t.put(key, r -> misc.get(key));
+        }
+        t.put("help/detail/*", r -> misc.getAsJsonArray("help/list").get(0).getAsJsonObject()
+                .getAsJsonArray("childItems").get(0));
+        t.put("home/getHomeConfig", r -> {
+            JsonObject o = misc.getAsJsonObject("homeConfig").deepCopy();
+            o.add("carousel", adverts(s));
+            o.add("businessTypes", Routes.businessTypes(s, null, null));
+            o.add("systemSetting", misc.get("systemSetting/get"));
+            return o;
+        });
+        t.put("advert/festivalInfo", r -> adverts(s));
+        t.put("business/homeList", r -> Routes.businessTypes(s, null, null));
+        t.put("business/searchList", r -> Routes.businessTypes(s, null, null));
+        t.put("business/listByRefresh", r -> Routes.businessTypes(s, null, null));
+
+        // 机械类型、品牌、型号
+        t.put("mechanicalType/queryAllTypes", r -> s.seed.get("types"));
+        Routes.Handler tree = r -> {
+            JsonObject o = new JsonObject();
+            o.add("parentTypes", s.seed.get("types"));
+            o.add("allTypes", s.seed.get("types"));
+            return o;
+        };
+        t.put("mechanicalType/queryAllTypesTree", tree);
+        t.put("secondHandMarket/getAllTypeTree", tree);
+        t.put("secondHandMarket/getAllChildTypes", r -> childTypes(s));
+        t.put("mechanicalType/queryHotMechanicalTypes", r -> childTypes(s));
+        t.put("mechanicalType/getBusinessMechanicalTypeVO", r -> {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"rentOut", "rent", "sell", "buy", "repair", "repairStore"}) {
+                o.add(k, (JsonElement) tree.handle(r));
+            }
+            o.addProperty("cacheTime", 0);
+            return o;
+        });
+        t.put("mechanicalBrand/queryHotLetterBrands", r -> s.seed.get("brands"));
+        t.put("mechanicalModel/queryLetterModels", r -> {
+            JsonObject group = new JsonObject();
+            JsonArray models = new JsonArray();
+            for (JsonElement m : s.seed.get("models").getAsJsonArray()) {
+                String brand = r.str("brandId");
+                if (brand == null || brand.equals(Store.text(m.getAsJsonObject().get("brandId")))) {
+                    models.add(m);
+                }
+            }
+            group.addProperty("letter", "#");
+            group.add("modelVos", models);
+            JsonArray out = new JsonArray();
+            out.add(group);
+            return out;
+        });
+
+        // 字典：按类型 id 取，或按一组类型 id 取
+        Routes.Handler dictByType = r -> dicts(s, r.str("id") != null ? r.str("id") : r.str("dictionaryTypeId"));
+        t.put("dictionary/queryByTypeId", dictByType);
+        t.put("rentOut/priceDictionaryList", dictByType);
+        Routes.Handler dictList = r -> {
+            JsonArray out = new JsonArray();
+            if (r.body.isJsonArray()) {
+                for (JsonElement id : r.body.getAsJsonArray()) {
+                    out.addAll(dicts(s, Store.text(id)));
+                }
+            }
+            return out;
+        };
+        t.put("dictionary/queryDictionaryList", dictList);
+        t.put("gyt/dictionary/queryDictionaryList", dictList);
+
+        // 地区
+        Routes.Handler byParent = r -> children(s, r.num("id", r.num("parentId", r.num("pid", 0))));
+        for (String p : new String[]{"city/queryByPid", "city/findByParent", "system/queryByPid", "system/findByParent"}) {
+            t.put(p, byParent);
+        }
+        Routes.Handler byName = r -> {
+            String name = r.str("name") != null ? r.str("name") : r.str("keyword");
+            JsonArray out = new JsonArray();
+            for (JsonObject c : regions(s)) {
+                if (name != null && c.get("name").getAsString().contains(name)) {
+                    out.add(c);
+                }
+            }
+            return out;
+        };
+        t.put("city/queryByChat", byName);
+        t.put("system/queryByChat", byName);
+        Routes.Handler letters = r -> {
+            JsonObject o = new JsonObject();
+            JsonArray hots = new JsonArray();
+            JsonArray groups = new JsonArray();
+            for (JsonObject c : regions(s)) {
+                if (c.get("level").getAsInt() == 2) {
+                    hots.add(c);
+                    JsonObject g = new JsonObject();
+                    g.addProperty("letter", c.get("firstLetter").getAsString());
+                    JsonArray one = new JsonArray();
+                    one.add(c);
+                    g.add("cityVos", one);
+                    groups.add(g);
+                }
+            }
+            o.add("hots", hots);
+            o.add("letters", groups);
+            return o;
+        };
+        t.put("city/queryLetterCitys", letters);
+        t.put("system/queryLetterCitys", letters);
+        t.put("system/queryAllCity", r -> {
+            JsonArray out = new JsonArray();
+            regions(s).forEach(out::add);
+            return out;
+        });
+        // IP 定位：本机地址落在默认城市
+        t.put("ipCity/getCity", r -> defaultCity(s));
+        t.put("systemSetting/getCityName", r -> defaultCity(s).get("name").getAsString());
+        t.put("systemSetting/getCityNamebyAmap", r -> defaultCity(s).get("name").getAsString());
+        // 固定外部主机的两条路径（IP 查询、地图 REST），经设置指到这里
+        t.put("cityjson", r -> {
+            JsonObject c = defaultCity(s);
+            JsonObject o = new JsonObject();
+            o.addProperty("cip", r.remoteIp);
+            o.add("cid", c.get("id"));
+            o.add("cname", c.get("name"));
+            // 原服务答的是一段脚本文字，App 以 Gson 读成 String 后截出其中的 {...}
+            return new BackendServer.Raw("application/json;charset=UTF-8",
+                    Routes.utf8(new com.google.gson.JsonPrimitive("var returnCitySN = " + o + ";").toString()));
+        });
+        t.put("v3/ip", r -> {
+            JsonObject c = defaultCity(s);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "1");
+            o.addProperty("info", "OK");
+            o.addProperty("infocode", "10000");
+            o.addProperty("province", c.get("pname").getAsString());
+            o.addProperty("city", c.get("name").getAsString());
+            double lat = c.get("lat").getAsDouble();
+            double lng = c.get("lng").getAsDouble();
+            o.addProperty("rectangle", (lng - 0.1) + "," + (lat - 0.1) + ";" + (lng + 0.1) + "," + (lat + 0.1));
+            return new BackendServer.Raw("application/json;charset=UTF-8", Routes.utf8(o.toString()));
+        });
+
+        shared(s, t);
+        messages(s, t);
+        Shop.register(s, t);
+
+        // 上传：保存文件，返回可取回的路径
+        t.put("upload/pictureUpload", r -> urls(r));
+        t.put("upload/vedioUpload", r -> urls(r));
+        t.put("gyt/upload/pictureUploads", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement u : urls(r)) {
+                JsonObject o = new JsonObject();
+                o.add("path", u);
+                out.add(o);
+            }
+            return out;
+        });
+        t.put("gyt/upload/pictureUpload", r -> {
+            JsonObject o = new JsonObject();
+            o.add("path", urls(r).get(0));
+            return o;
+        });
+        t.put("files/*", r -> {
+            byte[] b = FILES.get(Routes.lastSegment(r));
+            if (b == null) {
+                throw new ApiError(404, "文件不存在");
+            }
+            return new BackendServer.Raw("application/octet-stream", b);
+        });
+        // 举报、反馈、错误上报、推送标签等：记下即可
+        for (String p : new String[]{"businessComplaint/member/insert", "member/report", "member/report/save",
+                "member/report/saveAppeal", "feedback/insert", "system/errorReport", "system/test",
+                "member/interestedRecord/saveInterestedRecord", "jpush/createLabel", "system/saveSMSRegister",
+                "memberVerifyCompany/cover", "memberVerifyCompany/topApply", "task/save", "task/saveMemberRefresh",
+                "task/saveMemberTimeRefreshConfig"}) {
+            t.put(p, r -> {
+                JsonObject o = r.obj().deepCopy();
+                o.addProperty("path", p);
+                synchronized (s) {
+                    s.lists.computeIfAbsent("log:" + p, k -> new ArrayList<>()).add(o);
+                }
+                return "";
+            });
+        }
+        // 设备
+        t.put("member/memberDevice/insert", r -> {
+            s.addTo(r.me(), "devices", r.obj().deepCopy());
+            return "";
+        });
+        t.put("member/memberDevice/update", r -> {
+            JsonObject d = s.findIn(r.me(), "devices", r.num("id", r.num("memberDeviceId", 0)));
+            r.obj().entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
+            return "";
+        });
+        t.put("member/memberDevice/delete", r -> {
+            s.list(r.me(), "devices").remove(s.findIn(r.me(), "devices", r.num("memberDeviceId", 0)));
+            return "";
+        });
+        t.put("member/memberDevice/listByMemberId", r -> r.page(s.list(r.me(), "devices"), o -> o));
+    }
+
+    /** 各业务共用：收藏、点赞、评论、浏览记录、上下架、刷新、看电话、我的发布分类 */
+    private static void shared(Store s, Map<String, Routes.Handler> t) {
+        t.put("member/memberFavouriteRecord/saveMemberFavouriteRecord", r -> {
+            s.favourite(r.me(), (int) r.num("businessTypeId", 0), r.num("businessId", 0), true);
+            return "";
+        });
+        t.put("member/memberFavouriteRecord/deleteMemberFavouriteRecruitment", r -> {
+            s.favourite(r.me(), (int) r.num("businessTypeId", 0), r.num("businessId", 0), false);
+            return "";
+        });
+        t.put("business/member/like", r -> {
+            s.like(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), true);
+            return "";
+        });
+        t.put("business/member/dislike", r -> {
+            s.like(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), false);
+            return "";
+        });
+        t.put("business/thumbs/up", r -> s.like(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), null));
+        Routes.Handler moLike = r -> {
+            long id = r.num("momentId", r.num("momentsId", r.num("id", 0)));
+            int count = s.like(r.me(), 50, id, null);
+            JsonObject o = new JsonObject();
+            boolean on = s.likes.get(r.me().get("id").getAsLong()).contains("50:" + id);
+            o.addProperty("status", on);
+            o.addProperty("intStatus", on ? 1 : 0);
+            o.addProperty("likeCount", count);
+            return o;
+        };
+        t.put("moment/member/like", moLike);
+        t.put("moment/share/*", r -> {
+            JsonObject rec = s.get(50, Routes.lastSegment(r));
+            rec.addProperty("shareNum", (rec.has("shareNum") ? rec.get("shareNum").getAsInt() : 0) + 1);
+            return "";
+        });
+        // 评论（业务评论与机友圈回复）
+        Routes.Handler comment = r -> {
+            JsonObject me = r.me();
+            int type = (int) r.num("businessTypeId", 50);
+            long id = r.num("businessId", r.num("momentId", r.num("momentsId", 0)));
+            JsonObject rec = s.get(type, id);
+            String text = r.str("description") != null ? r.str("description") : r.str("content");
+            if (text == null || text.trim().isEmpty()) {
+                throw new ApiError(10001, "请输入评论内容");
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("businessTypeId", type);
+            c.addProperty("businessId", id);
+            c.addProperty("memberId", me.get("id").getAsLong());
+            c.addProperty("nickName", me.get("nickname").getAsString());
+            c.addProperty("avatarUrl", me.get("avatar").getAsString());
+            c.add("member", Store.publicMember(me));
+            c.addProperty("description", text);
+            c.addProperty("content", text);
+            c.addProperty("score", r.num("score", 0));
+            c.addProperty("likeNum", 0);
+            c.addProperty("refreshTimeFormatStr", "刚刚");
+            synchronized (s) {
+                c.addProperty("id", s.ids.incrementAndGet());
+                c.addProperty("gmtCreate", System.currentTimeMillis());
+                s.lists.computeIfAbsent("comments", k -> new ArrayList<>()).add(0, c);
+                rec.addProperty("replyNum", (rec.has("replyNum") ? rec.get("replyNum").getAsInt() : 0) + 1);
+            }
+            s.message(rec.get("memberId").getAsLong(), "收到评论", text, type, id);
+            return "";
+        };
+        t.put("business/saveBusinessComment", comment);
+        t.put("moment/member/reply", comment);
+        Routes.Handler comments = r -> {
+            long id = r.num("businessId", r.num("momentId", r.num("momentsId", r.num("id", 0))));
+            long type = r.num("businessTypeId", r.num("businessType", 50));
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (s) {
+                for (JsonObject c : s.lists.getOrDefault("comments", List.of())) {
+                    if (c.get("businessId").getAsLong() == id && c.get("businessTypeId").getAsLong() == type) {
+                        out.add(c);
+                    }
+                }
+            }
+            JsonObject page = r.page(out, o -> o);
+            page.add("comments", page.get("list"));
+            return page;
+        };
+        t.put("business/businessComment/listByCondition", comments);
+        t.put("moment/reply/page", comments);
+        t.put("business/deleteBusinessComment", r -> {
+            synchronized (s) {
+                List<JsonObject> all = s.lists.getOrDefault("comments", new ArrayList<>());
+                for (JsonObject c : all) {
+                    if (c.get("id").getAsLong() == r.num("id", 0)) {
+                        Store.requireOwner(c, r.me());
+                        all.remove(c);
+                        return "";
+                    }
+                }
+            }
+            throw new ApiError(10010, "评论不存在");
+        });
+        t.put("business/allowComment", r -> {
+            r.me();
+            s.get((int) r.num("businessTypeId", 0), r.num("businessId", 0));
+            return "";
+        });
+        t.put("business/member/deleteBrowse", r -> {
+            synchronized (s) {
+                s.browses.getOrDefault(r.me().get("id").getAsLong(), new java.util.LinkedHashMap<>())
+                        .remove(r.num("businessTypeId", 0) + ":" + r.num("id", 0));
+            }
+            return "";
+        });
+        t.put("business/member/delete", r -> Routes.remove(s, r, (int) r.num("businessTypeId", 0), r.num("id", 0)));
+        t.put("business/member/deactivate", r -> shelf(s, r, 2));
+        t.put("business/member/activate", r -> shelf(s, r, 1));
+        t.put("business/member/refresh", r -> {
+            Routes.refresh(s, r, (int) r.num("businessTypeId", 0), r.num("id", 0));
+            JsonObject o = new JsonObject();
+            o.addProperty("canRefresh", true);
+            return o;
+        });
+        t.put("task/batchRefresh", r -> batchRefresh(s, r));
+        t.put("task/batchRefreshBusiness", r -> batchRefresh(s, r));
+        t.put("business/getMemberAllBusinessData", r -> {
+            JsonArray out = new JsonArray();
+            for (Object[] b : Routes.BUSINESSES) {
+                for (JsonObject rec : s.query((Integer) b[1], new JsonObject(), true)) {
+                    if (rec.get("memberId").getAsLong() == r.me().get("id").getAsLong()) {
+                        out.add(s.view(rec, r.member));
+                    }
+                }
+            }
+            return out;
+        });
+        t.put("business/member/call", r -> Routes.phoneOf(s, r, (int) r.num("businessTypeId", 0), r.num("id", 0)));
+        t.put("business/getBusinessRealPhone", r -> Routes.phoneOf(s, r, (int) r.num("businessTypeId", 0), r.num("businessId", 0)));
+        t.put("business/inviteOpenRealPhoneAuth", r -> {
+            JsonObject rec = s.get((int) r.num("businessTypeId", 0), r.num("businessId", 0));
+            s.message(rec.get("memberId").getAsLong(), "邀请开通真实号码", "有用户希望看到你的真实号码", 0, 0);
+            return "";
+        });
+        t.put("business/listByPost", r -> Routes.businessTypes(s, r.num("memberId", 0), null));
+        t.put("business/listByCount", r -> Routes.businessTypes(s, r.num("memberId", 0), "num"));
+        t.put("business/listByBrowse", r -> Routes.businessTypes(s, null, null));
+        t.put("business/listByFavourite", r -> Routes.businessTypes(s, null, null));
+        t.put("business/getNewBusinessId", r -> {
+            List<JsonObject> all = s.query((int) r.num("businessTypeId", 0), new JsonObject(), true);
+            return all.isEmpty() ? 0 : all.get(0).get("id").getAsLong();
+        });
+        // 搜索：关键字在各业务里各有几条；首页搜索给出命中的记录
+        t.put("business/searchEs", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement b : Routes.businessTypes(s, null, null)) {
+                JsonObject o = b.getAsJsonObject();
+                o.addProperty("num", s.query(o.get("id").getAsInt(), r.obj(), true).size());
+                out.add(o);
+            }
+            return out;
+        });
+        t.put("home/getHomeESSearch", r -> {
+            List<JsonObject> hits = new ArrayList<>();
+            for (Object[] b : Routes.BUSINESSES) {
+                hits.addAll(s.query((Integer) b[1], r.obj(), true));
+            }
+            return r.page(hits, rec -> s.view(rec, r.member));
+        });
+        t.put("home/QueryTogetherSellAndRentOut", r -> {
+            List<JsonObject> both = new ArrayList<>(s.query(1, r.obj(), true));
+            both.addAll(s.query(3, r.obj(), true));
+            both.sort((a, b) -> Long.compare(b.get("refreshTime").getAsLong(), a.get("refreshTime").getAsLong()));
+            return Routes.wrap(r.page(both, rec -> s.view(rec, r.member)), 0);
+        });
+        t.put("rentOut/getROSMapFilterInfo", r -> {
+            JsonObject o = new JsonObject();
+            o.add("mechanicalTypeVoList", s.seed.get("types"));
+            o.add("brandVoList", s.seed.get("brands").getAsJsonObject().get("all"));
+            return o;
+        });
+        t.put("secondHandMarket/QueryNewList", r -> {
+            JsonObject o = new JsonObject();
+            String[] keys = {"rentOutList", "rentList", "sellList", "buyList"};
+            int[] types = {1, 2, 3, 4};
+            for (int i = 0; i < keys.length; i++) {
+                JsonArray list = new JsonArray();
+                s.query(types[i], new JsonObject(), true).stream().limit(r.num("pageSize", 5))
+                        .forEach(rec -> list.add(s.view(rec, r.member)));
+                o.add(keys[i], list);
+            }
+            return o;
+        });
+        // 机友圈
+        t.put("noLoginMember/listAllByMemberId", r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject rec : s.query(50, new JsonObject(), true)) {
+                if (rec.get("memberId").getAsLong() == r.num("memberId", 0)) {
+                    mine.add(rec);
+                }
+            }
+            return r.page(mine, rec -> s.view(rec, r.member));
+        });
+        t.put("moment/member/latestInfo", r -> {
+            List<JsonObject> msgs = s.list(r.me(), "messages");
+            JsonObject o = new JsonObject();
+            o.addProperty("infoType", msgs.isEmpty() ? 0 : 1);
+            o.addProperty("infoId", msgs.isEmpty() ? 0 : msgs.get(0).get("businessId").getAsLong());
+            return o;
+        });
+        Routes.Handler myLikes = r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String key : s.likes.getOrDefault(r.me().get("id").getAsLong(), java.util.Set.of())) {
+                String[] p = key.split(":");
+                JsonObject rec = s.recordsOf(Integer.parseInt(p[0])).get(Long.parseLong(p[1]));
+                if (rec != null && p[0].equals("50")) {
+                    out.add(rec);
+                }
+            }
+            JsonObject page = r.page(out, rec -> s.view(rec, r.member));
+            page.add("likes", page.get("list"));
+            return page;
+        };
+        t.put("moment/like/page", myLikes);
+        t.put("moment/member/myLike/page", myLikes);
+        t.put("moment/member/myReply/page", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (s) {
+                for (JsonObject c : s.lists.getOrDefault("comments", List.of())) {
+                    if (c.get("memberId").getAsLong() == r.me().get("id").getAsLong()) {
+                        out.add(c);
+                    }
+                }
+            }
+            return r.page(out, o -> o);
+        });
+    }
+
+    private static String shelf(Store s, BackendServer.Req r, int status) {
+        synchronized (s) {
+            JsonObject rec = s.get((int) r.num("businessTypeId", 0), r.num("id", 0));
+            Store.requireOwner(rec, r.me());
+            rec.addProperty("status", status);
+        }
+        return "";
+    }
+
+    private static String batchRefresh(Store s, BackendServer.Req r) {
+        JsonObject me = r.me();
+        JsonElement ids = r.obj().get("businessData") != null ? r.obj().get("businessData") : r.obj().get("list");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+            throw new ApiError(10001, "请选择要刷新的信息");
+        }
+        for (JsonElement e : ids.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            long id = o.has("businessId") ? o.get("businessId").getAsLong() : o.get("id").getAsLong();
+            JsonObject rec = s.find(id);
+            Store.requireOwner(rec, me);
+            rec.addProperty("refreshTime", System.currentTimeMillis());
+        }
+        return "";
+    }
+
+    /** 消息：会员收到的（点赞、评论、邀请），以及系统公告（参考数据） */
+    private static void messages(Store s, Map<String, Routes.Handler> t) {
+        Routes.Handler mine = r -> {
+            List<JsonObject> list = s.list(r.me(), "messages");
+            JsonObject page = r.page(list, o -> o);
+            synchronized (s) {
+                list.forEach(m -> m.addProperty("read", true));
+            }
+            return page;
+        };
+        t.put("systemMessage/myMsg/list", mine);
+        t.put("system/getBusinessMessage", mine);
+        t.put("member/querySystemMessage", mine);
+        t.put("systemMessage/getSystemMessage", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            s.misc().getAsJsonArray("notices").forEach(n -> list.add(n.getAsJsonObject()));
+            return r.page(list, o -> o);
+        });
+        t.put("systemMessage/list", r -> s.misc().getAsJsonArray("notices"));
+        t.put("system/deleteBusinessMessage", r -> {
+            s.list(r.me(), "messages").remove(s.findIn(r.me(), "messages", r.num("id", 0)));
+            return "";
+        });
+        t.put("system/getUnreadCount", r -> r.member == null ? 0
+                : (int) s.list(r.member, "messages").stream().filter(m -> !m.get("read").getAsBoolean()).count());
+        t.put("moment/getMessagesTip", r -> {
+            long unread = s.list(r.me(), "messages").stream().filter(m -> !m.get("read").getAsBoolean()).count();
+            JsonObject o = new JsonObject();
+            o.addProperty("szMsg", unread > 0);
+            o.addProperty("szMsgCount", unread);
+            return o;
+        });
+        for (String p : new String[]{"moment/likeRead/*", "moment/replyRead/*"}) {
+            t.put(p, r -> {
+                r.me();
+                return "";
+            });
+        }
+    }
+
+    private static JsonArray adverts(Store s) {
+        return s.seed.get("adverts").getAsJsonArray();
+    }
+
+    private static JsonArray childTypes(Store s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : s.seed.get("types").getAsJsonArray()) {
+            out.addAll(p.getAsJsonObject().getAsJsonArray("children"));
+        }
+        return out;
+    }
+
+    private static JsonArray dicts(Store s, String typeId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : s.seed.get("dicts").getAsJsonArray()) {
+            if (String.valueOf(typeId).equals(Store.text(d.getAsJsonObject().get("dictionaryTypeId")))) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    private static List<JsonObject> regions(Store s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.seed.get("regions").getAsJsonArray()) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static JsonArray children(Store s, long pid) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : regions(s)) {
+            if (c.get("pid").getAsLong() == pid) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject defaultCity(Store s) {
+        String name = s.misc().get("defaultCity").getAsString();
+        for (JsonObject c : regions(s)) {
+            if (c.get("name").getAsString().equals(name)) {
+                return c;
+            }
+        }
+        throw new IllegalStateException("defaultCity not in regions.json");
+    }
+
+    private static JsonArray urls(BackendServer.Req r) {
+        if (r.files.isEmpty()) {
+            throw new ApiError(10001, "请选择要上传的文件");
+        }
+        JsonArray out = new JsonArray();
+        for (byte[] f : r.files) {
+            long id = System.nanoTime();
+            FILES.put(id, f);
+            out.add("files/" + id);
+        }
+        return out;
+    }
+}

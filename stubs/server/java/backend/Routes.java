@@ -1,0 +1,288 @@
+/*
+ * Stand-in for the app's backend: the path table. Each business (rent, need-rent, sell, buy, ...)
+ * gets the same set of paths from one generic record store; the other paths are grouped by what
+ * they do (accounts, reference lists, messages, points, wallet, shop, moments).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 路径表：路径（不带开头的 /）→ 处理。业务信息的路径由 {@link #BUSINESSES} 生成。
+ */
+final class Routes {
+
+    /** 一个路径的处理：返回 data（JsonElement、String、数字…），出错抛 ApiError */
+    interface Handler {
+        Object handle(BackendServer.Req r);
+    }
+
+    /**
+     * 业务表：路径前缀、业务类型 id、名称、发布时必填的字段、新增是否返回整条记录（否则返回 id）。
+     * 业务类型 id 与 App 的 BusinessType 一致，App 未列出的取未占用的数。
+     */
+    static final Object[][] BUSINESSES = {
+            {"rentOut", 1, "出租", "mechanicalTypeId,contactNumber", false},
+            {"rent", 2, "求租", "mechanicalTypeId,contactNumber", false},
+            {"sell", 3, "出售", "mechanicalTypeId,contactNumber", false},
+            {"buy", 4, "求购", "mechanicalTypeId,contactNumber", false},
+            {"secondHandAccessory", 5, "二手配件", "", false},
+            {"recruitment", 6, "招工", "", true},
+            {"jobHunting", 7, "求职", "", true},
+            {"carFindGoods", 8, "车找货", "", false},
+            {"goodsFindCar", 9, "货找车", "", false},
+            {"training", 10, "培训", "", false},
+            {"vulnerableAccessory", 11, "易损耗件", "", false},
+            {"secondHandMarket", 12, "二手市场", "", false},
+            {"project", 13, "工程信息", "", false},
+            {"transport", 31, "大件运输", "", false},
+            {"maintenanceService", 32, "维修站点", "", false},
+            {"repair", 33, "维修", "", false},
+            {"repairStore", 39, "配件维修店铺", "", false},
+            {"moment", 50, "机友圈", "content", false},
+    };
+
+    private Routes() {
+    }
+
+    static void register(BackendServer server, Map<String, Handler> t) {
+        Store s = server.store;
+        for (Object[] b : BUSINESSES) {
+            business(s, t, (String) b[0], (Integer) b[1], ((String) b[3]).split(","), (Boolean) b[4]);
+        }
+        // 招工、求职的新接口用同一批记录
+        alias(t, "member/recruitment/saveRecruitment", "recruitment/member/insert");
+        alias(t, "member/recruitment/queryRecruitmentList", "recruitment/listByCondition");
+        alias(t, "member/recruitment/queryCardRecruitmentList", "recruitment/listByMemberId");
+        alias(t, "member/recruitment/queryMemberRecruitmentList", "recruitment/listByMemberId");
+        alias(t, "member/recruitment/queryRecruitmentDetailsById", "recruitment/detail");
+        alias(t, "member/recruitment/queryRecruitmentById", "recruitment/detailForUpdate");
+        alias(t, "member/recruitment/called/detail", "recruitment/detail");
+        alias(t, "member/recruitment/top", "recruitment/top");
+        alias(t, "member/recruitment/top/score", "recruitment/top/score");
+        alias(t, "member/recruitment/top/detail", "recruitment/top/detail");
+        alias(t, "member/newJobHunting/save", "jobHunting/member/insert");
+        alias(t, "member/newJobHunting/queryJobHuntingList", "jobHunting/listByCondition");
+        alias(t, "member/newJobHunting/queryJobHuntingNewDetailsById", "jobHunting/detail");
+        alias(t, "member/newJobHunting/called/detail", "jobHunting/detail");
+        alias(t, "member/newJobHunting/jobHuntingTop", "jobHunting/top");
+        alias(t, "member/newJobHunting/top/score", "jobHunting/top/score");
+        alias(t, "member/newJobHunting/top/detail", "jobHunting/top/detail");
+        alias(t, "jobHunting/queryJobHuntingInvitedList", "jobHunting/browseList");
+        t.put("repairStore/myRepairStore", r -> myOnly(s, r, 39));
+        for (String p : new String[]{"member/recruitment/queryPhoneById", "member/newJobHunting/queryPhoneById"}) {
+            int type = p.contains("recruitment") ? 6 : 7;
+            t.put(p, r -> phoneOf(s, r, type, r.num("id", 0)));
+        }
+        t.put("member/newJobHunting/detail", r -> myOnly(s, r, 7));
+        t.put("member/newJobHunting/card", r -> myOnly(s, r, 7));
+        t.put("member/newJobHunting/queryJobHunting", r -> myOnly(s, r, 7));
+        t.put("member/newJobHunting/detail/Refresh", r -> refresh(s, r, 7, r.num("jobId", 0)));
+        t.put("member/newJobHunting/delete", r -> {
+            JsonObject mine = myOnly(s, r, 7);
+            return mine == null ? "" : remove(s, r, 7, mine.get("id").getAsLong());
+        });
+        Accounts.register(s, t);
+        Others.register(s, t);
+    }
+
+    private static void alias(Map<String, Handler> t, String path, String target) {
+        t.put(path, t.get(target));
+    }
+
+    /** 一个业务的全部路径 */
+    private static void business(Store s, Map<String, Handler> t, String p, int type, String[] required, boolean insertReturnsRecord) {
+        Handler list = r -> wrap(r.page(s.query(type, r.obj(), true), rec -> s.view(rec, r.member)), type);
+        for (String path : new String[]{"QueryListByEs", "listByCondition", "listEsByCondition", "listByConditionForMap",
+                "listByConditionForMergeMap", "list", "page", "search", "QueryNewList"}) {
+            t.put(p + "/" + path, list);
+        }
+        Handler detail = r -> s.browse(type, r.num("id", r.num("momentsId", 0)), r.member);
+        for (String path : new String[]{"detail", "detailForUpdate", "called/detail", "detail/*"}) {
+            t.put(p + "/" + path, path.endsWith("*") ? r -> s.browse(type, lastSegment(r), r.member) : detail);
+        }
+        Handler insert = r -> {
+            JsonObject me = r.me();
+            for (String key : required) {
+                if (!key.isEmpty()) {
+                    r.need(key, "请填写必填项: " + key);
+                }
+            }
+            if (r.obj().size() == 0) {
+                throw new ApiError(10001, "请填写发布内容");
+            }
+            String phone = r.str("contactNumber");
+            if (r.str("captchaCode") != null && phone != null && !phone.equals(me.get("phone").getAsString())) {
+                s.checkCode(phone, r.str("captchaCode"), true);
+            }
+            JsonObject rec = s.insert(type, r.obj(), me);
+            return insertReturnsRecord ? s.view(rec, me) : String.valueOf(rec.get("id").getAsLong());
+        };
+        t.put(p + "/member/insert", insert);
+        t.put(p + "/member/create", insert);
+        t.put(p + "/member/update", r -> {
+            JsonObject rec = s.update(type, r.obj(), r.me());
+            return insertReturnsRecord ? s.view(rec, r.member) : String.valueOf(rec.get("id").getAsLong());
+        });
+        t.put(p + "/member/delete", r -> remove(s, r, type, r.num("momentId", r.num("id", 0))));
+        Handler byMember = r -> {
+            long memberId = r.num("memberId", r.member == null ? -1 : r.member.get("id").getAsLong());
+            boolean own = r.member != null && r.member.get("id").getAsLong() == memberId;
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject rec : s.query(type, new JsonObject(), !own)) {
+                if (rec.get("memberId").getAsLong() == memberId) {
+                    mine.add(rec);
+                }
+            }
+            return wrap(r.page(mine, rec -> s.view(rec, r.member)), type);
+        };
+        t.put(p + "/listByMemberId", byMember);
+        t.put(p + "/listByMemberRelease", r -> {
+            r.me();
+            return byMember.handle(r);
+        });
+        t.put(p + "/favouriteList", r -> wrap(r.page(s.marked(r.me(), type, true), rec -> s.view(rec, r.member)), type));
+        t.put(p + "/browseList", r -> wrap(r.page(s.marked(r.me(), type, false), rec -> s.view(rec, r.member)), type));
+        // 置顶：用积分，每天 TOP_POINTS_PER_DAY
+        t.put(p + "/top/score", r -> topCost(r));
+        t.put(p + "/top", r -> {
+            JsonObject me = r.me();
+            JsonObject rec = s.get(type, r.num("id", 0));
+            Store.requireOwner(rec, me);
+            s.points(me, -topCost(r), "置顶");
+            rec.addProperty("isTop", true);
+            rec.addProperty("topEndTime", System.currentTimeMillis() + r.num("topDays", 1) * 86_400_000L);
+            return "";
+        });
+        t.put(p + "/top/detail", r -> {
+            JsonObject out = s.view(s.get(type, r.num("id", 0)), r.me());
+            out.addProperty("myIntegral", r.me().get("points").getAsInt());
+            out.addProperty("integral", r.me().get("points").getAsInt());
+            out.addProperty("pointsPerDay", Store.TOP_POINTS_PER_DAY);
+            return out;
+        });
+    }
+
+    static int topCost(BackendServer.Req r) {
+        long days = r.num("topDays", r.num("days", 1));
+        if (days <= 0) {
+            throw new ApiError(10001, "请选择置顶天数");
+        }
+        return (int) days * Store.TOP_POINTS_PER_DAY;
+    }
+
+    /**
+     * 列表的几种外壳都由同一页给出：页本身（list/hasNextPage…，即 PageInfoBean），
+     * 以及 pageInfo / userListPageInfoBean / memberCompanyList 里的同一页（…DataRes、SecCardDto 等），
+     * 机友圈的列表键为 moments。多出的键 App 的 Gson 不理会。
+     */
+    static JsonObject wrap(JsonObject page, int type) {
+        if (type == 50) {
+            page.add("moments", page.get("list"));
+        }
+        JsonObject out = page.deepCopy();
+        out.add("pageInfo", page);
+        out.add("userListPageInfoBean", page);
+        out.add("memberCompanyList", page);
+        return out;
+    }
+
+    static long lastSegment(BackendServer.Req r) {
+        try {
+            return Long.parseLong(r.path.substring(r.path.lastIndexOf('/') + 1));
+        } catch (NumberFormatException e) {
+            throw new ApiError(10001, "参数错误");
+        }
+    }
+
+    static String remove(Store s, BackendServer.Req r, int type, long id) {
+        synchronized (s) {
+            Store.requireOwner(s.get(type, id), r.me());
+            s.recordsOf(type).remove(id);
+        }
+        return "";
+    }
+
+    static String refresh(Store s, BackendServer.Req r, int type, long id) {
+        synchronized (s) {
+            JsonObject rec = s.get(type, id);
+            Store.requireOwner(rec, r.me());
+            rec.addProperty("refreshTime", System.currentTimeMillis());
+        }
+        return "";
+    }
+
+    /** 看联系电话：须登录 */
+    static String phoneOf(Store s, BackendServer.Req r, int type, long id) {
+        r.me();
+        JsonObject rec = s.get(type, id);
+        JsonElement phone = rec.has("contactNumber") ? rec.get("contactNumber") : rec.get("phone");
+        if (phone == null) {
+            JsonObject owner = s.members.get(rec.get("memberId").getAsLong());
+            phone = owner == null ? null : owner.get("phone");
+        }
+        return Store.text(phone);
+    }
+
+    /** 自己在该业务里的唯一一条（如求职名片）；没有则 null */
+    static JsonObject myOnly(Store s, BackendServer.Req r, int type) {
+        JsonObject me = r.me();
+        for (JsonObject rec : s.query(type, new JsonObject(), false)) {
+            if (rec.get("memberId").getAsLong() == me.get("id").getAsLong()) {
+                return s.view(rec, me);
+            }
+        }
+        return null;
+    }
+
+    static String nameOf(int type) {
+        for (Object[] b : BUSINESSES) {
+            if ((Integer) b[1] == type) {
+                return (String) b[2];
+            }
+        }
+        throw new ApiError(10001, "业务类型不存在");
+    }
+
+    /** 业务类型列表（BusinessTypeBean / HomeBusinessNavBean 的形状），可附各类的条数 */
+    static JsonArray businessTypes(Store s, Long memberId, String countKey) {
+        JsonArray out = new JsonArray();
+        for (Object[] b : BUSINESSES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (Integer) b[1]);
+            o.addProperty("name", (String) b[2]);
+            if (memberId != null) {
+                int n = 0;
+                for (JsonObject rec : s.query((Integer) b[1], new JsonObject(), false)) {
+                    n += rec.get("memberId").getAsLong() == memberId ? 1 : 0;
+                }
+                if (n == 0 && countKey == null) {
+                    continue;
+                }
+                o.addProperty(countKey == null ? "num" : countKey, n);
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    static byte[] utf8(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    static LinkedHashMap<String, Object> map(Object... kv) {
+        LinkedHashMap<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}

@@ -1,0 +1,396 @@
+/*
+ * Stand-in for the app's backend: the shop paths (categories and goods from data/shop.json, cart,
+ * shipping addresses, orders and invoices). Paying an order answers an unpaid payment; only a
+ * test's BackendServer.setPaid call marks it paid.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 商城：分类、商品、购物车、收货地址、订单、发票。
+ */
+final class Shop {
+
+    static final int UNPAID = 1;
+    static final int PAID = 2;
+    static final int COMPLETED = 3;
+    static final int CANCELED = 4;
+
+    private Shop() {
+    }
+
+    static void register(Store s, Map<String, Routes.Handler> t) {
+        JsonObject shop = s.seed.get("shop").getAsJsonObject();
+        t.put("productCategory/getTopCategory", r -> categories(shop, 0));
+        t.put("productCategory/getCategoryListById", r -> {
+            JsonArray out = categories(shop, r.num("id", 0));
+            for (JsonElement c : out) {
+                c.getAsJsonObject().add("childBeans", categories(shop, c.getAsJsonObject().get("id").getAsLong()));
+            }
+            return out;
+        });
+        t.put("productInfo/list", r -> {
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonElement p : shop.getAsJsonArray("products")) {
+                JsonObject o = p.getAsJsonObject();
+                String type = r.str("typeId");
+                String word = r.str("searchContent");
+                if ((type == null || type.equals(Store.text(o.get("categoryId"))))
+                        && (word == null || o.get("title").getAsString().contains(word))) {
+                    hits.add(o);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("pageInfo", r.page(hits, o -> o));
+            return out;
+        });
+        t.put("productInfo/get/*", r -> detail(product(shop, Routes.lastSegment(r))));
+
+        // 购物车
+        t.put("cart/add", r -> {
+            JsonObject me = r.me();
+            JsonObject sku = sku(shop, r.num("skuId", 0));
+            long quantity = r.num("quantity", 1);
+            if (quantity <= 0 || quantity > sku.get("quantity").getAsLong()) {
+                throw new ApiError(10050, "库存不足");
+            }
+            JsonObject item = null;
+            for (JsonObject c : s.list(me, "cart")) {
+                item = c.get("skuId").getAsLong() == r.num("skuId", 0) ? c : item;
+            }
+            if (item == null) {
+                item = new JsonObject();
+                item.addProperty("skuId", r.num("skuId", 0));
+                item.addProperty("quantity", 0);
+                s.addTo(me, "cart", item);
+            }
+            item.addProperty("quantity", item.get("quantity").getAsLong() + quantity);
+            JsonObject o = new JsonObject();
+            o.addProperty("cartCount", s.list(me, "cart").size());
+            return o;
+        });
+        t.put("cart/findByMember", r -> {
+            JsonArray out = new JsonArray();
+            s.list(r.me(), "cart").forEach(c -> out.add(cartView(shop, c)));
+            return out;
+        });
+        t.put("cart/delete", r -> {
+            String ids = r.str("cartIds") != null ? r.str("cartIds") : r.need("cartId", "请选择商品");
+            for (String id : ids.split(",")) {
+                s.list(r.me(), "cart").remove(s.findIn(r.me(), "cart", Long.parseLong(id.trim())));
+            }
+            return "";
+        });
+        t.put("cart/modifyQuantity", r -> {
+            JsonObject c = s.findIn(r.me(), "cart", r.num("cartId", 0));
+            long quantity = r.num("quantity", 1);
+            if (quantity <= 0 || quantity > sku(shop, c.get("skuId").getAsLong()).get("quantity").getAsLong()) {
+                throw new ApiError(10050, "库存不足");
+            }
+            c.addProperty("quantity", quantity);
+            return cartView(shop, c);
+        });
+        t.put("cart/modifySku", r -> {
+            JsonObject c = s.findIn(r.me(), "cart", r.num("cartId", 0));
+            sku(shop, r.num("skuId", 0));
+            c.addProperty("skuId", r.num("skuId", 0));
+            return cartView(shop, c);
+        });
+        t.put("cart/validateSku", r -> {
+            JsonArray bad = new JsonArray();
+            for (String id : r.need("skuIds", "请选择商品").split(",")) {
+                try {
+                    sku(shop, Long.parseLong(id.trim()));
+                } catch (ApiError e) {
+                    bad.add(Long.parseLong(id.trim()));
+                }
+            }
+            return bad;
+        });
+        t.put("cart/getBalance", r -> {
+            JsonObject me = r.me();
+            JsonObject o = new JsonObject();
+            JsonArray products = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : r.obj().getAsJsonArray("skuQuantities")) {
+                JsonObject q = e.getAsJsonObject();
+                JsonObject sku = sku(shop, q.get("skuId").getAsLong());
+                JsonObject line = new JsonObject();
+                JsonObject product = detail(product(shop, sku.get("productId").getAsLong()));
+                line.add("infoVo", product.get("infoVo"));
+                line.add("imageVo", product.get("imageVo"));
+                line.add("currentSku", sku);
+                line.add("quantity", q.get("quantity"));
+                products.add(line);
+                total = total.add(sku.get("price").getAsBigDecimal().multiply(q.get("quantity").getAsBigDecimal()));
+            }
+            o.add("products", products);
+            o.add("amounts", amounts(total));
+            for (JsonObject a : s.list(me, "addresses")) {
+                if (a.get("defaultAddr").getAsBoolean()) {
+                    o.add("address", a);
+                }
+            }
+            return o;
+        });
+        t.put("cart/calcAmount", r -> {
+            BigDecimal total = BigDecimal.ZERO;
+            JsonElement items = r.obj().get("skuQuantities");
+            for (JsonElement e : items == null ? new JsonArray() : items.getAsJsonArray()) {
+                JsonObject q = e.getAsJsonObject();
+                total = total.add(sku(shop, q.get("skuId").getAsLong()).get("price").getAsBigDecimal()
+                        .multiply(q.get("quantity").getAsBigDecimal()));
+            }
+            return amounts(total);
+        });
+
+        // 收货地址
+        t.put("orderAddress/findByMember", r -> {
+            JsonArray out = new JsonArray();
+            s.list(r.me(), "addresses").forEach(out::add);
+            return out;
+        });
+        t.put("orderAddress/add", r -> {
+            address(s, r, new JsonObject(), true);
+            return "";
+        });
+        t.put("orderAddress/modify", r -> {
+            address(s, r, s.findIn(r.me(), "addresses", r.num("id", 0)), false);
+            return "";
+        });
+        t.put("orderAddress/delete", r -> {
+            s.list(r.me(), "addresses").remove(s.findIn(r.me(), "addresses", r.num("orderAddressId", 0)));
+            return "";
+        });
+
+        // 订单：价格按商城自己的价格算；下单后待付款
+        t.put("order/create", r -> {
+            JsonObject me = r.me();
+            r.need("receiver", "请填写收货人");
+            r.need("address", "请填写收货地址");
+            JsonElement items = r.obj().get("items");
+            if (items == null || !items.isJsonArray() || items.getAsJsonArray().size() == 0) {
+                throw new ApiError(10001, "请选择商品");
+            }
+            JsonObject order = new JsonObject();
+            JsonArray lines = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : items.getAsJsonArray()) {
+                JsonObject line = e.getAsJsonObject().deepCopy();
+                JsonObject sku = sku(shop, line.get("skuId").getAsLong());
+                line.add("skuPrice", sku.get("price"));
+                line.addProperty("id", s.ids.incrementAndGet());
+                line.addProperty("active", true);
+                lines.add(line);
+                total = total.add(sku.get("price").getAsBigDecimal().multiply(line.get("number").getAsBigDecimal()));
+                s.list(me, "cart").removeIf(c -> c.get("skuId").getAsLong() == sku.get("skuId").getAsLong());
+            }
+            for (String k : new String[]{"receiver", "phone", "address", "remark", "payType", "billNeed"}) {
+                order.add(k, r.obj().get(k));
+            }
+            order.add("items", lines);
+            order.addProperty("memberId", me.get("id").getAsLong());
+            order.addProperty("productTotal", total);
+            order.addProperty("billCost", 0);
+            order.addProperty("orderStatus", UNPAID);
+            s.addTo(me, "orders", order);
+            order.addProperty("orderNo", "NO" + order.get("id").getAsLong());
+            JsonObject out = new JsonObject();
+            out.addProperty("orderId", order.get("id").getAsLong());
+            out.add("sign", payment(s, order));
+            out.addProperty("cartCount", s.list(me, "cart").size());
+            return out;
+        });
+        Routes.Handler pay = r -> {
+            JsonObject order = s.findIn(r.me(), "orders", r.num("orderId", 0));
+            if (order.get("orderStatus").getAsInt() != UNPAID) {
+                throw new ApiError(10051, "订单不是待付款状态");
+            }
+            return payment(s, order);
+        };
+        t.put("order/pay", pay);
+        t.put("order/payWithType", pay);
+        t.put("order/findByMember", r -> {
+            long status = r.num("orderStatus", 0);
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject o : s.list(r.me(), "orders")) {
+                if (status == 0 || o.get("orderStatus").getAsLong() == status) {
+                    hits.add(o);
+                }
+            }
+            return r.page(hits, o -> o);
+        });
+        t.put("order/getByOrderId", r -> s.findIn(r.me(), "orders", r.num("orderId", 0)));
+        t.put("order/cancel", r -> {
+            JsonObject order = s.findIn(r.me(), "orders", r.num("orderId", 0));
+            if (order.get("orderStatus").getAsInt() != UNPAID) {
+                throw new ApiError(10051, "只能取消待付款的订单");
+            }
+            order.addProperty("orderStatus", CANCELED);
+            return "";
+        });
+        t.put("order/deleteOrder", r -> {
+            JsonObject order = s.findIn(r.me(), "orders", r.num("orderId", 0));
+            int st = order.get("orderStatus").getAsInt();
+            if (st != COMPLETED && st != CANCELED) {
+                throw new ApiError(10051, "只能删除已完成或已取消的订单");
+            }
+            s.list(r.me(), "orders").remove(order);
+            return "";
+        });
+        t.put("order/completeItem", r -> {
+            for (JsonObject order : s.list(r.me(), "orders")) {
+                boolean all = true;
+                boolean found = false;
+                for (JsonElement e : order.getAsJsonArray("items")) {
+                    JsonObject line = e.getAsJsonObject();
+                    if (line.get("id").getAsLong() == r.num("itemId", 0)) {
+                        if (order.get("orderStatus").getAsInt() != PAID) {
+                            throw new ApiError(10051, "订单未付款");
+                        }
+                        line.addProperty("status", "已收货");
+                        found = true;
+                    }
+                    all &= line.has("status");
+                }
+                if (found) {
+                    if (all) {
+                        order.addProperty("orderStatus", COMPLETED);
+                    }
+                    return "";
+                }
+            }
+            throw new ApiError(10010, "记录不存在");
+        });
+        t.put("order/getTicketByOrder", r -> {
+            JsonObject order = s.findIn(r.me(), "orders", r.num("orderId", 0));
+            if (!order.has("billNeed") || order.get("billNeed").getAsInt() != 1) {
+                throw new ApiError(10052, "该订单未开发票");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", order.get("id").getAsLong());
+            o.add("orderStatus", order.get("orderStatus"));
+            o.add("orderCreateDate", order.get("gmtCreate"));
+            o.add("receiveName", order.get("receiver"));
+            o.add("receivePhone", order.get("phone"));
+            o.add("receiveAddress", order.get("address"));
+            o.addProperty("ticketStatusDesc", order.get("orderStatus").getAsInt() == COMPLETED ? "已开票" : "待开票");
+            return o;
+        });
+    }
+
+    private static JsonObject payment(Store s, JsonObject order) {
+        return s.pendingPayment(() -> {
+            order.addProperty("orderStatus", PAID);
+            order.addProperty("payDate", System.currentTimeMillis());
+        });
+    }
+
+    private static void address(Store s, BackendServer.Req r, JsonObject a, boolean add) {
+        JsonObject me = r.me();
+        String receiver = r.need("receiver", "请填写收货人");
+        String phone = r.need("phone", "请填写手机号");
+        Store.requirePhone(phone);
+        r.need("address", "请填写详细地址");
+        for (String k : new String[]{"provinceName", "cityName", "areaName", "address"}) {
+            a.add(k, r.obj().get(k));
+        }
+        a.addProperty("receiver", receiver);
+        a.addProperty("phone", phone);
+        StringBuilder full = new StringBuilder();
+        for (String k : new String[]{"provinceName", "cityName", "areaName", "address"}) {
+            full.append(r.str(k) == null ? "" : r.str(k));
+        }
+        a.addProperty("fullAddress", full.toString());
+        boolean makeDefault = r.num("isDefault", 0) == 1 || s.list(me, "addresses").isEmpty();
+        if (makeDefault) {
+            s.list(me, "addresses").forEach(o -> o.addProperty("defaultAddr", false));
+        }
+        a.addProperty("defaultAddr", makeDefault || (a.has("defaultAddr") && a.get("defaultAddr").getAsBoolean()));
+        if (add) {
+            s.addTo(me, "addresses", a);
+        }
+    }
+
+    private static JsonArray categories(JsonObject shop, long parentId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : shop.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("parentId").getAsLong() == parentId) {
+                out.add(c.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject product(JsonObject shop, long id) {
+        for (JsonElement p : shop.getAsJsonArray("products")) {
+            if (p.getAsJsonObject().get("id").getAsLong() == id) {
+                return p.getAsJsonObject();
+            }
+        }
+        throw new ApiError(10010, "商品不存在");
+    }
+
+    private static JsonObject sku(JsonObject shop, long skuId) {
+        for (JsonElement p : shop.getAsJsonArray("products")) {
+            for (JsonElement k : p.getAsJsonObject().getAsJsonArray("skus")) {
+                if (k.getAsJsonObject().get("skuId").getAsLong() == skuId) {
+                    JsonObject sku = k.getAsJsonObject().deepCopy();
+                    sku.add("productId", p.getAsJsonObject().get("id"));
+                    return sku;
+                }
+            }
+        }
+        throw new ApiError(10053, "商品规格不存在");
+    }
+
+    /** GoodsDetailBean 的形状 */
+    private static JsonObject detail(JsonObject p) {
+        JsonObject info = new JsonObject();
+        info.add("id", p.get("id"));
+        info.add("title", p.get("title"));
+        info.add("skuVo", p.get("skus"));
+        info.addProperty("shippingType", 1);
+        info.addProperty("isActive", 1);
+        JsonObject image = new JsonObject();
+        image.add("url", p.get("mainImageUrl"));
+        image.add("thumbnailUrl", p.get("mainImageUrl"));
+        JsonArray images = new JsonArray();
+        images.add(image);
+        JsonObject o = new JsonObject();
+        o.add("infoVo", info);
+        o.add("imageVo", image);
+        o.add("imageVos", images);
+        o.add("skuItems", p.get("skus"));
+        o.add("minPrice", p.get("minPrice"));
+        o.add("maxPrice", p.get("minPrice"));
+        return o;
+    }
+
+    private static JsonObject cartView(JsonObject shop, JsonObject c) {
+        JsonObject sku = sku(shop, c.get("skuId").getAsLong());
+        JsonObject o = c.deepCopy();
+        o.add("productId", sku.get("productId"));
+        o.add("skuPrice", sku.get("price"));
+        o.add("attribute", sku.get("attribute"));
+        o.addProperty("amount", sku.get("price").getAsBigDecimal().multiply(c.get("quantity").getAsBigDecimal()));
+        o.add("productDetailVo", detail(product(shop, sku.get("productId").getAsLong())));
+        return o;
+    }
+
+    private static JsonObject amounts(BigDecimal total) {
+        JsonObject o = new JsonObject();
+        o.addProperty("productTotal", total);
+        o.addProperty("billCost", 0);
+        o.addProperty("billTotal", total);
+        return o;
+    }
+}

@@ -1,0 +1,559 @@
+/*
+ * Stand-in for the app's backend: the in-memory data behind BackendServer (accounts, sessions,
+ * one-time codes, the records users publish, favourites, browse history, likes, comments,
+ * messages, points, wallet, cart, orders, addresses and pending payments). Reference lists are read
+ * from the data files beside it (classpath /data/*.json or stubs/server/data).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * 后端替身的数据：账号、会话、验证码、各业务发布的信息及其收藏/浏览/点赞/评论，消息、积分、钱包、购物车、订单、地址、待支付单。
+ */
+final class Store {
+
+    /** 验证码有效期 */
+    static final long CODE_TTL_MS = 5 * 60 * 1000L;
+    /** 置顶每天消耗的积分 */
+    static final int TOP_POINTS_PER_DAY = 10;
+    /** 每日签到得到的积分 */
+    static final int SIGN_IN_POINTS = 5;
+
+    static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    final AtomicLong ids = new AtomicLong(1000);
+    /** 手机号 → 账号（member 对象，另带 password） */
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    final Map<Long, JsonObject> members = new HashMap<>();
+    /** mtoken → memberId */
+    final Map<String, Long> sessions = new HashMap<>();
+    /** 手机号 → {code, expires} */
+    final Map<String, long[]> codes = new HashMap<>();
+    final Map<String, String> codeText = new HashMap<>();
+    /** 业务类型 → (id → 记录) */
+    final Map<Integer, LinkedHashMap<Long, JsonObject>> records = new HashMap<>();
+    /** memberId → 收藏 / 点赞 的 "type:id" */
+    final Map<Long, Set<String>> favourites = new HashMap<>();
+    final Map<Long, Set<String>> likes = new HashMap<>();
+    /** memberId → 浏览记录 "type:id" → 时间 */
+    final Map<Long, LinkedHashMap<String, Long>> browses = new HashMap<>();
+    /** 按 memberId 存的列表：消息、账单、积分记录、购物车、地址、订单、设备 ... */
+    final Map<String, List<JsonObject>> lists = new HashMap<>();
+    /** 待支付单：id → 支付后要做的事 */
+    final Map<Long, Runnable> payments = new HashMap<>();
+    /** 参考数据（data/*.json） */
+    final Map<String, JsonElement> seed = new HashMap<>();
+
+    Store() {
+        for (String name : new String[]{"types", "brands", "models", "regions", "dicts", "adverts", "shop", "misc"}) {
+            seed.put(name, readSeed(name));
+        }
+    }
+
+    private static JsonElement readSeed(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/" + name + ".json")) {
+            if (in != null) {
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+            Path file = Path.of(System.getProperty("backend.data", "stubs/server/data"), name + ".json");
+            return JsonParser.parseString(Files.readString(file));
+        } catch (Exception e) {
+            throw new IllegalStateException("seed data " + name + ".json not readable", e);
+        }
+    }
+
+    JsonObject misc() {
+        return seed.get("misc").getAsJsonObject();
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    /** 发验证码：生成 6 位码，5 分钟有效；没有短信，码打印到 stdout 并可由 {@link BackendServer#lastCode} 读到 */
+    synchronized String sendCode(String phone) {
+        requirePhone(phone);
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        codes.put(phone, new long[]{System.currentTimeMillis() + CODE_TTL_MS});
+        codeText.put(phone, code);
+        System.out.println("[backend] verification code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** 校验验证码；consume 为 true 时用过即失效 */
+    synchronized void checkCode(String phone, String code, boolean consume) {
+        requirePhone(phone);
+        if (code == null || code.isEmpty()) {
+            throw new ApiError(10003, "请输入验证码");
+        }
+        long[] sent = codes.get(phone);
+        if (sent == null || !code.equals(codeText.get(phone))) {
+            throw new ApiError(10004, "验证码错误");
+        }
+        if (System.currentTimeMillis() > sent[0]) {
+            throw new ApiError(10005, "验证码已过期");
+        }
+        if (consume) {
+            codes.remove(phone);
+            codeText.remove(phone);
+        }
+    }
+
+    static void requirePhone(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new ApiError(10002, "手机号格式不正确");
+        }
+    }
+
+    /** 按手机号取账号，没有则注册；返回的 member 里 isRegister 标出是否刚注册 */
+    synchronized JsonObject accountOf(String phone, boolean create) {
+        JsonObject m = accounts.get(phone);
+        if (m == null && create) {
+            m = new JsonObject();
+            long id = ids.incrementAndGet();
+            m.addProperty("id", id);
+            m.addProperty("phone", phone);
+            m.addProperty("realPhone", phone);
+            m.addProperty("nickname", "用户" + phone.substring(7));
+            m.addProperty("avatar", "");
+            m.addProperty("balance", 0.0);
+            m.addProperty("points", 0);
+            m.addProperty("gmtCreate", String.valueOf(System.currentTimeMillis()));
+            m.addProperty("isVerifyRealname", 0);
+            m.addProperty("verifyType", 0);
+            m.addProperty("dataStatus", 1);
+            accounts.put(phone, m);
+            members.put(id, m);
+            m.addProperty("isRegister", 1);
+        } else if (m != null) {
+            m.addProperty("isRegister", 0);
+        }
+        return m;
+    }
+
+    /** 登录：发 mtoken，返回 UserInfoBean 的形状 */
+    synchronized JsonObject login(JsonObject m) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, m.get("id").getAsLong());
+        m.addProperty("token", token);
+        m.addProperty("lastLoginTime", String.valueOf(System.currentTimeMillis()));
+        JsonObject info = userInfo(m);
+        info.addProperty("mtoken", token);
+        return info;
+    }
+
+    JsonObject userInfo(JsonObject m) {
+        JsonObject info = new JsonObject();
+        info.add("member", publicMember(m));
+        info.addProperty("isRegister", m.has("isRegister") ? m.get("isRegister").getAsInt() : 0);
+        info.addProperty("myIntegral", m.get("points").getAsInt());
+        info.addProperty("cartCount", list(m, "cart").size());
+        info.addProperty("bindPhoneFlag", 1);
+        info.addProperty("isMemberAuth", m.get("isVerifyRealname").getAsInt() == 1);
+        return info;
+    }
+
+    /** 对外的 member（不含密码） */
+    static JsonObject publicMember(JsonObject m) {
+        JsonObject copy = m.deepCopy();
+        copy.remove("password");
+        copy.remove("isRegister");
+        return copy;
+    }
+
+    synchronized JsonObject memberOfToken(String token) {
+        Long id = token == null ? null : sessions.get(token);
+        return id == null ? null : members.get(id);
+    }
+
+    synchronized void logoff(JsonObject m) {
+        accounts.remove(m.get("phone").getAsString());
+        members.remove(m.get("id").getAsLong());
+        sessions.values().removeIf(id -> id == m.get("id").getAsLong());
+    }
+
+    // ---------------------------------------------------------------- per-member lists
+
+    synchronized List<JsonObject> list(JsonObject m, String name) {
+        return lists.computeIfAbsent(m.get("id").getAsLong() + ":" + name, k -> new ArrayList<>());
+    }
+
+    synchronized JsonObject addTo(JsonObject m, String name, JsonObject item) {
+        if (!item.has("id") || item.get("id").getAsLong() <= 0) {
+            item.addProperty("id", ids.incrementAndGet());
+        }
+        item.addProperty("gmtCreate", System.currentTimeMillis());
+        list(m, name).add(0, item);
+        return item;
+    }
+
+    synchronized JsonObject findIn(JsonObject m, String name, long id) {
+        for (JsonObject o : list(m, name)) {
+            if (o.get("id").getAsLong() == id) {
+                return o;
+            }
+        }
+        throw new ApiError(10010, "记录不存在");
+    }
+
+    /** 给会员发一条消息 */
+    void message(long memberId, String title, String content, int businessTypeId, long businessId) {
+        JsonObject m = members.get(memberId);
+        if (m == null) {
+            return;
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("title", title);
+        msg.addProperty("content", content);
+        msg.addProperty("businessTypeId", businessTypeId);
+        msg.addProperty("businessId", businessId);
+        msg.addProperty("gmtModified", System.currentTimeMillis());
+        msg.addProperty("dateTime", System.currentTimeMillis());
+        msg.addProperty("read", false);
+        addTo(m, "messages", msg);
+    }
+
+    /** 积分变动并记一笔；不够扣时报积分不足 */
+    synchronized void points(JsonObject m, int delta, String businessName) {
+        int now = m.get("points").getAsInt();
+        if (now + delta < 0) {
+            throw new ApiError(20105, "积分不足");
+        }
+        m.addProperty("points", now + delta);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("points", delta);
+        rec.addProperty("businessName", businessName);
+        rec.addProperty("description", businessName);
+        rec.addProperty("gmtModified", System.currentTimeMillis());
+        addTo(m, "pointsRecords", rec);
+    }
+
+    /** 余额变动并记一笔账单 */
+    synchronized void balance(JsonObject m, double delta, int type) {
+        double now = m.get("balance").getAsDouble();
+        if (now + delta < 0) {
+            throw new ApiError(10020, "余额不足");
+        }
+        m.addProperty("balance", now + delta);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("type", type);
+        bill.addProperty("amount", delta);
+        bill.addProperty("balance", now + delta);
+        addTo(m, "bills", bill);
+    }
+
+    /** 建一笔待支付单，支付（只有测试能置为已付）后执行 onPaid；返回 PaymentBean 形状 */
+    synchronized JsonObject pendingPayment(Runnable onPaid) {
+        long id = ids.incrementAndGet();
+        payments.put(id, onPaid);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("prepayid", String.valueOf(id));
+        pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("payStatus", 0);
+        return pay;
+    }
+
+    synchronized boolean setPaid(long paymentId) {
+        Runnable r = payments.remove(paymentId);
+        if (r != null) {
+            r.run();
+        }
+        return r != null;
+    }
+
+    // ---------------------------------------------------------------- business records
+
+    synchronized LinkedHashMap<Long, JsonObject> recordsOf(int type) {
+        return records.computeIfAbsent(type, k -> new LinkedHashMap<>());
+    }
+
+    /** 新发布：保存请求体，补上 id、发布人、时间、状态，DTO 字段另存为 VO 字段，类型/品牌/型号名从参考数据取 */
+    synchronized JsonObject insert(int type, JsonObject body, JsonObject owner) {
+        JsonObject rec = body.deepCopy();
+        long id = ids.incrementAndGet();
+        long now = System.currentTimeMillis();
+        rec.addProperty("id", id);
+        rec.addProperty("businessTypeId", type);
+        rec.addProperty("memberId", owner.get("id").getAsLong());
+        rec.addProperty("gmtCreate", now);
+        rec.addProperty("status", 1);
+        rec.addProperty("dataStatus", 1);
+        rec.addProperty("browseNum", 0);
+        rec.addProperty("likeNum", 0);
+        rec.addProperty("isTop", false);
+        fill(rec, now);
+        recordsOf(type).put(id, rec);
+        return rec;
+    }
+
+    /** 修改：只有发布人能改 */
+    synchronized JsonObject update(int type, JsonObject body, JsonObject owner) {
+        JsonObject rec = get(type, body.has("id") ? body.get("id").getAsLong() : 0);
+        requireOwner(rec, owner);
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!e.getKey().equals("memberId")) {
+                rec.add(e.getKey(), e.getValue());
+            }
+        }
+        fill(rec, System.currentTimeMillis());
+        return rec;
+    }
+
+    static void requireOwner(JsonObject rec, JsonObject member) {
+        if (member == null || rec.get("memberId").getAsLong() != member.get("id").getAsLong()) {
+            throw new ApiError(10011, "无权操作该信息");
+        }
+    }
+
+    private void fill(JsonObject rec, long now) {
+        rec.addProperty("gmtModified", now);
+        rec.addProperty("refreshTime", now);
+        for (String key : new ArrayList<>(rec.keySet())) {
+            String vo = key.replace("DTOList", "VOList").replace("DTOs", "VOs").replace("DTOS", "VOS");
+            if (!vo.equals(key)) {
+                rec.add(vo, rec.get(key));
+            }
+        }
+        if (rec.has("pictures") && !rec.has("pictureVOs")) {
+            rec.add("pictureVOs", rec.get("pictures"));
+        }
+        nameOf(rec, "mechanicalTypeId", "typeName", types());
+        nameOf(rec, "mechanicalBrandId", "brandName", seed.get("brands").getAsJsonObject().getAsJsonArray("all"));
+        nameOf(rec, "mechanicalModelId", "modelName", seed.get("models").getAsJsonArray());
+        if (rec.has("cityName") && !rec.has("city")) {
+            rec.add("city", rec.get("cityName"));
+        }
+    }
+
+    /** 机械类型（父类的 children 展开） */
+    JsonArray types() {
+        JsonArray all = new JsonArray();
+        for (JsonElement p : seed.get("types").getAsJsonArray()) {
+            all.add(p);
+            all.addAll(p.getAsJsonObject().getAsJsonArray("children"));
+        }
+        return all;
+    }
+
+    private static void nameOf(JsonObject rec, String idKey, String nameKey, JsonArray refs) {
+        String id = text(rec.get(idKey));
+        if (id == null) {
+            return;
+        }
+        for (JsonElement e : refs) {
+            if (id.equals(text(e.getAsJsonObject().get("id")))) {
+                rec.add(nameKey, e.getAsJsonObject().get("name"));
+            }
+        }
+    }
+
+    synchronized JsonObject get(int type, long id) {
+        JsonObject rec = recordsOf(type).get(id);
+        if (rec == null) {
+            throw new ApiError(10010, "信息不存在或已删除");
+        }
+        return rec;
+    }
+
+    synchronized JsonObject find(long id) {
+        for (LinkedHashMap<Long, JsonObject> map : records.values()) {
+            if (map.containsKey(id)) {
+                return map.get(id);
+            }
+        }
+        throw new ApiError(10010, "信息不存在或已删除");
+    }
+
+    /** 对外的一条记录：带发布人信息，以及对 viewer 而言的收藏/点赞状态 */
+    synchronized JsonObject view(JsonObject rec, JsonObject viewer) {
+        JsonObject out = rec.deepCopy();
+        JsonObject owner = members.get(rec.get("memberId").getAsLong());
+        if (owner != null) {
+            JsonObject small = publicMember(owner);
+            for (String hidden : new String[]{"token", "points", "balance", "phone", "realPhone"}) {
+                small.remove(hidden);
+            }
+            out.add("memberSmallVO", small);
+            out.add("member", small);
+            out.add("nickName", owner.get("nickname"));
+            out.add("avatarUrl", owner.get("avatar"));
+        }
+        String key = rec.get("businessTypeId").getAsInt() + ":" + rec.get("id").getAsLong();
+        long viewerId = viewer == null ? -1 : viewer.get("id").getAsLong();
+        out.addProperty("isFavourite", favourites.getOrDefault(viewerId, Set.of()).contains(key));
+        out.addProperty("likeStatus", likes.getOrDefault(viewerId, Set.of()).contains(key) ? 1 : 0);
+        Long browsed = browses.getOrDefault(viewerId, new LinkedHashMap<>()).get(key);
+        if (browsed != null) {
+            out.addProperty("browseDate", browsed);
+        }
+        out.addProperty("refreshTimeFormatStr", "刚刚");
+        return out;
+    }
+
+    /** 看详情：浏览数加一，登录的人记一条浏览记录 */
+    synchronized JsonObject browse(int type, long id, JsonObject viewer) {
+        JsonObject rec = get(type, id);
+        rec.addProperty("browseNum", rec.get("browseNum").getAsInt() + 1);
+        if (viewer != null) {
+            LinkedHashMap<String, Long> mine = browses.computeIfAbsent(viewer.get("id").getAsLong(), k -> new LinkedHashMap<>());
+            String key = type + ":" + id;
+            mine.remove(key);
+            mine.put(key, System.currentTimeMillis());
+        }
+        return view(rec, viewer);
+    }
+
+    /** 收藏 / 取消收藏 */
+    synchronized void favourite(JsonObject m, int type, long id, boolean on) {
+        get(type, id);
+        Set<String> mine = favourites.computeIfAbsent(m.get("id").getAsLong(), k -> new HashSet<>());
+        if (on) {
+            mine.add(type + ":" + id);
+        } else {
+            mine.remove(type + ":" + id);
+        }
+    }
+
+    /** 点赞 / 取消点赞，返回点赞数 */
+    synchronized int like(JsonObject m, int type, long id, Boolean on) {
+        JsonObject rec = get(type, id);
+        Set<String> mine = likes.computeIfAbsent(m.get("id").getAsLong(), k -> new HashSet<>());
+        String key = type + ":" + id;
+        boolean now = on == null ? !mine.contains(key) : on;
+        boolean changed = now ? mine.add(key) : mine.remove(key);
+        int count = rec.get("likeNum").getAsInt() + (changed ? (now ? 1 : -1) : 0);
+        rec.addProperty("likeNum", count);
+        if (changed && now) {
+            message(rec.get("memberId").getAsLong(), "收到点赞", m.get("nickname").getAsString() + " 赞了你的信息", type, id);
+        }
+        return count;
+    }
+
+    /** 会员的收藏 / 浏览过的记录（最近的在前） */
+    synchronized List<JsonObject> marked(JsonObject m, int type, boolean favouritesNotBrowses) {
+        long memberId = m.get("id").getAsLong();
+        List<String> keys = new ArrayList<>(favouritesNotBrowses
+                ? favourites.getOrDefault(memberId, Set.of())
+                : browses.getOrDefault(memberId, new LinkedHashMap<>()).keySet());
+        if (!favouritesNotBrowses) {
+            java.util.Collections.reverse(keys);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (String key : keys) {
+            String[] p = key.split(":");
+            JsonObject rec = Integer.parseInt(p[0]) == type ? recordsOf(type).get(Long.parseLong(p[1])) : null;
+            if (rec != null) {
+                out.add(rec);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * 列表：按请求体里的条件过滤（与记录同名的字段相等；xxxIds 数组含记录的 xxxId；关键字在文字字段里出现），
+     * 置顶在前，再按 sort/orderBy 给的字段或刷新时间排序。
+     */
+    synchronized List<JsonObject> query(int type, JsonObject filter, boolean onlyOnShelf) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : recordsOf(type).values()) {
+            if ((!onlyOnShelf || rec.get("status").getAsInt() == 1) && matches(rec, filter)) {
+                out.add(rec);
+            }
+        }
+        String sortKey = text(filter.has("sort") ? filter.get("sort") : filter.get("orderBy"));
+        Comparator<JsonObject> order = Comparator.comparing((JsonObject r) -> r.get("isTop").getAsBoolean()).reversed();
+        if (sortKey != null && !sortKey.matches("\\d*")) {
+            Comparator<JsonObject> byKey = Comparator.comparing(r -> text(r.get(sortKey)), Comparator.nullsLast(Store::compareText));
+            order = order.thenComparing("desc".equalsIgnoreCase(text(filter.get("order"))) ? byKey.reversed() : byKey);
+        }
+        out.sort(order.thenComparing(r -> -r.get("refreshTime").getAsLong()));
+        return out;
+    }
+
+    private static final Set<String> NOT_FILTERS = Set.of("pageNum", "pageSize", "pageNumber", "currentPage", "memberId",
+            "lat", "lng", "cityLevel", "distance", "geoCityName", "currentCityName", "sort", "orderBy", "order", "isMap",
+            "near", "deviceType", "version", "token", "timeRange", "filterCondition", "size", "businessTypeId", "id");
+    private static final Set<String> KEYWORDS = Set.of("keyword", "keyWord", "searchContent", "searchWord", "searchKey", "name");
+
+    static boolean matches(JsonObject rec, JsonObject filter) {
+        for (Map.Entry<String, JsonElement> e : filter.entrySet()) {
+            String key = e.getKey();
+            JsonElement want = e.getValue();
+            if (NOT_FILTERS.contains(key) || want == null || want.isJsonNull() || want.isJsonObject()) {
+                continue;
+            }
+            if (KEYWORDS.contains(key)) {
+                String word = text(want);
+                if (word != null && !word.isEmpty() && !rec.toString().contains(word)) {
+                    return false;
+                }
+            } else if (want.isJsonArray()) {
+                String one = key.endsWith("s") ? key.substring(0, key.length() - 1) : key;
+                if (want.getAsJsonArray().size() > 0 && rec.has(one) && !rec.get(one).isJsonArray()) {
+                    boolean any = false;
+                    for (JsonElement w : want.getAsJsonArray()) {
+                        any |= String.valueOf(text(w)).equals(text(rec.get(one)));
+                    }
+                    if (!any) {
+                        return false;
+                    }
+                }
+            } else if (rec.has(key) && rec.get(key).isJsonPrimitive()) {
+                String w = text(want);
+                String have = text(rec.get(key));
+                boolean ok = w.isEmpty() || w.equals(have) || (key.endsWith("Name") && (have.contains(w) || w.contains(have)));
+                if (!ok) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static int compareText(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    /** JSON 值的文字形式；数字去掉多余的 .0 */
+    static String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        if (!e.isJsonPrimitive()) {
+            return e.toString();
+        }
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isNumber()) {
+            double d = p.getAsDouble();
+            return d == Math.rint(d) && Math.abs(d) < 1e15 ? String.valueOf((long) d) : String.valueOf(d);
+        }
+        return p.getAsString();
+    }
+}
