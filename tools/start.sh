@@ -3,7 +3,7 @@
 # JVM, reading taps from the terminal. The backend's address is the app's setting app.api.url.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt
+mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt </dev/null
 cp=$(cat target/test-classpath.txt)
 all=$(tr ':' '\n' <<< "$cp" | grep '/android-all/' | head -1)
 mkdir -p target/tmp

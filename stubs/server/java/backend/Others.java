@@ -165,9 +165,9 @@ final class Others {
             o.addProperty("cip", r.remoteIp);
             o.add("cid", c.get("id"));
             o.add("cname", c.get("name"));
-            // 原服务答的是一段脚本文字，App 以 Gson 读成 String 后截出其中的 {...}
-            return new BackendServer.Raw("application/json;charset=UTF-8",
-                    Routes.utf8(new com.google.gson.JsonPrimitive("var returnCitySN = " + o + ";").toString()));
+            // 原服务答的是一段脚本文字，App 以字符串原样读入后截出其中的 {...}
+            return new BackendServer.Raw("application/javascript;charset=UTF-8",
+                    Routes.utf8("var returnCitySN = " + o + ";"));
         });
         t.put("v3/ip", r -> {
             JsonObject c = defaultCity(s);
@@ -215,8 +215,7 @@ final class Others {
         for (String p : new String[]{"businessComplaint/member/insert", "member/report", "member/report/save",
                 "member/report/saveAppeal", "feedback/insert", "system/errorReport", "system/test",
                 "member/interestedRecord/saveInterestedRecord", "jpush/createLabel", "system/saveSMSRegister",
-                "memberVerifyCompany/cover", "memberVerifyCompany/topApply", "task/save", "task/saveMemberRefresh",
-                "task/saveMemberTimeRefreshConfig"}) {
+                "memberVerifyCompany/cover"}) {
             t.put(p, r -> {
                 JsonObject o = r.obj().deepCopy();
                 o.addProperty("path", p);
@@ -400,12 +399,19 @@ final class Others {
             }
             return out;
         });
+        // 首页列表：出租、求租、出售、求购，每条放在其业务的键（rentOut/rent/sell/buy）下
         t.put("home/getHomeESSearch", r -> {
             List<JsonObject> hits = new ArrayList<>();
-            for (Object[] b : Routes.BUSINESSES) {
-                hits.addAll(s.query((Integer) b[1], r.obj(), true));
+            for (int type = 1; type <= 4; type++) {
+                hits.addAll(s.query(type, r.obj(), true));
             }
-            return r.page(hits, rec -> s.view(rec, r.member));
+            return r.page(hits, rec -> {
+                JsonObject item = new JsonObject();
+                int type = rec.get("businessTypeId").getAsInt();
+                item.addProperty("businessTypeId", type);
+                item.add((String) Routes.BUSINESSES[type - 1][0], s.view(rec, r.member));
+                return item;
+            });
         });
         t.put("home/QueryTogetherSellAndRentOut", r -> {
             List<JsonObject> both = new ArrayList<>(s.query(1, r.obj(), true));
@@ -487,13 +493,15 @@ final class Others {
 
     private static String batchRefresh(Store s, BackendServer.Req r) {
         JsonObject me = r.me();
-        JsonElement ids = r.obj().get("businessData") != null ? r.obj().get("businessData") : r.obj().get("list");
+        JsonElement ids = r.obj().get("businessData") != null ? r.obj().get("businessData")
+                : r.obj().get("businessIds") != null ? r.obj().get("businessIds") : r.obj().get("list");
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
             throw new ApiError(10001, "请选择要刷新的信息");
         }
         for (JsonElement e : ids.getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            long id = o.has("businessId") ? o.get("businessId").getAsLong() : o.get("id").getAsLong();
+            // 自动刷新弹窗发的是 businessTypeId 加一组 id
+            JsonObject o = e.isJsonPrimitive() ? new JsonObject() : e.getAsJsonObject();
+            long id = e.isJsonPrimitive() ? e.getAsLong() : o.has("businessId") ? o.get("businessId").getAsLong() : o.get("id").getAsLong();
             JsonObject rec = s.find(id);
             Store.requireOwner(rec, me);
             rec.addProperty("refreshTime", System.currentTimeMillis());

@@ -92,6 +92,7 @@ final class Routes {
         });
         Accounts.register(s, t);
         Others.register(s, t);
+        Members.register(s, t);
     }
 
     private static void alias(Map<String, Handler> t, String path, String target) {
@@ -100,7 +101,7 @@ final class Routes {
 
     /** 一个业务的全部路径 */
     private static void business(Store s, Map<String, Handler> t, String p, int type, String[] required, boolean insertReturnsRecord) {
-        Handler list = r -> wrap(r.page(s.query(type, r.obj(), true), rec -> s.view(rec, r.member)), type);
+        Handler list = r -> wrap(r.page(s.query(type, r.obj(), true), rec -> distance(s.view(rec, r.member), r)), type);
         for (String path : new String[]{"QueryListByEs", "listByCondition", "listEsByCondition", "listByConditionForMap",
                 "listByConditionForMergeMap", "list", "page", "search", "QueryNewList"}) {
             t.put(p + "/" + path, list);
@@ -169,6 +170,22 @@ final class Routes {
             out.addProperty("pointsPerDay", Store.TOP_POINTS_PER_DAY);
             return out;
         });
+    }
+
+    /** 列表条目离请求里的 lat/lng 多远：distanceD（公里）与 displayDistance；没有坐标时为空 */
+    static JsonObject distance(JsonObject out, BackendServer.Req r) {
+        String lat = r.str("lat");
+        String lng = r.str("lng");
+        out.addProperty("displayDistance", "");
+        if (lat != null && lng != null && out.has("lat") && out.has("lng")) {
+            double la1 = Math.toRadians(Double.parseDouble(lat));
+            double la2 = Math.toRadians(out.get("lat").getAsDouble());
+            double dLng = Math.toRadians(out.get("lng").getAsDouble() - Double.parseDouble(lng));
+            double km = 6371 * Math.acos(Math.min(1, Math.sin(la1) * Math.sin(la2) + Math.cos(la1) * Math.cos(la2) * Math.cos(dLng)));
+            out.addProperty("distanceD", km);
+            out.addProperty("displayDistance", km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km));
+        }
+        return out;
     }
 
     static int topCost(BackendServer.Req r) {

@@ -304,7 +304,7 @@ final class Store {
         rec.addProperty("browseNum", 0);
         rec.addProperty("likeNum", 0);
         rec.addProperty("isTop", false);
-        fill(rec, now);
+        fill(rec, body, now);
         recordsOf(type).put(id, rec);
         return rec;
     }
@@ -318,7 +318,7 @@ final class Store {
                 rec.add(e.getKey(), e.getValue());
             }
         }
-        fill(rec, System.currentTimeMillis());
+        fill(rec, body, System.currentTimeMillis());
         return rec;
     }
 
@@ -328,7 +328,7 @@ final class Store {
         }
     }
 
-    private void fill(JsonObject rec, long now) {
+    private void fill(JsonObject rec, JsonObject body, long now) {
         rec.addProperty("gmtModified", now);
         rec.addProperty("refreshTime", now);
         for (String key : new ArrayList<>(rec.keySet())) {
@@ -345,6 +345,11 @@ final class Store {
         nameOf(rec, "mechanicalModelId", "modelName", seed.get("models").getAsJsonArray());
         if (rec.has("cityName") && !rec.has("city")) {
             rec.add("city", rec.get("cityName"));
+        }
+        // 列表里的标题：发布时没填的，由品牌名、类型名组成
+        if (!body.has("title") && rec.has("typeName")) {
+            String brand = text(rec.get("brandName"));
+            rec.addProperty("title", (brand == null ? "" : brand) + text(rec.get("typeName")));
         }
     }
 

@@ -23,7 +23,8 @@ import brarelix.chengnuovax.easyanontion.FrameActivity;
 /**
  * Base of every screen. FrameActivity binds the @EActivity layout and its @ViewById, @Extra and
  * @Click members in onCreate; after that the status bar is set up and initData runs, so subclasses
- * find their views bound there. Screens that use ViewBinding set their content after super.onCreate.
+ * find their views bound there; then refreshData(0) makes the first load. Screens that use
+ * ViewBinding set their content after super.onCreate.
  */
 public class BaseActivity extends FrameActivity {
 
@@ -36,6 +37,7 @@ public class BaseActivity extends FrameActivity {
             initImmersionBar();
         }
         initData(savedInstanceState);
+        refreshData(0);
     }
 
     /**

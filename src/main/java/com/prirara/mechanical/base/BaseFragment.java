@@ -26,7 +26,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Base of every fragment. The easyanontion BaseFragment inflates the @EFragment layout and binds
- * its members in onActivityCreated; initData runs right after. A region change posted through
+ * its members in onActivityCreated; initData runs right after, then refreshData(0) makes the first
+ * load, as in BaseActivity. A region change posted through
  * RegionUtil.postRegionChangedEvent reaches onRegionChanged while the fragment lives.
  */
 public class BaseFragment extends brarelix.chengnuovax.easyanontion.BaseFragment {
@@ -69,6 +70,7 @@ public class BaseFragment extends brarelix.chengnuovax.easyanontion.BaseFragment
                     }
                 });
         initData();
+        refreshData(0);
     }
 
     /**

@@ -32,6 +32,7 @@ public class SearchHistoryActivityTest {
         assertTrue(MyApplication.getInstance().getDatabasePath("main-db").exists());
 
         ActivityController<SearchHistoryActivity> first = Robolectric.buildActivity(SearchHistoryActivity.class).setup();
+        StartApp.settle(); // the business types arrive before the user taps search
         ((EditText) first.get().findViewById(R.id.mInputContent)).setText("汽车吊");
         first.get().findViewById(R.id.mSearch).performClick();
         StartApp.settle();

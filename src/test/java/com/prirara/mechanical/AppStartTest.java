@@ -1,0 +1,76 @@
+package com.prirara.mechanical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonParser;
+import com.prirara.mechanical.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+
+import backend.BackendServer;
+
+/**
+ * The start (issue 12): the first start asks for the privacy agreement and shows the guide, then
+ * the main screen whose home tab shows what the backend serves; a second start goes straight to
+ * the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void firstStartAgreesAndPassesTheGuide_secondGoesStraightToMain() throws Exception {
+        // a member publishes a rent-out listing through the backend first
+        BackendServer.start();
+        String phone = "13900001212";
+        post("memberLogin/getVerificationCode", "{\"phone\":\"" + phone + "\"}", null);
+        String login = post("memberLogin/login", "{\"phone\":\"" + phone + "\",\"captchaCode\":\""
+                + BackendServer.lastCode(phone) + "\"}", null);
+        String token = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("mtoken").getAsString();
+        post("rentOut/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"" + phone
+                + "\",\"title\":\"小挖出租开机即走\"}", token);
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Activity last = start(Arrays.asList("同意", "4", "立即体验").iterator(), out);
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.contains("== GuideActivity"));
+        assertEquals(MainActivity.class, last.getClass());
+        // the home tab: business tabs from the backend's home config, then the published listing
+        assertTrue(screens, screens.matches("(?s).*== MainActivity.*出租.*求购.*小挖出租开机即走.*首页.*"));
+
+        out.reset();
+        last = start(Collections.<String>emptyIterator(), out);
+        screens = out.toString("UTF-8");
+        assertEquals(MainActivity.class, last.getClass());
+        assertFalse(screens, screens.contains("同意") || screens.contains("GuideActivity"));
+    }
+
+    private static String post(String path, String json, String token) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("app.api.url") + path).openConnection();
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            conn.setRequestProperty("mtoken", token);
+        }
+        conn.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new String(conn.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static Activity start(Iterator<String> taps, ByteArrayOutputStream out) throws Exception {
+        return StartApp.run(taps, new PrintStream(out, true, "UTF-8"));
+    }
+}
