@@ -358,6 +358,7 @@ final class Shop {
         info.add("id", p.get("id"));
         info.add("title", p.get("title"));
         info.add("skuVo", p.get("skus"));
+        info.add("propertyVo", p.get("properties"));
         info.addProperty("shippingType", 1);
         info.addProperty("isActive", 1);
         JsonObject image = new JsonObject();

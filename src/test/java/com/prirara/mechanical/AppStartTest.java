@@ -27,13 +27,14 @@ import backend.BackendServer;
 /**
  * The start (issue 12): the first start asks for the privacy agreement and shows the guide, then
  * the main screen whose home tab shows what the backend serves; a second start goes straight to
- * the main screen.
+ * the main screen, and so does the third, the first that asks for a splash ad (the ad stand-in has
+ * none).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
-    public void firstStartAgreesAndPassesTheGuide_secondGoesStraightToMain() throws Exception {
+    public void firstStartAgreesAndPassesTheGuide_laterStartsGoStraightToMain() throws Exception {
         // a member publishes a rent-out listing through the backend first
         BackendServer.start();
         String phone = "13900001212";
@@ -57,6 +58,8 @@ public class AppStartTest {
         screens = out.toString("UTF-8");
         assertEquals(MainActivity.class, last.getClass());
         assertFalse(screens, screens.contains("同意") || screens.contains("GuideActivity"));
+
+        assertEquals(MainActivity.class, start(Collections.<String>emptyIterator(), out).getClass());
     }
 
     private static String post(String path, String json, String token) throws Exception {

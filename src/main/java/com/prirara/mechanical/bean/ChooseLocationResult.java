@@ -14,7 +14,6 @@ public class ChooseLocationResult implements Parcelable {
     private String province;
     private String district;
     private String snippet;
-    private String address;
 
     public ChooseLocationResult() {
     }
@@ -59,8 +58,13 @@ public class ChooseLocationResult implements Parcelable {
         this.snippet = snippet;
     }
 
+    /** The full address: the region names that the picker strips from its snippet, then the snippet. */
     public String getAddress() {
-        return address;
+        StringBuilder address = new StringBuilder();
+        for (String part : new String[]{province, city, district, snippet}) {
+            if (part != null) address.append(part);
+        }
+        return address.toString();
     }
 
     @Override
@@ -75,7 +79,6 @@ public class ChooseLocationResult implements Parcelable {
         dest.writeString(this.province);
         dest.writeString(this.district);
         dest.writeString(this.snippet);
-        dest.writeString(this.address);
     }
 
     protected ChooseLocationResult(Parcel in) {
@@ -84,7 +87,6 @@ public class ChooseLocationResult implements Parcelable {
         this.province = in.readString();
         this.district = in.readString();
         this.snippet = in.readString();
-        this.address = in.readString();
     }
 
     public static final Creator<ChooseLocationResult> CREATOR = new Creator<ChooseLocationResult>() {

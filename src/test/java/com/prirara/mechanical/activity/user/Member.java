@@ -1,0 +1,54 @@
+package com.prirara.mechanical.activity.user;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prirara.mechanical.bean.UserInfoBean;
+import com.prirara.mechanical.util.UserManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.BackendServer;
+
+/** A member logged in by one-time code at the backend, kept as the app's login screen keeps it. */
+public final class Member {
+
+    public final String phone;
+    public final UserInfoBean info;
+
+    private Member(String phone, UserInfoBean info) {
+        this.phone = phone;
+        this.info = info;
+    }
+
+    public static Member login(String phone) throws Exception {
+        BackendServer.start();
+        post("memberLogin/getVerificationCode", "{\"phone\":\"" + phone + "\"}", null);
+        JsonObject data = post("memberLogin/login", "{\"phone\":\"" + phone + "\",\"captchaCode\":\""
+                + BackendServer.lastCode(phone) + "\"}", null).getAsJsonObject();
+        UserInfoBean info = new Gson().fromJson(data, UserInfoBean.class);
+        UserManager.saveUserLogin(RuntimeEnvironment.getApplication(), info);
+        return new Member(phone, info);
+    }
+
+    /** Posts json to the backend as this member; returns the answer's data. */
+    public com.google.gson.JsonElement post(String path, String json) throws Exception {
+        return post(path, json, info.getMtoken());
+    }
+
+    private static com.google.gson.JsonElement post(String path, String json, String token) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("app.api.url") + path).openConnection();
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            conn.setRequestProperty("mtoken", token);
+        }
+        conn.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        String answer = new String(conn.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(answer).getAsJsonObject().get("data");
+    }
+}
