@@ -210,8 +210,10 @@ final class Accounts {
             return out;
         });
         t.put("member/updateRealPhoneAuth", r -> {
-            r.me().addProperty("openRealPhoneAuth", true);
-            return true;
+            // the switch turns over on each call
+            boolean open = !(r.me().has("openRealPhoneAuth") && r.me().get("openRealPhoneAuth").getAsBoolean());
+            r.me().addProperty("openRealPhoneAuth", open);
+            return open;
         });
         // 证书办理是付费的：下单后待付
         t.put("certRecord/insert", r -> {

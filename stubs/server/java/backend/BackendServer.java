@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 /**
@@ -46,12 +47,26 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         Routes.register(this, mRoutes);
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        mServer.createContext("/", this::handle);
+        mServer.createContext("/", ex -> {
+            sBusy.incrementAndGet();
+            try {
+                handle(ex);
+            } finally {
+                sBusy.decrementAndGet();
+            }
+        });
         mServer.setExecutor(Executors.newCachedThreadPool());
         mServer.start();
     }
 
     /** 在设置（app.api.url）给出的端口上启动；已在运行则返回正在运行的那个 */
+    /** Requests being answered right now: tests wait for none before they look. */
+    private static final AtomicInteger sBusy = new AtomicInteger();
+
+    public static boolean busy() {
+        return sBusy.get() > 0;
+    }
+
     public static synchronized BackendServer start() throws IOException {
         if (sRunning == null) {
             sRunning = new BackendServer(configuredPort());

@@ -96,20 +96,21 @@ final class Others {
         });
 
         // 字典：按类型 id 取，或按一组类型 id 取
-        Routes.Handler dictByType = r -> dicts(s, r.str("id") != null ? r.str("id") : r.str("dictionaryTypeId"));
+        Routes.Handler dictByType = r -> dicts(s, "dicts", r.str("id") != null ? r.str("id") : r.str("dictionaryTypeId"));
         t.put("dictionary/queryByTypeId", dictByType);
         t.put("rentOut/priceDictionaryList", dictByType);
-        Routes.Handler dictList = r -> {
-            JsonArray out = new JsonArray();
-            if (r.body.isJsonArray()) {
-                for (JsonElement id : r.body.getAsJsonArray()) {
-                    out.addAll(dicts(s, Store.text(id)));
+        // 招工求职的字典（gyt/）有自己的一套类型
+        for (String seed : new String[]{"dicts", "jobdicts"}) {
+            t.put(seed.equals("dicts") ? "dictionary/queryDictionaryList" : "gyt/dictionary/queryDictionaryList", r -> {
+                JsonArray out = new JsonArray();
+                if (r.body.isJsonArray()) {
+                    for (JsonElement id : r.body.getAsJsonArray()) {
+                        out.addAll(dicts(s, seed, Store.text(id)));
+                    }
                 }
-            }
-            return out;
-        };
-        t.put("dictionary/queryDictionaryList", dictList);
-        t.put("gyt/dictionary/queryDictionaryList", dictList);
+                return out;
+            });
+        }
 
         // 地区
         Routes.Handler byParent = r -> children(s, r.num("id", r.num("parentId", r.num("pid", 0))));
@@ -252,12 +253,13 @@ final class Others {
             s.favourite(r.me(), (int) r.num("businessTypeId", 0), r.num("businessId", 0), false);
             return "";
         });
+        // 详情页的收藏按钮走 business/member/like / dislike
         t.put("business/member/like", r -> {
-            s.like(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), true);
+            s.favourite(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), true);
             return "";
         });
         t.put("business/member/dislike", r -> {
-            s.like(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), false);
+            s.favourite(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), false);
             return "";
         });
         t.put("business/thumbs/up", r -> s.like(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), null));
@@ -561,9 +563,9 @@ final class Others {
         return out;
     }
 
-    private static JsonArray dicts(Store s, String typeId) {
+    private static JsonArray dicts(Store s, String seed, String typeId) {
         JsonArray out = new JsonArray();
-        for (JsonElement d : s.seed.get("dicts").getAsJsonArray()) {
+        for (JsonElement d : s.seed.get(seed).getAsJsonArray()) {
             if (String.valueOf(typeId).equals(Store.text(d.getAsJsonObject().get("dictionaryTypeId")))) {
                 out.add(d);
             }

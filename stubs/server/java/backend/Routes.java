@@ -59,7 +59,9 @@ final class Routes {
             business(s, t, (String) b[0], (Integer) b[1], ((String) b[3]).split(","), (Boolean) b[4]);
         }
         // 招工、求职的新接口用同一批记录
-        alias(t, "member/recruitment/saveRecruitment", "recruitment/member/insert");
+        // the new save paths answer the id only (Long / String in the app), the old insert paths the record
+        Handler insertRecruitment = t.get("recruitment/member/insert");
+        t.put("member/recruitment/saveRecruitment", r -> ((JsonObject) insertRecruitment.handle(r)).get("id").getAsLong());
         alias(t, "member/recruitment/queryRecruitmentList", "recruitment/listByCondition");
         alias(t, "member/recruitment/queryCardRecruitmentList", "recruitment/listByMemberId");
         alias(t, "member/recruitment/queryMemberRecruitmentList", "recruitment/listByMemberId");
@@ -69,7 +71,8 @@ final class Routes {
         alias(t, "member/recruitment/top", "recruitment/top");
         alias(t, "member/recruitment/top/score", "recruitment/top/score");
         alias(t, "member/recruitment/top/detail", "recruitment/top/detail");
-        alias(t, "member/newJobHunting/save", "jobHunting/member/insert");
+        Handler insertJobHunting = t.get("jobHunting/member/insert");
+        t.put("member/newJobHunting/save", r -> ((JsonObject) insertJobHunting.handle(r)).get("id").getAsString());
         alias(t, "member/newJobHunting/queryJobHuntingList", "jobHunting/listByCondition");
         alias(t, "member/newJobHunting/queryJobHuntingNewDetailsById", "jobHunting/detail");
         alias(t, "member/newJobHunting/called/detail", "jobHunting/detail");

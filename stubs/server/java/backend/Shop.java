@@ -373,6 +373,7 @@ final class Shop {
         o.add("skuItems", p.get("skus"));
         o.add("minPrice", p.get("minPrice"));
         o.add("maxPrice", p.get("minPrice"));
+        o.add("lables", new JsonArray());
         return o;
     }
 

@@ -69,7 +69,7 @@ final class Store {
     final Map<String, JsonElement> seed = new HashMap<>();
 
     Store() {
-        for (String name : new String[]{"types", "brands", "models", "regions", "dicts", "adverts", "shop", "misc"}) {
+        for (String name : new String[]{"types", "brands", "models", "regions", "dicts", "jobdicts", "adverts", "shop", "misc"}) {
             seed.put(name, readSeed(name));
         }
     }
@@ -170,7 +170,13 @@ final class Store {
         info.addProperty("isRegister", m.has("isRegister") ? m.get("isRegister").getAsInt() : 0);
         info.addProperty("myIntegral", m.get("points").getAsInt());
         info.addProperty("cartCount", list(m, "cart").size());
-        info.addProperty("bindPhoneFlag", 1);
+        // 0: the phone is bound (UserInfoBean.isBindPhone); every account here has one
+        info.addProperty("bindPhoneFlag", 0);
+        // the session's token too: UserProfileActivity saves this answer as the logged-in user
+        if (m.has("token")) {
+            info.add("mtoken", m.get("token"));
+        }
+        info.addProperty("openRealPhoneAuth", m.has("openRealPhoneAuth") && m.get("openRealPhoneAuth").getAsBoolean());
         info.addProperty("isMemberAuth", m.get("isVerifyRealname").getAsInt() == 1);
         return info;
     }
@@ -337,14 +343,23 @@ final class Store {
                 rec.add(vo, rec.get(key));
             }
         }
-        if (rec.has("pictures") && !rec.has("pictureVOs")) {
-            rec.add("pictureVOs", rec.get("pictures"));
+        // 没有图片、标签的记录也答空列表
+        if (!rec.has("pictureVOs")) {
+            rec.add("pictureVOs", rec.has("pictures") ? rec.get("pictures") : new JsonArray());
+        }
+        if (!rec.has("businessTags")) {
+            rec.add("businessTags", new JsonArray());
         }
         nameOf(rec, "mechanicalTypeId", "typeName", types());
         nameOf(rec, "mechanicalBrandId", "brandName", seed.get("brands").getAsJsonObject().getAsJsonArray("all"));
         nameOf(rec, "mechanicalModelId", "modelName", seed.get("models").getAsJsonArray());
         if (rec.has("cityName") && !rec.has("city")) {
             rec.add("city", rec.get("cityName"));
+        }
+        // 求职卡片列表的“期望地点”：选的地区（expectCityId）或地名
+        nameOf(rec, "expectCityId", "location", seed.get("regions").getAsJsonArray());
+        if (rec.has("cityName") && !rec.has("location")) {
+            rec.add("location", rec.get("cityName"));
         }
         // 列表里的标题：发布时没填的，由品牌名、类型名组成
         if (!body.has("title") && rec.has("typeName")) {
@@ -501,7 +516,7 @@ final class Store {
     private static final Set<String> NOT_FILTERS = Set.of("pageNum", "pageSize", "pageNumber", "currentPage", "memberId",
             "lat", "lng", "cityLevel", "distance", "geoCityName", "currentCityName", "sort", "orderBy", "order", "isMap",
             "near", "deviceType", "version", "token", "timeRange", "filterCondition", "size", "businessTypeId", "id");
-    private static final Set<String> KEYWORDS = Set.of("keyword", "keyWord", "searchContent", "searchWord", "searchKey", "name");
+    private static final Set<String> KEYWORDS = Set.of("keyword", "keyWord", "searchContent", "searchWord", "searchKey", "name", "content");
 
     static boolean matches(JsonObject rec, JsonObject filter) {
         for (Map.Entry<String, JsonElement> e : filter.entrySet()) {

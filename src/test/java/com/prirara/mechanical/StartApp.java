@@ -26,7 +26,8 @@ import backend.BackendServer;
 /**
  * The start: the backend stand-in, then the app as its manifest declares it (its Application, then
  * the launcher activity), following each screen the app starts. Each screen's visible texts are
- * printed; the person types the text of what to tap (an empty line ends). Run by tools/start.sh.
+ * printed; the person types the text of what to tap, or "restart" to close the app and open it
+ * again from its launcher (an empty line ends). Run by tools/start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -73,6 +74,11 @@ public class StartApp {
             print(activity.getWindow().getDecorView(), out);
             if (!taps.hasNext()) return activity;
             String text = taps.next();
+            if (text.equals("restart")) {
+                activity.finishAffinity();
+                activity = open(launch);
+                continue;
+            }
             View view = find(activity.getWindow().getDecorView(), text);
             if (view == null) {
                 out.println("(nothing shows \"" + text + "\")");
@@ -89,9 +95,10 @@ public class StartApp {
 
     /** Lets the app's background requests answer and their results reach the main thread. */
     public static void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 6; ) {
+        for (int quiet = 0, round = 0; quiet < 6 && round < 400; round++) {
             Thread.sleep(50);
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && !BackendServer.busy();
+            quiet = idle ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

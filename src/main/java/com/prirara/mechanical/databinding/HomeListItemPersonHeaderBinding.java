@@ -82,7 +82,7 @@ public final class HomeListItemPersonHeaderBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one checked is
     // named in the exception.
     missingId: {
-      id = R.id.ivAvatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;

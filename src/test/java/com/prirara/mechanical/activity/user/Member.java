@@ -35,6 +35,13 @@ public final class Member {
         return new Member(phone, info);
     }
 
+    /** Lets background work run until done holds (requests may outlast one settle on a busy machine). */
+    public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            com.prirara.mechanical.StartApp.settle();
+        }
+    }
+
     /** Posts json to the backend as this member; returns the answer's data. */
     public com.google.gson.JsonElement post(String path, String json) throws Exception {
         return post(path, json, info.getMtoken());

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.prirara.mechanical.R;
-import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.shop.bean.ShippingAddressBean;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class ShippingAddressActivityTest {
     public void addedAddressIsListedAndPicked() throws Exception {
         Shopper me = new Shopper("13800138104");
         ShippingAddressActivity list = Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
-        StartApp.settle();
+        Shopper.settle();
         Shopper.tap(list.getWindow().getDecorView(), list.getString(R.string.add_shipping_address));
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
 
@@ -46,14 +45,14 @@ public class ShippingAddressActivityTest {
 
         ((EditText) edit.findViewById(R.id.phone)).setText("13800138104");
         edit.findViewById(R.id.submit_btn).performClick();
-        StartApp.settle();
+        Shopper.settle();
         assertEquals("添加成功", Shopper.toast());
         assertTrue(edit.isFinishing());
         assertEquals("浙江省杭州市西湖区文三路 100 号",
                 ((JsonArray) me.post("orderAddress/findByMember", "{}")).get(0).getAsJsonObject().get("fullAddress").getAsString());
 
         shadowOf(list).receiveResult(add.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        StartApp.settle();
+        Shopper.settle();
         RecyclerView rows = list.findViewById(R.id.list_view);
         assertEquals(1, rows.getChildCount());
         assertEquals("李四", ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString());

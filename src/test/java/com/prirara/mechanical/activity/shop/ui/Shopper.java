@@ -1,5 +1,8 @@
 package com.prirara.mechanical.activity.shop.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.bean.UserInfoBean;
 import com.prirara.mechanical.util.UserManager;
 
@@ -18,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -48,6 +53,14 @@ final class Shopper {
         conn.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         String body = new String(conn.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return JsonParser.parseString(body).getAsJsonObject().get("data");
+    }
+
+    /** Waits for the answers, and lets the clock run on for the delayed refreshes, animations and layouts. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            StartApp.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     /** The text of the last toast (ToastKit's own view). */

@@ -1,0 +1,61 @@
+package com.prirara.mechanical.activity.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prirara.mechanical.R;
+import com.prirara.mechanical.Seed;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.util.UserManager;
+import com.prirara.mechanical.activity.detail.ConsumablePartsDetailActivity;
+import com.prirara.mechanical.data.PublishDataRepository;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.renravex.machanical.libcommon.network.ApiParams;
+
+/** Area E, jobs 30 and 33: a published consumable part shows in the list; its row opens the detail, which shows it and dials its seller. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsumablePartsListActivityTest {
+
+    private static final String SELLER = "13800138031";
+
+    /** The user stays in UserManager's static cache: log out so later tests start signed out. */
+    @After
+    public void logOut() {
+        UserManager.quitAccount();
+    }
+
+    @Test
+    public void partShowsInListAndDetailDialsTheSeller() throws Exception {
+        Seed.login(SELLER);
+        long id = Long.parseLong(new PublishDataRepository().publishConsumableParts(new ApiParams().fluentPut("name", "斗齿")
+                .fluentPut("description", "原厂斗齿十个").fluentPut("price", 120).fluentPut("contactNumber", SELLER)).blockingFirst().getData());
+        Seed.login("13800138032");
+
+        ConsumablePartsListActivity list = Robolectric.buildActivity(ConsumablePartsListActivity.class).setup().get();
+        StartApp.settle();
+        View row = list.findViewById(R.id.mItemLay);
+        assertEquals("斗齿", ((TextView) ((View) row.getParent()).findViewById(R.id.mTitle)).getText().toString());
+        row.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ConsumablePartsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getLongExtra("id", 0));
+
+        ConsumablePartsDetailActivity detail = Robolectric.buildActivity(ConsumablePartsDetailActivity.class, next).setup().get();
+        StartApp.settle();
+        assertEquals("原厂斗齿十个", ((TextView) detail.findViewById(R.id.mPartDes)).getText().toString());
+        detail.findViewById(R.id.tv_dial_phone).performClick();
+        StartApp.settle();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals("tel:" + SELLER, dial.getDataString());
+    }
+}

@@ -1,0 +1,99 @@
+package com.prirara.mechanical.activity.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prirara.mechanical.R;
+import com.prirara.mechanical.Seed;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.util.UserManager;
+import com.prirara.mechanical.activity.detail.RentDetailActivity;
+import com.prirara.mechanical.bean.rent.RentDataBean;
+import com.prirara.mechanical.data.PublishDataRepository;
+import com.prirara.mechanical.fragment.datalist.RentListFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.renravex.machanical.libcommon.network.ApiParams;
+
+/** Area E, job 28: the rent-out list shows what was published, the search box narrows it, a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RentSellRelatedActivityTest {
+
+    /** The user stays in UserManager's static cache: log out so later tests start signed out. */
+    @After
+    public void logOut() {
+        UserManager.quitAccount();
+    }
+
+    @Test
+    public void searchNarrowsRentListAndRowOpensItsDetail() throws Exception {
+        Seed.login("13800138001");
+        PublishDataRepository publish = new PublishDataRepository();
+        String crane = publish.publishRent(rent(201, "徐工二十五吨汽车吊出租")).blockingFirst().getData();
+        String digger = publish.publishRent(rent(101, "小挖出租")).blockingFirst().getData();
+        Seed.login("13800138002");
+
+        RentSellRelatedActivity list = Robolectric.buildActivity(RentSellRelatedActivity.class,
+                new Intent().putExtra(RentSellRelatedActivity.EXTRA_POSITION, 1)).setup().get();
+        StartApp.settle();
+        assertTrue(ids(list).containsAll(List.of(Long.parseLong(crane), Long.parseLong(digger))));
+
+        ((EditText) list.findViewById(R.id.et_search)).setText("徐工二十五吨");
+        list.findViewById(R.id.tv_search_action).performClick();
+        StartApp.settle();
+        assertEquals(List.of(Long.parseLong(crane)), ids(list));
+        List<View> rows = rows(list.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("汽车起重机", ((TextView) ((View) rows.get(0).getParent()).findViewById(R.id.mTitle)).getText().toString());
+
+        rows.get(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(RentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Long.parseLong(crane), detail.getLongExtra("id", 0));
+    }
+
+    static ApiParams rent(int typeId, String description) {
+        return new ApiParams().fluentPut("mechanicalTypeId", typeId).fluentPut("contactNumber", "13800138001")
+                .fluentPut("description", description).fluentPut("cityName", "杭州市").fluentPut("lat", 30.27).fluentPut("lng", 120.15);
+    }
+
+    /** The ids of what the rent list holds now. */
+    private static List<Long> ids(RentSellRelatedActivity list) {
+        List<Long> ids = new ArrayList<>();
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RentListFragment) {
+                RecyclerView rv = f.requireView().findViewById(R.id.mDataList);
+                for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) ids.add(((RentDataBean) o).getId());
+            }
+        }
+        return ids;
+    }
+
+    /** The shown rows of the rent list (its item views). */
+    private static List<View> rows(View view, List<View> out) {
+        if (!view.isShown()) return out;
+        if (view.getId() == R.id.mItemLay) out.add(view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) rows(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+}

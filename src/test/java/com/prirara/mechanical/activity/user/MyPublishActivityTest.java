@@ -1,0 +1,84 @@
+package com.prirara.mechanical.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.widget.dialog.ConfirmDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPublishActivityTest {
+
+    @Test
+    public void takesDownPutsUpAndDeletesOwnListing() throws Exception {
+        Member member = Member.login("13800001481");
+        member.post("rentOut/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001481\",\"title\":\"小挖出租开机即走\"}");
+        MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Member.until(() -> find(root, "小挖出租开机即走") != null);
+        assertNotNull("the tab of the business shows", find(root, "出租"));
+        RecyclerView list = activity.findViewById(R.id.rv_data);
+        assertEquals(1, list.getChildCount());
+
+        list.getChildAt(0).findViewById(R.id.tvMore).performClick();
+        StartApp.settle();
+        find(root, "下架").performClick();
+        Member.until(() -> status(member) == 2);
+        assertEquals(2, status(member));
+        Member.until(() -> list.getChildAt(0).findViewById(R.id.btnPutAway).isShown());
+
+        list.getChildAt(0).findViewById(R.id.btnPutAway).performClick();
+        Member.until(() -> status(member) == 1);
+        assertEquals(1, status(member));
+
+        Member.until(() -> list.getChildAt(0).findViewById(R.id.btnDelete).isShown());
+        list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        StartApp.settle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConfirmDialog) f.requireView().findViewById(R.id.positive).performClick();
+        }
+        Member.until(() -> find(root, "小挖出租开机即走") == null);
+        assertNull(find(root, "小挖出租开机即走"));
+        assertEquals(0, mine(member).size());
+    }
+
+    private static JsonArray mine(Member member) throws Exception {
+        return member.post("rentOut/listByMemberRelease", "{\"pageNum\":1,\"pageSize\":10}").getAsJsonObject().getAsJsonArray("list");
+    }
+
+    private static int status(Member member) {
+        try {
+            return mine(member).get(0).getAsJsonObject().get("status").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
