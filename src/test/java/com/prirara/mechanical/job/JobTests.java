@@ -1,7 +1,6 @@
 package com.prirara.mechanical.job;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +18,7 @@ import com.prirara.mechanical.util.AntiShakeUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the job screens' tests share: opening a publish screen, finding and tapping shown texts, the last toast. */
+/** What the job screens' tests share: opening a publish screen, finding shown texts, the last toast. */
 public final class JobTests {
 
     private JobTests() {
@@ -47,23 +46,6 @@ public final class JobTests {
         Thread.sleep(AntiShakeUtil.INTERNAL_TIME + 100);
         button.performClick();
         StartApp.settle();
-    }
-
-    public static void tapText(View root, String text) throws InterruptedException {
-        View view = find(root, text);
-        assertNotNull("shows " + text + " among " + texts(root), view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        StartApp.settle();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + (view.isShown() ? "" : "(hidden)") + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     /** The first shown text view that holds the text, or null. */

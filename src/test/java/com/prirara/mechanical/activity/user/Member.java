@@ -1,18 +1,12 @@
 package com.prirara.mechanical.activity.user;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.prirara.mechanical.Seed;
 import com.prirara.mechanical.bean.UserInfoBean;
-import com.prirara.mechanical.util.UserManager;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import backend.BackendServer;
 
 /** A member logged in by one-time code at the backend, kept as the app's login screen keeps it. */
 public final class Member {
@@ -26,13 +20,7 @@ public final class Member {
     }
 
     public static Member login(String phone) throws Exception {
-        BackendServer.start();
-        post("memberLogin/getVerificationCode", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject data = post("memberLogin/login", "{\"phone\":\"" + phone + "\",\"captchaCode\":\""
-                + BackendServer.lastCode(phone) + "\"}", null).getAsJsonObject();
-        UserInfoBean info = new Gson().fromJson(data, UserInfoBean.class);
-        UserManager.saveUserLogin(RuntimeEnvironment.getApplication(), info);
-        return new Member(phone, info);
+        return new Member(phone, Seed.login(phone));
     }
 
     /** Lets background work run until done holds (requests may outlast one settle on a busy machine). */

@@ -1,0 +1,69 @@
+package com.prirara.mechanical.job.recruitment.ui;
+
+import static com.prirara.mechanical.job.JobTests.find;
+import static com.prirara.mechanical.job.JobTests.tapLater;
+import static com.prirara.mechanical.job.JobTests.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.amap.api.maps.model.LatLng;
+import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.MainActivity;
+import com.prirara.mechanical.bean.ChooseLocationResult;
+import com.prirara.mechanical.activity.user.Member;
+import com.prirara.mechanical.job.JobTests;
+import com.prirara.mechanical.job.widget.MultiLineEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Publishing a recruitment from the job tab: checked before it goes out, saved, then shown on the job tab's list. */
+@RunWith(RobolectricTestRunner.class)
+public class RecruitmentPublishActivityTest {
+
+    @Test
+    public void publishedRecruitmentShowsOnTheJobTab() throws Exception {
+        Member.login("13700001111");
+        RecruitmentPublishActivity publish = JobTests.openPublish(3, RecruitmentPublishActivity.class);
+        ((EditText) publish.findViewById(R.id.et_contact_name)).setText("王工");
+
+        // Without a description, then without a work type, the screen refuses before asking the backend.
+        tapLater(publish.findViewById(R.id.btn_publish));
+        assertEquals(publish.getString(R.string.recruitment_please_input_require), toast());
+        ((MultiLineEditText) publish.findViewById(R.id.multi_line_recruitment_require)).setText("招挖机司机两名，包吃住");
+        tapLater(publish.findViewById(R.id.btn_publish));
+        assertEquals(publish.getString(R.string.recruitment_please_choose_type_of_work), toast());
+
+        // The backend's analysis of the description picks its work type; the location comes from the picker.
+        assertNotNull(find(publish.findViewById(R.id.stash_view), "挖机司机"));
+        publish.findViewById(R.id.rl_project_location).performClick();
+        ChooseLocationResult place = new ChooseLocationResult();
+        place.setCity("广州市");
+        place.setDistrict("天河区");
+        place.setSnippet("体育西路 100 号");
+        place.setLatLng(new LatLng(23.13, 113.32));
+        ShadowActivity.IntentForResult started = shadowOf(publish).getNextStartedActivityForResult();
+        shadowOf(publish).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("result_data", place));
+
+        // Not yet verified: publish for review, then the job tab opens on the recruitment list of the app's city.
+        tapLater(publish.findViewById(R.id.btn_publish));
+        publish.getWindow().getDecorView().findViewById(R.id.btnPending).performClick();
+        StartApp.settle();
+        publish.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        StartApp.settle();
+        assertNotNull("the new recruitment is listed", find(main.getWindow().getDecorView(), "招挖机司机两名，包吃住"));
+        assertNotNull(find(main.getWindow().getDecorView(), "体育西路 100 号"));
+    }
+}
