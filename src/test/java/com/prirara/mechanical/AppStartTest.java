@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.google.gson.JsonParser;
 import com.prirara.mechanical.activity.MainActivity;
+import com.prirara.mechanical.activity.user.Member;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -38,11 +35,10 @@ public class AppStartTest {
         // a member publishes a rent-out listing through the backend first
         BackendServer.start();
         String phone = "13900001212";
-        post("memberLogin/getVerificationCode", "{\"phone\":\"" + phone + "\"}", null);
-        String login = post("memberLogin/login", "{\"phone\":\"" + phone + "\",\"captchaCode\":\""
-                + BackendServer.lastCode(phone) + "\"}", null);
-        String token = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("mtoken").getAsString();
-        post("rentOut/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"" + phone
+        Member.post("memberLogin/getVerificationCode", "{\"phone\":\"" + phone + "\"}", null);
+        String token = Member.post("memberLogin/login", "{\"phone\":\"" + phone + "\",\"captchaCode\":\""
+                + BackendServer.lastCode(phone) + "\"}", null).getAsJsonObject().get("mtoken").getAsString();
+        Member.post("rentOut/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"" + phone
                 + "\",\"title\":\"小挖出租开机即走\"}", token);
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -60,17 +56,6 @@ public class AppStartTest {
         assertFalse(screens, screens.contains("同意") || screens.contains("GuideActivity"));
 
         assertEquals(MainActivity.class, start(Collections.<String>emptyIterator(), out).getClass());
-    }
-
-    private static String post(String path, String json, String token) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("app.api.url") + path).openConnection();
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            conn.setRequestProperty("mtoken", token);
-        }
-        conn.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return new String(conn.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static Activity start(Iterator<String> taps, ByteArrayOutputStream out) throws Exception {

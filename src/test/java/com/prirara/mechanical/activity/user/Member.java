@@ -35,7 +35,8 @@ public final class Member {
         return post(path, json, info.getMtoken());
     }
 
-    private static com.google.gson.JsonElement post(String path, String json, String token) throws Exception {
+    /** Posts json to the backend with the given session token (null: none); returns the answer's data. */
+    public static com.google.gson.JsonElement post(String path, String json, String token) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("app.api.url") + path).openConnection();
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "application/json");
