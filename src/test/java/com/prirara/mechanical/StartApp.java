@@ -3,33 +3,70 @@ package com.prirara.mechanical;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Editable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * The start: the backend stand-in, then the app as its manifest declares it (its Application, then
- * the launcher activity), following each screen the app starts. Each screen's visible texts are
- * printed; the person types the text of what to tap, or "restart" to close the app and open it
- * again from its launcher (an empty line ends). Run by tools/start.sh.
+ * the launcher activity), played as a phone plays it: a back stack of screens moved through their
+ * lifecycle, results handed back, every shown window (dialogs, popups) printed and searched top
+ * first, toasts, typing, back, and a main looper whose clock follows the time that passes. The
+ * lines (README "Start"): a text or id name to tap, FIELD=TEXT to type, "code PHONE" to type the
+ * backend's last one-time code, "enter", "back", "restart"; an empty line ends. Run by
+ * tools/start.sh. The phone's location comes from {@link Phone}, which a test that runs the start
+ * names in its own {@code @Config} as this class does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class StartApp {
 
     @Test
@@ -57,40 +94,70 @@ public class StartApp {
         }, System.out);
     }
 
-    /** Starts the backend and the app, taps each given text in turn; returns the last screen. */
-    public static Activity run(Iterator<String> taps, PrintStream out) throws Exception {
-        BackendServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = open(launch);
-        while (true) {
-            settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                activity = open(next);
-                continue;
-            }
-            out.println("== " + activity.getClass().getSimpleName());
-            print(activity.getWindow().getDecorView(), out);
-            if (!taps.hasNext()) return activity;
-            String text = taps.next();
-            if (text.equals("restart")) {
-                activity.finishAffinity();
-                activity = open(launch);
-                continue;
-            }
-            View view = find(activity.getWindow().getDecorView(), text);
-            if (view == null) {
-                out.println("(nothing shows \"" + text + "\")");
-            } else {
-                view.performClick();
-            }
+    /** An activity on the back stack, with what started it. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        final Activity caller;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Activity caller) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.caller = caller;
+        }
+
+        Activity activity() {
+            return controller.get();
         }
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** The back stack, top last. */
+    private static final List<Screen> screens = new ArrayList<>();
+    private static int toastsSeen;
+    private static long clockAt;
+
+    /** Starts the backend and the app, then does each given line in turn; returns the last screen. */
+    public static Activity run(Iterator<String> lines, PrintStream out) throws Exception {
+        BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        closeAll();
+        startedActivities();
+        toastsSeen = shadowOf(app).getShownToasts().size();
+        clockAt = System.currentTimeMillis();
+        open(launch, -1, out);
+        Activity last = top().activity();
+        while (true) {
+            waitForApp();
+            if (follow(out)) continue;
+            Screen top = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            if (top != null) last = top.activity();
+            print(top, out);
+            if (!lines.hasNext()) return last;
+            String line = lines.next();
+            if (line.equals("restart")) {
+                closeAll();
+                open(launch, -1, out);
+            } else if (top == null) {
+                out.println("(the app is closed: \"restart\" opens it)");
+            } else if (line.equals("back")) {
+                back(windows(top).get(0));
+            } else if (line.equals("enter")) {
+                enter(top, out);
+            } else if (line.startsWith("code ")) {
+                String code = BackendServer.lastCode(line.substring(5).trim());
+                if (code == null) out.println("(the backend sent no code to " + line.substring(5).trim() + ")");
+                else type(top, "", code, out);
+            } else if (line.indexOf('=') > 0 || line.startsWith("=")) {
+                int at = line.indexOf('=');
+                type(top, line.substring(0, at).trim(), line.substring(at + 1), out);
+            } else {
+                tap(top, line, out);
+            }
+        }
     }
 
     /** Lets the app's background requests answer and their results reach the main thread. */
@@ -103,9 +170,211 @@ public class StartApp {
         }
     }
 
+    /**
+     * As settle, but the main looper's clock follows the wall clock, so work posted with a delay runs
+     * when its time has passed (also the time the person took to type the line); waits at least a
+     * second and until nothing is due within the next one.
+     */
+    private static void waitForApp() throws InterruptedException {
+        long start = System.currentTimeMillis();
+        for (int quiet = 0; System.currentTimeMillis() - start < 8000; ) {
+            Thread.sleep(50);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clockAt));
+            clockAt = now;
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            boolean idle = !BackendServer.busy()
+                    && (next.isZero() || next.toMillis() - SystemClock.uptimeMillis() > 1000);
+            quiet = idle ? quiet + 1 : 0;
+            if (quiet >= 6 && now - start >= 1000) return;
+        }
+    }
+
+    /** Opens the screens the app started and closes the finished ones; tells whether any moved. */
+    private static boolean follow(PrintStream out) throws Exception {
+        List<ShadowActivity.IntentForResult> started = startedActivities();
+        for (ShadowActivity.IntentForResult next : started) open(next.intent, next.requestCode, out);
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity activity = screens.get(i).activity();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                close(screens.get(i), out);
+                return true;
+            }
+        }
+        return !started.isEmpty();
+    }
+
+    /** The activities started since the last call, oldest first. */
+    private static List<ShadowActivity.IntentForResult> startedActivities() {
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = ReflectionHelpers.callInstanceMethod(instrumentation,
+                "getNextStartedActivityForResult")) != null; ) {
+            started.add(next);
+        }
+        ReflectionHelpers.callInstanceMethod(instrumentation, "clearNextStartedActivities");
+        Collections.reverse(started);
+        return started;
+    }
+
+    /** Starts a screen as the OS does: by its launch mode and flags, pausing and then stopping the one below. */
+    private static void open(Intent intent, int requestCode, PrintStream out) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screen top = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        ComponentName component = intent.getComponent() != null ? intent.getComponent()
+                : intent.resolveActivity(app.getPackageManager());
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            out.println("(opens outside the app: " + intent + ")");
+            if (requestCode >= 0 && top != null) result(top.activity(), intent, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        ActivityInfo info = app.getPackageManager().getActivityInfo(component, 0);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            closeAll();
+            top = null;
+        }
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Screen screen = screens.get(i);
+            boolean same = screen.activity().getClass().getName().equals(component.getClassName());
+            if (same && (clearTop || singleTop && screen == top)) {
+                while (screens.get(screens.size() - 1) != screen) {
+                    screens.get(screens.size() - 1).activity().finish();
+                    close(screens.get(screens.size() - 1), out);
+                }
+                if (screen == top) screen.controller.pause();
+                screen.controller.newIntent(intent);
+                if (screen.stopped) screen.controller.restart();
+                screen.controller.resume();
+                screen.stopped = false;
+                out.println("brought back " + component.getShortClassName());
+                return;
+            }
+        }
+        if (top != null) top.controller.pause();
+        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        Screen screen = new Screen(Robolectric.buildActivity(type, intent.setComponent(component)).setup(), intent, requestCode,
+                top == null ? null : top.activity());
+        if (top != null) {
+            top.controller.stop();
+            top.stopped = true;
+        }
+        screens.add(screen);
+        out.println("opened " + type.getSimpleName());
+    }
+
+    /** Removes a finished screen; when it was the top one, the one below gets its result and is shown again. */
+    private static void close(Screen screen, PrintStream out) {
+        int at = screens.indexOf(screen);
+        Activity activity = screen.activity();
+        if (!screen.stopped) screen.controller.pause();
+        screens.remove(at);
+        if (at == screens.size() && at > 0) {
+            Screen below = screens.get(at - 1);
+            if (below.stopped) below.controller.restart();
+            below.stopped = false;
+            if (screen.requestCode >= 0 && screen.caller != null && !screen.caller.isFinishing()) {
+                ShadowActivity shadow = shadowOf(activity);
+                result(screen.caller, screen.intent, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            below.controller.resume();
+        }
+        if (!screen.stopped) screen.controller.stop();
+        if (!activity.isDestroyed()) screen.controller.destroy();
+        out.println("closed " + activity.getClass().getSimpleName());
+    }
+
+    private static void result(Activity caller, Intent request, int code, Intent data) {
+        shadowOf(caller).receiveResult(request, code, data);
+    }
+
+    private static void closeAll() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Screen screen = screens.get(i);
+            if (!screen.stopped) screen.controller.pause();
+            screen.controller.stop();
+            if (!screen.activity().isDestroyed()) screen.controller.destroy();
+        }
+        screens.clear();
+    }
+
+    private static Screen top() {
+        return screens.get(screens.size() - 1);
+    }
+
+    /** The shown windows of the top screen, top first: its dialogs and popups, then its own window. */
+    private static List<View> windows(Screen top) {
+        List<View> shown = new ArrayList<>();
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            Activity owner = owner(root);
+            boolean ownWindow = owner != null && root == owner.getWindow().getDecorView();
+            if (root.isShown() && !ownWindow && (owner == null || owner == top.activity())) {
+                shown.add(root);
+            }
+        }
+        shown.add(top.activity().getWindow().getDecorView());
+        return shown;
+    }
+
+    /** The activity a window belongs to (a dialog's or popup's by its context), or null. */
+    private static Activity owner(View root) {
+        Context context = decorWindow(root) != null ? decorWindow(root).getContext() : root.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static Window decorWindow(View root) {
+        return root.getClass().getName().endsWith(".DecorView") ? ReflectionHelpers.getField(root, "mWindow") : null;
+    }
+
+    private static String kind(View root) {
+        if (decorWindow(root) == null) {
+            int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+            return type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL ? "popup" : "window";
+        }
+        Object callback = decorWindow(root).getCallback();
+        while (callback != null && !(callback instanceof Dialog) && ReflectionHelpers.hasField(callback.getClass(), "mWrapped")) {
+            callback = ReflectionHelpers.getField(callback, "mWrapped");
+        }
+        return "dialog" + (callback == null ? "" : " " + callback.getClass().getName().replaceAll(".*\\.", ""));
+    }
+
+    private static void print(Screen top, PrintStream out) {
+        if (top == null) {
+            out.println("== (no screen: the app is closed)");
+        } else {
+            out.println("== " + top.activity().getClass().getSimpleName());
+            List<View> windows = windows(top);
+            for (View root : windows) {
+                if (windows.size() > 1) {
+                    out.println("-- " + (root == top.activity().getWindow().getDecorView() ? "screen" : kind(root)));
+                }
+                print(root, out);
+            }
+        }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Toast toast = toasts.get(toastsSeen);
+            List<String> texts = new ArrayList<>();
+            if (toast.getView() != null) texts(toast.getView(), texts);
+            else texts.add(ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+            out.println("toast: " + String.join(" ", texts));
+        }
+    }
+
     private static void print(View view, PrintStream out) {
         if (!view.isShown()) return;
-        if (view instanceof TextView) {
+        if (view instanceof EditText) {
+            CharSequence hint = ((EditText) view).getHint();
+            out.println("  [" + (view.getId() > 0 ? idName(view) : "") + (hint == null ? "" : " \"" + hint + "\"") + "] "
+                    + ((EditText) view).getText());
+        } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.println("  " + text.toString().trim());
         }
@@ -115,20 +384,191 @@ public class StartApp {
         }
     }
 
-    private static View find(View view, String text) {
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** Taps what shows the text (or, failing that, has that id name): a list's item by item click. */
+    private static void tap(Screen top, String text, PrintStream out) {
+        View view = null;
+        for (View root : windows(top)) {
+            if ((view = find(root, text, false)) != null || (view = find(root, text, true)) != null) break;
+        }
+        if (view == null) {
+            out.println("(nothing shows \"" + text + "\")");
+            return;
+        }
+        for (View at = view; ; at = (View) at.getParent()) {
+            if (!at.isEnabled()) {
+                out.println("(\"" + text + "\" is disabled)");
+                return;
+            }
+            if (at.isClickable()) {
+                at.performClick();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (!(at.getParent() instanceof View)) break;
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text, boolean byId) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-            return target.isClickable() ? target : view;
+        if (byId ? view.getId() > 0 && text.equals(idName(view))
+                : view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, byId);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** Types as the keyboard does: into the field (by id name or hint; none: the focused one), key by key into the focused field. */
+    private static void type(Screen top, String name, String text, PrintStream out) {
+        EditText field = null;
+        for (View root : windows(top)) {
+            field = name.isEmpty() ? focused(root) : field(root, name);
+            if (field != null) break;
+        }
+        if (field == null) {
+            out.println(name.isEmpty() ? "(no field has the focus)" : "(no field \"" + name + "\")");
+            return;
+        }
+        field.requestFocus();
+        if (!name.isEmpty()) field.getText().clear();
+        View root = field.getRootView();
+        for (int i = 0; i < text.length(); i++) {
+            View focus = root.findFocus();
+            EditText into = focus instanceof EditText ? (EditText) focus : field;
+            Editable editable = into.getText();
+            int from = Math.max(0, Math.min(into.getSelectionStart(), into.getSelectionEnd()));
+            int to = Math.max(0, Math.max(into.getSelectionStart(), into.getSelectionEnd()));
+            editable.replace(from, to, text.substring(i, i + 1));
+        }
+    }
+
+    /** Presses the keyboard's action key (search, done, next) in the focused field. */
+    private static void enter(Screen top, PrintStream out) {
+        EditText field = focused(windows(top).get(0));
+        if (field == null) {
+            out.println("(no field has the focus)");
+            return;
+        }
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+    }
+
+    private static EditText focused(View root) {
+        View focus = root.findFocus();
+        return focus instanceof EditText && focus.isShown() ? (EditText) focus : null;
+    }
+
+    private static EditText field(View view, String name) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText && (view.getId() > 0 && name.equals(idName(view))
+                || ((EditText) view).getHint() != null && name.equals(((EditText) view).getHint().toString().trim()))) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Presses back in the top window, as the key does: a dialog or popup is cancelled, a screen goes back. */
+    private static void back(View window) {
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /**
+     * The phone's location service. The served AMap client binds its APSService and asks it through a
+     * Messenger; under Robolectric bindService connects no service (nor does the manifest declare it),
+     * so the request never leaves and no answer comes. This gives every client what the phone's
+     * service answers: the fix in the setting app.location ("lat,lng[,province,city,district,address]",
+     * default a point in Guangzhou), or, set to "off", the client's own failure answer (no permission).
+     */
+    @Implements(AMapLocationClient.class)
+    public static class Phone {
+        private AMapLocationListener listener;
+
+        @Implementation
+        protected void __constructor__(Context context) {
+        }
+
+        @Implementation
+        protected void setLocationListener(AMapLocationListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void unRegisterLocationListener(AMapLocationListener listener) {
+            if (this.listener == listener) this.listener = null;
+        }
+
+        @Implementation
+        protected void setLocationOption(com.amap.api.location.AMapLocationClientOption option) {
+        }
+
+        @Implementation
+        protected void startLocation() {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener != null) listener.onLocationChanged(fix());
+            });
+        }
+
+        @Implementation
+        protected void stopLocation() {
+        }
+
+        @Implementation
+        protected void onDestroy() {
+            listener = null;
+        }
+
+        private static AMapLocation fix() {
+            String setting = System.getProperty("app.location", "23.1291,113.2644,广东省,广州市,越秀区,广东省广州市越秀区府前路1号");
+            AMapLocation fix = new AMapLocation("lbs");
+            if (setting.equals("off")) {
+                fix.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
+                fix.setErrorInfo("缺少定位权限");
+                return fix;
+            }
+            String[] parts = (setting + ",,,,,").split(",", -1);
+            fix.setLatitude(Double.parseDouble(parts[0].trim()));
+            fix.setLongitude(Double.parseDouble(parts[1].trim()));
+            fix.setProvince(parts[2]);
+            fix.setCity(parts[3]);
+            fix.setDistrict(parts[4]);
+            fix.setAddress(parts[5]);
+            fix.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
+            fix.setErrorCode(AMapLocation.LOCATION_SUCCESS);
+            return fix;
+        }
     }
 }
