@@ -12,6 +12,7 @@ import com.prirara.mechanical.activity.user.Member;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,9 +26,11 @@ import backend.BackendServer;
  * The start (issue 12): the first start asks for the privacy agreement and shows the guide, then
  * the main screen whose home tab shows what the backend serves; a second start goes straight to
  * the main screen, and so does the third, the first that asks for a splash ad (the ad stand-in has
- * none).
+ * none). Played as a phone: logging in by one-time code from the user tab, and a screen that
+ * loads at the phone's location.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class AppStartTest {
 
     @Test
@@ -56,6 +59,26 @@ public class AppStartTest {
         assertFalse(screens, screens.contains("同意") || screens.contains("GuideActivity"));
 
         assertEquals(MainActivity.class, start(Collections.<String>emptyIterator(), out).getClass());
+    }
+
+    @Test
+    public void logsInByCodeFromTheUserTab_whichThenShowsTheMember() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Activity last = start(Arrays.asList("同意", "4", "立即体验", "我的", "profile_photo", "phone_number=13800001515",
+                "fl_check_agreement", "login_btn", "code 13800001515").iterator(), out);
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*== VCodeLoginActivity.*closed VCodeLoginActivity\\s+== MainActivity\\s+用户1515.*"));
+        assertEquals(MainActivity.class, last.getClass());
+    }
+
+    @Test
+    public void myEquipmentLoadsAtThePhonesLocation() throws Exception {
+        BackendServer.start();
+        Member.login("13800001616").post("member/memberDevice/insert", "{\"name\":\"三一SY75C\",\"mechanicalTypeName\":\"小型挖掘机\"}");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        start(Arrays.asList("同意", "4", "立即体验", "我的", "my_equipment_layout").iterator(), out);
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*== MyEquipmentActivity.*三一SY75C.*"));
     }
 
     private static Activity start(Iterator<String> taps, ByteArrayOutputStream out) throws Exception {

@@ -15,6 +15,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -131,33 +134,60 @@ public class StartApp {
         open(launch, -1, out);
         Activity last = top().activity();
         while (true) {
-            waitForApp();
-            if (follow(out)) continue;
+            try {
+                waitForApp();
+                if (follow(out)) continue;
+            } catch (RuntimeException e) {
+                failed(e, out);
+                continue;
+            }
             Screen top = screens.isEmpty() ? null : screens.get(screens.size() - 1);
             if (top != null) last = top.activity();
             print(top, out);
             if (!lines.hasNext()) return last;
             String line = lines.next();
-            if (line.equals("restart")) {
-                closeAll();
-                open(launch, -1, out);
-            } else if (top == null) {
-                out.println("(the app is closed: \"restart\" opens it)");
-            } else if (line.equals("back")) {
-                back(windows(top).get(0));
-            } else if (line.equals("enter")) {
-                enter(top, out);
-            } else if (line.startsWith("code ")) {
-                String code = BackendServer.lastCode(line.substring(5).trim());
-                if (code == null) out.println("(the backend sent no code to " + line.substring(5).trim() + ")");
-                else type(top, "", code, out);
-            } else if (line.indexOf('=') > 0 || line.startsWith("=")) {
-                int at = line.indexOf('=');
-                type(top, line.substring(0, at).trim(), line.substring(at + 1), out);
-            } else {
-                tap(top, line, out);
+            try {
+                act(line, top, launch, out);
+            } catch (RuntimeException e) {
+                failed(e, out);
             }
         }
+    }
+
+    /** Does one line: restart, back, enter, code PHONE, FIELD=TEXT, or a tap. */
+    private static void act(String line, Screen top, Intent launch, PrintStream out) throws Exception {
+        if (line.equals("restart")) {
+            closeAll();
+            open(launch, -1, out);
+        } else if (top == null) {
+            out.println("(the app is closed: \"restart\" opens it)");
+        } else if (line.equals("back")) {
+            back(windows(top).get(0));
+        } else if (line.equals("enter")) {
+            enter(top, out);
+        } else if (line.startsWith("code ")) {
+            String code = BackendServer.lastCode(line.substring(5).trim());
+            if (code == null) out.println("(the backend sent no code to " + line.substring(5).trim() + ")");
+            else type(top, "", code, out);
+        } else if (line.indexOf('=') > 0 || line.startsWith("=")) {
+            int at = line.indexOf('=');
+            type(top, line.substring(0, at).trim(), line.substring(at + 1), out);
+        } else {
+            tap(top, line, out);
+        }
+    }
+
+    /** What the person sees when the app throws: the exception and where in the app. */
+    private static void failed(RuntimeException e, PrintStream out) {
+        String at = "";
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (!frame.getClassName().startsWith("android.") && !frame.getClassName().startsWith("org.robolectric.")
+                    && !frame.getClassName().startsWith("java")) {
+                at = " at " + frame;
+                break;
+            }
+        }
+        out.println("(the app failed: " + e + at + ")");
     }
 
     /** Lets the app's background requests answer and their results reach the main thread. */
@@ -293,9 +323,10 @@ public class StartApp {
     private static void closeAll() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             Screen screen = screens.get(i);
+            if (screen.activity().isDestroyed()) continue;
             if (!screen.stopped) screen.controller.pause();
-            screen.controller.stop();
-            if (!screen.activity().isDestroyed()) screen.controller.destroy();
+            if (!screen.stopped) screen.controller.stop();
+            screen.controller.destroy();
         }
         screens.clear();
     }
@@ -374,6 +405,9 @@ public class StartApp {
             CharSequence hint = ((EditText) view).getHint();
             out.println("  [" + (view.getId() > 0 ? idName(view) : "") + (hint == null ? "" : " \"" + hint + "\"") + "] "
                     + ((EditText) view).getText());
+        } else if (view instanceof Checkable) {
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+            out.println("  (" + (((Checkable) view).isChecked() ? "x" : " ") + ") " + (text.length() > 0 ? text : idName(view)));
         } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.println("  " + text.toString().trim());
@@ -406,6 +440,9 @@ public class StartApp {
             if ((view = find(root, text, false)) != null || (view = find(root, text, true)) != null) break;
         }
         if (view == null) {
+            for (View root : windows(top)) {
+                if (link(root, text)) return;
+            }
             out.println("(nothing shows \"" + text + "\")");
             return;
         }
@@ -427,6 +464,26 @@ public class StartApp {
             if (!(at.getParent() instanceof View)) break;
         }
         view.performClick();
+    }
+
+    /** Taps a link inside a text (a clickable span showing exactly the text); tells whether there was one. */
+    private static boolean link(View view, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (text.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().trim())) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                if (link(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text, boolean byId) {
