@@ -26,6 +26,8 @@ import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.CheckedTextView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -403,14 +405,18 @@ public class StartApp {
         if (!view.isShown()) return;
         if (view instanceof EditText) {
             CharSequence hint = ((EditText) view).getHint();
-            out.println("  [" + (view.getId() > 0 ? idName(view) : "") + (hint == null ? "" : " \"" + hint + "\"") + "] "
+            out.println("  [" + idName(view) + (hint == null ? "" : " \"" + hint + "\"") + "] "
                     + ((EditText) view).getText());
-        } else if (view instanceof Checkable) {
-            CharSequence text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+        } else if (view instanceof CompoundButton || view instanceof CheckedTextView) {
+            String text = ((TextView) view).getText().toString().trim();
             out.println("  (" + (((Checkable) view).isChecked() ? "x" : " ") + ") " + (text.length() > 0 ? text : idName(view)));
         } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.println("  " + text.toString().trim());
+        }
+        if (view.isClickable() && !(view instanceof EditText || view instanceof CompoundButton || view instanceof CheckedTextView)
+                && !idName(view).isEmpty() && texts(view, new ArrayList<>()).isEmpty()) {
+            out.println("  <" + idName(view) + ">");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -418,14 +424,18 @@ public class StartApp {
         }
     }
 
-    private static void texts(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
         }
+        return texts;
     }
 
     private static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) return "";
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
@@ -564,11 +574,13 @@ public class StartApp {
     }
 
     /**
-     * The phone's location service. The served AMap client binds its APSService and asks it through a
-     * Messenger; under Robolectric bindService connects no service (nor does the manifest declare it),
-     * so the request never leaves and no answer comes. This gives every client what the phone's
-     * service answers: the fix in the setting app.location ("lat,lng[,province,city,district,address]",
-     * default a point in Guangzhou), or, set to "off", the client's own failure answer (no permission).
+     * The phone's location service. The served AMap client binds its APSService (nothing serves it
+     * here) and answers through messages posted with a delay of seconds on the main looper, whose
+     * clock stood still; with the clock moving it answers error 12 (no location permission), or,
+     * given one, a bare GPS fix without the city and address that AMap's servers add. This gives every
+     * client what the phone answers: the fix in the setting app.location
+     * ("lat,lng[,province,city,district,address]", default a point in Guangzhou), or, set to "off",
+     * the client's own failure answer (no permission).
      */
     @Implements(AMapLocationClient.class)
     public static class Phone {
