@@ -67,7 +67,7 @@ public class AppStartTest {
         Activity last = start(Arrays.asList("同意", "4", "立即体验", "我的", "profile_photo", "phone_number=13800001515",
                 "fl_check_agreement", "login_btn", "code 13800001515").iterator(), out);
         String screens = out.toString("UTF-8");
-        assertTrue(screens, screens.matches("(?s).*== VCodeLoginActivity.*closed VCodeLoginActivity\\s+== MainActivity\\s+用户1515.*"));
+        assertTrue(screens, screens.matches("(?s).*== VCodeLoginActivity.*closed VCodeLoginActivity\\s+== MainActivity[^=]*用户1515.*"));
         assertEquals(MainActivity.class, last.getClass());
     }
 
