@@ -141,7 +141,6 @@ public class StartApp {
                 if (follow(out)) continue;
             } catch (RuntimeException e) {
                 failed(e, out);
-                continue;
             }
             Screen top = screens.isEmpty() ? null : screens.get(screens.size() - 1);
             if (top != null) last = top.activity();
@@ -171,7 +170,7 @@ public class StartApp {
             String code = BackendServer.lastCode(line.substring(5).trim());
             if (code == null) out.println("(the backend sent no code to " + line.substring(5).trim() + ")");
             else type(top, "", code, out);
-        } else if (line.indexOf('=') > 0 || line.startsWith("=")) {
+        } else if (line.contains("=")) {
             int at = line.indexOf('=');
             type(top, line.substring(0, at).trim(), line.substring(at + 1), out);
         } else {
@@ -276,7 +275,7 @@ public class StartApp {
                     screens.get(screens.size() - 1).activity().finish();
                     close(screens.get(screens.size() - 1), out);
                 }
-                if (screen == top) screen.controller.pause();
+                if (!screen.stopped) screen.controller.pause();
                 screen.controller.newIntent(intent);
                 if (screen.stopped) screen.controller.restart();
                 screen.controller.resume();
@@ -287,7 +286,7 @@ public class StartApp {
         }
         if (top != null) top.controller.pause();
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-        Screen screen = new Screen(Robolectric.buildActivity(type, intent.setComponent(component)).setup(), intent, requestCode,
+        Screen screen = new Screen(Robolectric.buildActivity(type, new Intent(intent).setComponent(component)).setup(), intent, requestCode,
                 top == null ? null : top.activity());
         if (top != null) {
             top.controller.stop();
