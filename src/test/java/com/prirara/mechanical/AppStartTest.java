@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 
 import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.user.Member;
+import com.prirara.mechanical.activity.user.MyPublishActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -56,6 +61,32 @@ public class AppStartTest {
         assertFalse(screens, screens.contains("同意") || screens.contains("GuideActivity"));
 
         assertEquals(MainActivity.class, start(Collections.<String>emptyIterator(), out).getClass());
+    }
+
+    @Test
+    public void userCentreEntryAndPublishMenuAreFoundByTheirWords() throws Exception {
+        Member.login("13900001313");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Activity last = start(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布").iterator(), out);
+        assertEquals(out.toString("UTF-8"), MyPublishActivity.class, last.getClass());
+
+        // the centre publish button is a picture: its word is its description; the menu is a dialog of its own
+        View main = start(Collections.<String>emptyIterator(), out).getWindow().getDecorView();
+        words(main, "发布", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).get(0).performClick();
+        StartApp.settle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        View window = menu.getWindow().getDecorView();
+        for (String word : new String[] {"卖机器", "出租机器", "招工", "易损件", "收起"}) {
+            assertEquals(word, 1, words(window, word, View.FIND_VIEWS_WITH_TEXT).size());
+        }
+        assertEquals(1, words(window, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).size());
+    }
+
+    private static ArrayList<View> words(View root, String word, int flags) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, flags);
+        return found;
     }
 
     private static Activity start(Iterator<String> taps, ByteArrayOutputStream out) throws Exception {
