@@ -67,20 +67,20 @@ public class AppStartTest {
     public void userCentreEntryAndPublishMenuAreFoundByTheirWords() throws Exception {
         Member.login("13900001313");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Activity last = start(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布").iterator(), out);
-        assertEquals(out.toString("UTF-8"), MyPublishActivity.class, last.getClass());
-
-        // the centre publish button is a picture: its word is its description; the menu is a dialog of its own
-        View main = start(Collections.<String>emptyIterator(), out).getWindow().getDecorView();
-        words(main, "发布", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).get(0).performClick();
-        StartApp.settle();
+        // the home tab's 发布 opens the publish menu, a dialog of its own
+        View main = start(Arrays.asList("同意", "4", "立即体验", "发布").iterator(), out).getWindow().getDecorView();
         Dialog menu = ShadowDialog.getLatestDialog();
-        assertTrue(menu.isShowing());
+        assertTrue(out.toString("UTF-8"), menu != null && menu.isShowing());
         View window = menu.getWindow().getDecorView();
         for (String word : new String[] {"卖机器", "出租机器", "招工", "易损件", "收起"}) {
             assertEquals(word, 1, words(window, word, View.FIND_VIEWS_WITH_TEXT).size());
         }
         assertEquals(1, words(window, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).size());
+        // the centre publish button is a picture: its word is its description
+        assertEquals(1, words(main, "发布", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).size());
+
+        Activity last = start(Arrays.asList("我的", "我的发布").iterator(), out);
+        assertEquals(out.toString("UTF-8"), MyPublishActivity.class, last.getClass());
     }
 
     private static ArrayList<View> words(View root, String word, int flags) {
