@@ -5,17 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 
 import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.user.Member;
+import com.prirara.mechanical.activity.user.MyPublishActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -79,6 +84,32 @@ public class AppStartTest {
         start(Arrays.asList("同意", "4", "立即体验", "我的", "my_equipment_layout").iterator(), out);
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== MyEquipmentActivity.*三一SY75C.*"));
+    }
+
+    @Test
+    public void userCentreEntryAndPublishMenuAreFoundByTheirWords() throws Exception {
+        Member.login("13900001313");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        // the home tab's 发布 opens the publish menu, a dialog of its own
+        View main = start(Arrays.asList("同意", "4", "立即体验", "发布").iterator(), out).getWindow().getDecorView();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(out.toString("UTF-8"), menu != null && menu.isShowing());
+        View window = menu.getWindow().getDecorView();
+        for (String word : new String[] {"卖机器", "出租机器", "招工", "易损件", "收起"}) {
+            assertEquals(word, 1, words(window, word, View.FIND_VIEWS_WITH_TEXT).size());
+        }
+        assertEquals(1, words(window, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).size());
+        // the centre publish button is a picture: its word is its description
+        assertEquals(1, words(main, "发布", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).size());
+
+        Activity last = start(Arrays.asList("我的", "我的发布").iterator(), out);
+        assertEquals(out.toString("UTF-8"), MyPublishActivity.class, last.getClass());
+    }
+
+    private static ArrayList<View> words(View root, String word, int flags) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, flags);
+        return found;
     }
 
     private static Activity start(Iterator<String> taps, ByteArrayOutputStream out) throws Exception {
