@@ -104,6 +104,11 @@ public final class BackendServer {
         return sRunning.store.setPaid(paymentId);
     }
 
+    /** 只给测试用：把一笔已付订单的商品置为已发货（expressStatus 2） */
+    public static boolean setShipped(long orderId) {
+        return sRunning.store.setShipped(orderId);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start();
         System.out.println("[backend] serving " + System.getProperty(PROP_API, DEFAULT_API)

@@ -290,6 +290,20 @@ final class Store {
         return r != null;
     }
 
+    synchronized boolean setShipped(long orderId) {
+        for (JsonObject m : members.values()) {
+            for (JsonObject order : list(m, "orders")) {
+                if (order.get("id").getAsLong() == orderId && order.get("orderStatus").getAsInt() == Shop.PAID) {
+                    for (JsonElement e : order.getAsJsonArray("items")) {
+                        e.getAsJsonObject().addProperty("expressStatus", 2);
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // ---------------------------------------------------------------- business records
 
     synchronized LinkedHashMap<Long, JsonObject> recordsOf(int type) {

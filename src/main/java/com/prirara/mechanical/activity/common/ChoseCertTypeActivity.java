@@ -19,6 +19,7 @@ import com.prirara.mechanical.base.BaseMvpActivity;
 import com.prirara.mechanical.bean.AdvertBean;
 import com.prirara.mechanical.bean.CertTypeBean;
 import com.prirara.mechanical.bean.CertTypeChildBean;
+import com.prirara.mechanical.bean.CertTypeSection;
 import com.prirara.mechanical.bean.ChoseCertResultBean;
 import com.prirara.mechanical.network.exception.HttpException;
 
@@ -110,6 +111,8 @@ public class ChoseCertTypeActivity extends BaseMvpActivity<ChooseCertTypePresent
 
     @Override
     public void onGetTypesSuccess(ChoseCertResultBean data) {
+        mCategoryAdapter.setNewData(data.getList());
+        setupDataByPosition(0);
     }
 
     @Override
@@ -121,10 +124,17 @@ public class ChoseCertTypeActivity extends BaseMvpActivity<ChooseCertTypePresent
     }
 
     /**
-     * The position comes from an adapter click, so it lies within the category data list.
+     * Shows the types of the category at position, from a click or the first after loading. With
+     * no categories the type list stays as it is.
      */
     private void setupDataByPosition(int position) {
         mCategoryAdapter.setCheckedPosition(position);
-        CertTypeBean data = mCategoryAdapter.getData().get(position);
+        CertTypeBean data = mCategoryAdapter.getItem(position);
+        if (data == null) return;
+        List<CertTypeSection> sections = new ArrayList<>();
+        for (CertTypeChildBean child : data.getChildren()) {
+            sections.add(new CertTypeSection(CertTypeSection.ITEM, child));
+        }
+        mTypeAdapter.setNewData(sections);
     }
 }

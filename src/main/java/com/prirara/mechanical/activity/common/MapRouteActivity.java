@@ -166,7 +166,7 @@ public class MapRouteActivity extends BaseActivity implements RouteSearch.OnRout
         ToastKit.make(R.string.no_result).show();
       }
     } else {
-      ToastKit.make(errorCode).show();
+      ToastKit.make(String.valueOf(errorCode)).show();
     }
   }
 

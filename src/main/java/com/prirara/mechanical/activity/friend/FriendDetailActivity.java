@@ -224,5 +224,6 @@ public class FriendDetailActivity extends BaseMvpActivity<FriendDetailPresenter>
 
     @Override
     public void onMemberClick(MemberBean memberBean) {
+        UserDetailActivity.start(this, memberBean);
     }
 }

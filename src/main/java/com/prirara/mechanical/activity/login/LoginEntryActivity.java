@@ -397,7 +397,7 @@ public class LoginEntryActivity extends BaseMvpActivity<LoginEntryPresenter> imp
 
     //手机验证码登录
     private void toVcodeLoginAndCancel() {
-        startActivity(new Intent(this, VCodeLoginActivity.class));
+        startActivity(new Intent(this, VCodeLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         cancel();
         quit();
     }

@@ -22,6 +22,7 @@ import com.prirara.mechanical.util.MyTools;
 import com.prirara.mechanical.util.SimpleTextWatcher;
 import com.prirara.mechanical.util.UserManager;
 import com.prirara.mechanical.util.ViewUtils;
+import com.prirara.mechanical.widget.CommonSinglePicker;
 
 import java.util.List;
 
@@ -172,12 +173,23 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
 		return true;
 	}
 
+	private List<DictionaryBean> mBanks;
+
 	@Click(R.id.issuing_bank_layout)
 	void onChoseBankClick() {
+		final CommonSinglePicker<DictionaryBean> singlePick = new CommonSinglePicker<>(this);
+		singlePick.setTitle("选择发卡行");
+		singlePick.setData(mSelectBank, mBanks);
+		singlePick.setPickedListener((index, t) -> {
+			mSelectBank = (DictionaryBean) t;
+			mTvBank.setText(mSelectBank.getName());
+		});
+		singlePick.show();
 	}
 
 	@Override
 	public void getBanksSuccess(List<DictionaryBean> list) {
+		mBanks = list;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ fun getTabsByIds(ids: IntArray): List<BusinessTabLayout.Tab> {
         .forEach { type ->
             val tab = BusinessTabLayout.Tab().apply {
                 id = type.id.toLong()
-                this.name = type.name
+                this.name = type.getName()
             }
             result.add(tab)
         }
@@ -29,7 +29,7 @@ fun getSecTabByIds(vararg secTypes: SecBusinessType): List<BusinessTabLayout.Tab
     secTypes.forEach { type ->
         val tab = BusinessTabLayout.Tab().apply {
             id = type.id.toLong()
-            this.name = type.name
+            this.name = type.getName()
         }
         result.add(tab)
     }

@@ -86,7 +86,7 @@ public class OrderPaidDetailActivity extends BaseMvpActivity<OrderPaidDetailPres
                     // Receipt is confirmed per goods item, by that item's id, not per order. The
                     // listener is set after show(), which works because a positive click can only
                     // come after the dialog is up.
-                    case R.id.confirm_receipt_view:
+                    case R.id.confirm_take_btn:
                         // 确认收货
                         ConfirmDialog dialog = ConfirmDialog.newInstance("是否确认收货？");
                         dialog.show(getSupportFragmentManager(), "");

@@ -92,6 +92,7 @@ public class ShippingAddressActivity extends BaseMvpActivity<ShippingAddressPres
                 case R.id.edit_btn:
                     Intent intent = new Intent(this, ShippingAddressEditActivity.class);
                     intent.putExtra("extra_data", item);
+                    intent.putExtra("extra_quantity", mAdapter.getData().size());
                     startActivityForResult(intent, RC_EDIT);
                     break;
                 default:
