@@ -70,6 +70,23 @@ public class RentSellRelatedActivityTest {
         assertEquals(Long.parseLong(crane), detail.getLongExtra("id", 0));
     }
 
+    @Test
+    public void tabsAreTitledByBusinessName() throws Exception {
+        Seed.login("13800138003");
+        RentSellRelatedActivity screen = Robolectric.buildActivity(RentSellRelatedActivity.class).setup().get();
+        StartApp.settle();
+        List<String> titles = new ArrayList<>();
+        texts(screen.findViewById(R.id.tab_layout), titles);
+        assertEquals(List.of("出售", "出租"), titles);
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     static ApiParams rent(int typeId, String description) {
         return new ApiParams().fluentPut("mechanicalTypeId", typeId).fluentPut("contactNumber", "13800138001")
                 .fluentPut("description", description).fluentPut("cityName", "杭州市").fluentPut("lat", 30.27).fluentPut("lng", 120.15);

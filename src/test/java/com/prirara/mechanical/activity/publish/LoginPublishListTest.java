@@ -8,34 +8,46 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.data.NeedRentBuyRelatedActivity;
 import com.prirara.mechanical.activity.login.LoginEntryActivity;
 import com.prirara.mechanical.activity.login.VCodeLoginActivity;
 import com.prirara.mechanical.bean.MerchantTypeChildBean;
 import com.prirara.mechanical.util.UserManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Issue 11: log in by one-time code, publish a need-rent record, and find it in the need-rent list. */
+/** Issue 11: log in by one-time code, publish a need-rent record, and find it in the need-rent list; the publish menu after login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPublishListTest {
 
     private static final String PHONE = "13800138000";
+
+    /** The user stays in UserManager's static cache: log out so the other test starts signed out. */
+    @After
+    public void logOut() {
+        UserManager.quitAccount();
+    }
 
     @Test
     public void loginByCodeThenPublishNeedRentShowsInList() throws Exception {
@@ -82,8 +94,39 @@ public class LoginPublishListTest {
         assertTrue(title.getText().toString(), title.getText().toString().contains("汽车起重机"));
     }
 
+    @Test
+    public void publishMenuCarriesOnAfterLoggingInFromIt() throws Exception {
+        BackendServer.start();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class))
+                .setSimState(TelephonyManager.SIM_STATE_READY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.settle();
+        main.findViewById(R.id.mBottomLay).findViewById(R.id.mPublish).performClick();
+        GridView actions = ShadowDialog.getLatestDialog().findViewById(R.id.mPublishActions);
+        actions.performItemClick(null, 2, 2); // 出租机器, logged out
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LoginEntryActivity.class.getName(), login.intent.getComponent().getClassName());
+
+        // One-click login fails here; the entry hands over to the code login, which answers the menu in its place.
+        Activity entry = Robolectric.buildActivity(LoginEntryActivity.class, login.intent).setup().get();
+        StartApp.settle();
+        Intent next = shadowOf(entry).peekNextStartedActivity();
+        assertTrue("the code login answers the menu", (next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        Activity code = follow(entry, VCodeLoginActivity.class);
+        requestCode(code, "13800138004");
+        typeCode(code, BackendServer.lastCode("13800138004"));
+        assertTrue(code.isFinishing());
+
+        shadowOf(main).receiveResult(login.intent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        assertEquals(PublishRentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void requestCode(Activity login) throws InterruptedException {
-        ((EditText) login.findViewById(R.id.phone_number)).setText(PHONE);
+        requestCode(login, PHONE);
+    }
+
+    private static void requestCode(Activity login, String phone) throws InterruptedException {
+        ((EditText) login.findViewById(R.id.phone_number)).setText(phone);
         login.findViewById(R.id.fl_check_agreement).performClick();
         login.findViewById(R.id.login_btn).performClick();
         StartApp.settle();
