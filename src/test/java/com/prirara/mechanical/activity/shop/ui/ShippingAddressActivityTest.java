@@ -26,6 +26,22 @@ import org.robolectric.shadows.ShadowActivity;
 public class ShippingAddressActivityTest {
 
     @Test
+    public void theOnlyAddressIsNotDeleted() throws Exception {
+        Shopper me = new Shopper("13800138105");
+        me.post("orderAddress/add", "{\"receiver\":\"王五\",\"phone\":\"13800138105\",\"provinceName\":\"浙江省\","
+                + "\"cityName\":\"杭州市\",\"areaName\":\"西湖区\",\"address\":\"文三路 100 号\"}");
+        ShippingAddressActivity list = Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
+        Shopper.settle();
+        ((RecyclerView) list.findViewById(R.id.list_view)).getChildAt(0).findViewById(R.id.edit_btn).performClick();
+        ShippingAddressEditActivity edit = Robolectric.buildActivity(ShippingAddressEditActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        edit.findViewById(R.id.layouAction).performClick();
+        Shopper.settle();
+        assertEquals("唯一收货地址，请添加其他地址后再删除", Shopper.toast());
+        assertEquals(1, ((JsonArray) me.post("orderAddress/findByMember", "{}")).size());
+    }
+
+    @Test
     public void addedAddressIsListedAndPicked() throws Exception {
         Shopper me = new Shopper("13800138104");
         ShippingAddressActivity list = Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
