@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 
 import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.user.Member;
@@ -16,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -90,26 +86,11 @@ public class AppStartTest {
     public void userCentreEntryAndPublishMenuAreFoundByTheirWords() throws Exception {
         Member.login("13900001313");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        // the home tab's 发布 opens the publish menu, a dialog of its own
-        View main = start(Arrays.asList("同意", "4", "立即体验", "发布").iterator(), out).getWindow().getDecorView();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        assertTrue(out.toString("UTF-8"), menu != null && menu.isShowing());
-        View window = menu.getWindow().getDecorView();
-        for (String word : new String[] {"卖机器", "出租机器", "招工", "易损件", "收起"}) {
-            assertEquals(word, 1, words(window, word, View.FIND_VIEWS_WITH_TEXT).size());
-        }
-        assertEquals(1, words(window, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).size());
-        // the centre publish button is a picture: its word is its description
-        assertEquals(1, words(main, "发布", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).size());
-
-        Activity last = start(Arrays.asList("我的", "我的发布").iterator(), out);
-        assertEquals(out.toString("UTF-8"), MyPublishActivity.class, last.getClass());
-    }
-
-    private static ArrayList<View> words(View root, String word, int flags) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, word, flags);
-        return found;
+        // the centre button's word is its description; the publish menu is a dialog of its own
+        Activity last = start(Arrays.asList("同意", "4", "立即体验", "发布", "关闭", "我的", "我的发布").iterator(), out);
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*-- dialog MainPublishDialog.*收起.*卖机器.*出租机器.*招工.*易损件.*"));
+        assertEquals(screens, MyPublishActivity.class, last.getClass());
     }
 
     private static Activity start(Iterator<String> taps, ByteArrayOutputStream out) throws Exception {

@@ -415,7 +415,8 @@ public class StartApp {
         }
         if (view.isClickable() && !(view instanceof EditText || view instanceof CompoundButton || view instanceof CheckedTextView)
                 && !idName(view).isEmpty() && texts(view, new ArrayList<>()).isEmpty()) {
-            out.println("  <" + idName(view) + ">");
+            CharSequence word = view.getContentDescription();
+            out.println("  <" + (word != null && word.length() > 0 ? word : idName(view)) + ">");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -442,7 +443,7 @@ public class StartApp {
         }
     }
 
-    /** Taps what shows the text (or, failing that, has that id name): a list's item by item click. */
+    /** Taps what shows the text or has it as its description (or, failing that, has that id name): a list's item by item click. */
     private static void tap(Screen top, String text, PrintStream out) {
         View view = null;
         for (View root : windows(top)) {
@@ -498,7 +499,8 @@ public class StartApp {
     private static View find(View view, String text, boolean byId) {
         if (!view.isShown()) return null;
         if (byId ? view.getId() > 0 && text.equals(idName(view))
-                : view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+                : view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()).trim())) {
             return view;
         }
         if (view instanceof ViewGroup) {
