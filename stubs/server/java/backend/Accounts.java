@@ -8,11 +8,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * 账号、积分、钱包、认证相关的路径。
  */
 final class Accounts {
+
+    /** 修改企业资料时不变的字段 */
+    private static final java.util.Set<String> KEPT = java.util.Set.of("id", "memberId", "companyName",
+            "applyName", "applyPhone", "applyIdCard", "companyPhone", "status", "applyStatus");
 
     private Accounts() {
     }
@@ -27,14 +32,40 @@ final class Accounts {
             s.checkCode(r.str("phone"), r.str("captchaCode"), false);
             return "";
         });
-        // 验证码登录：新手机号即注册
+        // 验证码登录：新手机号即注册；注册时带邀请码的，给邀请人记一笔邀请
         Routes.Handler codeLogin = r -> {
             String phone = r.str("phone");
             s.checkCode(phone, r.str("captchaCode"), true);
-            return s.login(s.accountOf(phone, true));
+            JsonObject m = s.accountOf(phone, true);
+            String inviteCode = r.str("inviteCode");
+            if (m.get("isRegister").getAsInt() == 1 && inviteCode != null) {
+                invited(s, inviteCode, m);
+            }
+            return s.login(m);
         };
         t.put("memberLogin/login", codeLogin);
-        t.put("memberLogin/bindingPhone", codeLogin);
+        // 绑定手机号：手机号记到调用的会员（或 memberThirdId 指的会员）上并答该会员；
+        // 两者都没有时（第三方账号首次绑定）即用该手机号登录
+        t.put("memberLogin/bindingPhone", r -> {
+            JsonObject m = r.member != null ? r.member : s.members.get(r.num("memberThirdId", 0));
+            if (m == null) {
+                return codeLogin.handle(r);
+            }
+            String phone = r.str("phone");
+            s.checkCode(phone, r.str("captchaCode"), true);
+            synchronized (s) {
+                JsonObject other = s.accounts.get(phone);
+                if (other != null && other != m) {
+                    throw new ApiError(10012, "该手机号已绑定其他账号");
+                }
+                s.accounts.remove(m.get("phone").getAsString());
+                m.addProperty("phone", phone);
+                m.addProperty("realPhone", phone);
+                s.accounts.put(phone, m);
+            }
+            m.addProperty("isRegister", 0);
+            return s.login(m);
+        });
         t.put("memberLogin/loginByPwd", r -> {
             String phone = r.str("phone");
             Store.requirePhone(phone);
@@ -129,26 +160,38 @@ final class Accounts {
             out.addProperty("totalIntegral", price * 10);
             return out;
         });
-        Routes.Handler recharge = r -> {
+        // 充值：按 App 发来的套餐价（originalPrice）下一笔待支付的单（JobOrderStatus 1 待支付、2 支付成功）；
+        // 积分取价格相同的套餐的 totalIntegral，没有相同的按每元 10 分
+        t.put("member/integral/integralPay", r -> {
             JsonObject me = r.me();
-            long price = r.num("price", r.num("amount", 0));
+            double price = Double.parseDouble(r.need("originalPrice", "请选择充值金额"));
             if (price <= 0) {
                 throw new ApiError(10001, "请选择充值金额");
             }
+            int points = (int) (price * 10);
+            for (com.google.gson.JsonElement p : s.misc().getAsJsonArray("pointsPrices")) {
+                if (p.getAsJsonObject().get("price").getAsDouble() == price) {
+                    points = p.getAsJsonObject().get("totalIntegral").getAsInt();
+                }
+            }
             JsonObject rec = new JsonObject();
             rec.addProperty("rechargePrice", price);
-            rec.addProperty("points", price * 10);
+            rec.addProperty("points", points);
+            rec.addProperty("payType", r.num("payType", 1));
             rec.addProperty("orderStatus", 1);
             s.addTo(me, "recharges", rec);
-            JsonObject pay = s.pendingPayment(() -> {
-                rec.addProperty("orderStatus", 2);
-                s.points(me, (int) price * 10, "充值");
-            });
-            rec.add("payOrderNumber", pay.get("prepayid"));
-            return pay;
-        };
-        t.put("member/integral/integralPay", recharge);
-        t.put("member/integral/integralWaitePay", recharge);
+            return rechargePay(s, me, rec);
+        });
+        // 再次支付：待支付的那一笔（orderId）
+        t.put("member/integral/integralWaitePay", r -> {
+            JsonObject me = r.me();
+            JsonObject rec = s.findIn(me, "recharges", r.num("orderId", 0));
+            if (rec.get("orderStatus").getAsInt() != 1) {
+                throw new ApiError(10031, "该订单已支付");
+            }
+            rec.addProperty("payType", r.num("payType", rec.get("payType").getAsInt()));
+            return rechargePay(s, me, rec);
+        });
 
         // 钱包
         t.put("memberPay/getBalance", r -> r.me().get("balance").getAsDouble());
@@ -169,7 +212,7 @@ final class Accounts {
         t.put("memberWithdrawal/member/cashRecordList", r -> r.page(s.list(r.me(), "withdrawals"), o -> o));
         t.put("memberWithdrawal/member/cashRecordById", r -> s.findIn(r.me(), "withdrawals", r.num("id", 0)));
 
-        // 实名/企业认证：保存提交的资料，等待审核（替身里没有审核人，保持审核中）
+        // 实名/企业认证：保存提交的资料，等待审核（替身里没有审核人，保持审核中，企业的 applyStatus 0）
         for (String kind : new String[]{"memberVerifyPersonal", "memberVerifyCompany"}) {
             Routes.Handler submit = r -> {
                 JsonObject me = r.me();
@@ -177,10 +220,11 @@ final class Accounts {
                 v.addProperty("id", me.get("id").getAsLong());
                 v.addProperty("memberId", me.get("id").getAsLong());
                 v.addProperty("status", 1);
+                v.addProperty("applyStatus", 0);
                 me.add(kind, v);
                 return "";
             };
-            for (String p : new String[]{"insert", "save", "admission", "update", "updateCompany"}) {
+            for (String p : new String[]{"insert", "admission", "update"}) {
                 t.put(kind + "/" + p, submit);
             }
             Routes.Handler get = r -> r.me().get(kind);
@@ -188,6 +232,42 @@ final class Accounts {
                 t.put(kind + "/" + p, get);
             }
         }
+        // 实名：保存姓名、身份证号，开一笔人脸核身的单，答 App 启动人脸核身要的（FaceVerifyInfo）
+        t.put("memberVerifyPersonal/save", r -> {
+            JsonObject me = r.me();
+            JsonObject v = new JsonObject();
+            v.addProperty("name", r.need("name", "请输入真实姓名"));
+            v.addProperty("idCard", r.need("idCard", "请输入身份证号"));
+            v.addProperty("memberId", me.get("id").getAsLong());
+            v.addProperty("status", 1);
+            me.add("memberVerifyPersonal", v);
+            JsonObject face = s.misc().getAsJsonObject("faceVerify");
+            JsonObject out = new JsonObject();
+            out.addProperty("agreementNo", "RN" + s.ids.incrementAndGet());
+            out.addProperty("faceId", UUID.randomUUID().toString().replace("-", ""));
+            out.add("openApiAppId", face.get("appId"));
+            out.add("openApiAppVersion", face.get("version"));
+            out.addProperty("openApiNonce", UUID.randomUUID().toString().replace("-", ""));
+            out.addProperty("openApiUserId", me.get("id").getAsString());
+            out.addProperty("openApiSign", sha1(face.get("appId").getAsString(), out.get("openApiUserId").getAsString(),
+                    out.get("openApiNonce").getAsString(), out.get("openApiAppVersion").getAsString(), out.get("faceId").getAsString()));
+            v.add("orderNo", out.get("agreementNo"));
+            return out;
+        });
+        // 企业资料修改：只改给出的字段，企业名、联系人与审核状态不变
+        t.put("memberVerifyCompany/updateCompany", r -> {
+            JsonObject me = r.me();
+            if (!me.has("memberVerifyCompany")) {
+                throw new ApiError(10010, "尚未入驻企业");
+            }
+            JsonObject v = me.getAsJsonObject("memberVerifyCompany");
+            for (Map.Entry<String, com.google.gson.JsonElement> e : r.obj().entrySet()) {
+                if (!KEPT.contains(e.getKey())) {
+                    v.add(e.getKey(), e.getValue());
+                }
+            }
+            return "";
+        });
         t.put("memberVerifyPersonal/callback", r -> {
             throw new ApiError(10040, "人脸核验不可用");
         });
@@ -236,5 +316,46 @@ final class Accounts {
         t.put("memberPay/insertMemberVerifyRefund", r -> {
             throw new ApiError(10041, "未缴纳保证金");
         });
+    }
+
+    /** 充值单的待支付单（PaySign 的形状）：付了积分到账、状态为支付成功；交易消息里的这一笔随之改为已支付 */
+    private static JsonObject rechargePay(Store s, JsonObject me, JsonObject rec) {
+        JsonObject pay = s.pendingPayment(() -> {
+            rec.addProperty("orderStatus", 2);
+            s.points(me, rec.get("points").getAsInt(), "充值");
+        });
+        rec.add("payOrderNumber", pay.get("prepayid"));
+        return pay;
+    }
+
+    /** 邀请码是 inviteCode 的会员记下一笔邀请 */
+    private static void invited(Store s, String inviteCode, JsonObject m) {
+        synchronized (s) {
+            for (JsonObject inviter : s.members.values()) {
+                if (inviter != m && inviteCode.equals(Store.text(inviter.get("code")))) {
+                    JsonObject invite = new JsonObject();
+                    invite.add("memberId", m.get("id"));
+                    invite.add("nickname", m.get("nickname"));
+                    invite.addProperty("amount", 0.0);
+                    s.addTo(inviter, "invites", invite);
+                }
+            }
+        }
+    }
+
+    /** 人脸核身单的签名：各值排序后连起来的 SHA-1 */
+    private static String sha1(String... values) {
+        java.util.Arrays.sort(values);
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("SHA-1")
+                    .digest(String.join("", values).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : d) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -153,9 +153,11 @@ final class Members {
                         boolean on = !by.remove(me.get("id"));
                         if (on) {
                             by.add(me.get("id"));
-                            s.message(c.get("memberId").getAsLong(), "收到点赞",
+                            s.message(c.get("memberId").getAsLong(), 4, "点赞", "收到点赞",
                                     me.get("nickname").getAsString() + " 赞了你的回复", 50, c.get("businessId").getAsLong());
                         }
+                        s.likeEvent(me, 2, id, c.get("businessId").getAsLong(), Store.text(c.get("content")),
+                                c.get("memberId").getAsLong(), on);
                         c.add("likedBy", by);
                         c.addProperty("likeNum", by.size());
                         JsonObject o = new JsonObject();

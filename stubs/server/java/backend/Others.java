@@ -33,17 +33,46 @@ final class Others {
             o.addProperty("appType", r.num("appType", 0));
             return o;
         });
-        for (String key : new String[]{"version/get", "systemSetting/get", "developSetting/queryAllSetting",
-                "privacyAgreement/list", "help/list", "member/memberInvite/select", "festival/festivalInfo",
+        for (String key : new String[]{"systemSetting/get", "developSetting/queryAllSetting",
+                "privacyAgreement/list", "help/list", "festival/festivalInfo",
                 "systemKeyword/list", "quickChooseConfig/queryHotKeyList", "quickChooseConfig/queryHotKeysForRelease",
                 "work/queryHotKeys", "work/queryHotKeysForRelease", "businessTag/list", "certificatType/queryAllTypes",
                 "carType/queryAllTypes", "workType/queryAllTypes", "workType/queryAllTypesNewVersion",
                 "work/queryWorkTree", "work/queryOperatorDriver", "system/queryNationalityList", "express/findAll",
                 "MallHotKey/getHotKey", "task/getRefreshIntegralConfig", "phonePrivacyProtection/queryPrivacyConfig",
                 "phonePrivacyProtection/queryPrivacyConfig/v3", "phonePrivacyProtection/queryTopGavePrivacyConfig",
-                "share/appShare", "system/getWeChatNum", "work/getNavigationToGTY"}) {
+                "system/getWeChatNum", "work/getNavigationToGTY"}) {
             t.put(key, r -> misc.get(key));
         }
+        // 最新版本（AppVersionInfo）：取自数据文件的 appVersion，版本号大于装着的即提示更新
+        t.put("version/get", r -> {
+            JsonObject v = misc.getAsJsonObject("appVersion");
+            JsonObject o = new JsonObject();
+            o.add("code", v.get("versionCode"));
+            o.add("version", v.get("versionName"));
+            o.add("content", v.get("content"));
+            o.add("linkUrl", v.get("linkUrl"));
+            o.add("size", v.get("size"));
+            return o;
+        });
+        // 分享 App：分享文字与下载链接（链接在本替身上）
+        t.put("share/appShare", r -> {
+            JsonObject share = misc.getAsJsonObject("appShare");
+            return share.get("text").getAsString() + " " + System.getProperty(BackendServer.PROP_API, BackendServer.DEFAULT_API)
+                    + share.get("path").getAsString();
+        });
+        // 邀请返现：邀请链接带上会员的邀请码，人数与金额按记下的邀请算
+        t.put("member/memberInvite/select", r -> {
+            JsonObject me = r.me();
+            JsonObject o = misc.getAsJsonObject("memberInvite").deepCopy();
+            o.addProperty("shareUrl", System.getProperty(BackendServer.PROP_API, BackendServer.DEFAULT_API)
+                    + o.get("sharePath").getAsString() + "?inviteCode=" + me.get("code").getAsString());
+            o.remove("sharePath");
+            List<JsonObject> invites = s.list(me, "invites");
+            o.addProperty("number", invites.size());
+            o.addProperty("amount", invites.stream().mapToDouble(i -> i.get("amount").getAsDouble()).sum());
+            return o;
+        });
         t.put("help/detail/*", r -> misc.getAsJsonArray("help/list").get(0).getAsJsonObject()
                 .getAsJsonArray("childItems").get(0));
         t.put("home/getHomeConfig", r -> {
@@ -263,11 +292,14 @@ final class Others {
             return "";
         });
         t.put("business/thumbs/up", r -> s.like(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), null));
+        // 机友圈点赞：App 发的是 likeId（机友圈信息的 id）；点赞人记下，供点赞列表与“收到的赞”
         Routes.Handler moLike = r -> {
-            long id = r.num("momentId", r.num("momentsId", r.num("id", 0)));
+            long id = r.num("likeId", r.num("momentId", r.num("momentsId", r.num("id", 0))));
             int count = s.like(r.me(), 50, id, null);
             JsonObject o = new JsonObject();
             boolean on = s.likes.get(r.me().get("id").getAsLong()).contains("50:" + id);
+            JsonObject moment = s.get(50, id);
+            s.likeEvent(r.me(), 1, id, id, Store.text(moment.get("content")), moment.get("memberId").getAsLong(), on);
             o.addProperty("status", on);
             o.addProperty("intStatus", on ? 1 : 0);
             o.addProperty("likeCount", count);
@@ -301,13 +333,19 @@ final class Others {
             c.addProperty("score", r.num("score", 0));
             c.addProperty("likeNum", 0);
             c.addProperty("refreshTimeFormatStr", "刚刚");
+            if (r.str("replyId") != null) {
+                c.addProperty("replyId", r.num("replyId", 0));
+            }
             synchronized (s) {
                 c.addProperty("id", s.ids.incrementAndGet());
                 c.addProperty("gmtCreate", System.currentTimeMillis());
                 s.lists.computeIfAbsent("comments", k -> new ArrayList<>()).add(0, c);
                 rec.addProperty("replyNum", (rec.has("replyNum") ? rec.get("replyNum").getAsInt() : 0) + 1);
             }
-            s.message(rec.get("memberId").getAsLong(), "收到评论", text, type, id);
+            if (rec.get("memberId").getAsLong() != me.get("id").getAsLong()) {
+                s.message(rec.get("memberId").getAsLong(), 1, "评论", me.get("nickname").getAsString() + " 评论了你的信息",
+                        text, type, id);
+            }
             return "";
         };
         t.put("business/saveBusinessComment", comment);
@@ -376,11 +414,22 @@ final class Others {
             }
             return out;
         });
-        t.put("business/member/call", r -> Routes.phoneOf(s, r, (int) r.num("businessTypeId", 0), r.num("id", 0)));
+        // 打电话：记一条来电消息给信息的发布人
+        t.put("business/member/call", r -> {
+            int type = (int) r.num("businessTypeId", 0);
+            String phone = Routes.phoneOf(s, r, type, r.num("id", 0));
+            JsonObject rec = s.get(type, r.num("id", 0));
+            if (rec.get("memberId").getAsLong() != r.me().get("id").getAsLong()) {
+                s.message(rec.get("memberId").getAsLong(), 2, "来电", "收到来电",
+                        r.me().get("nickname").getAsString() + " 拨打了你发布的信息的电话", type, rec.get("id").getAsLong());
+            }
+            return phone;
+        });
         t.put("business/getBusinessRealPhone", r -> Routes.phoneOf(s, r, (int) r.num("businessTypeId", 0), r.num("businessId", 0)));
         t.put("business/inviteOpenRealPhoneAuth", r -> {
             JsonObject rec = s.get((int) r.num("businessTypeId", 0), r.num("businessId", 0));
-            s.message(rec.get("memberId").getAsLong(), "邀请开通真实号码", "有用户希望看到你的真实号码", 0, 0);
+            s.message(rec.get("memberId").getAsLong(), 3, "真实号码", "邀请开通真实号码",
+                    r.me().get("nickname").getAsString() + " 希望看到你的真实号码", rec.get("businessTypeId").getAsInt(), rec.get("id").getAsLong());
             return "";
         });
         t.put("business/listByPost", r -> Routes.businessTypes(s, r.num("memberId", 0), null));
@@ -456,28 +505,58 @@ final class Others {
             o.addProperty("infoId", msgs.isEmpty() ? 0 : msgs.get(0).get("businessId").getAsLong());
             return o;
         });
-        Routes.Handler myLikes = r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (String key : s.likes.getOrDefault(r.me().get("id").getAsLong(), java.util.Set.of())) {
-                String[] p = key.split(":");
-                JsonObject rec = s.recordsOf(Integer.parseInt(p[0])).get(Long.parseLong(p[1]));
-                if (rec != null && p[0].equals("50")) {
-                    out.add(rec);
-                }
-            }
-            JsonObject page = r.page(out, rec -> s.view(rec, r.member));
-            page.add("likes", page.get("list"));
-            return page;
-        };
-        t.put("moment/like/page", myLikes);
-        t.put("moment/member/myLike/page", myLikes);
-        t.put("moment/member/myReply/page", r -> {
+        // 一条信息（likeId、likeType）的点赞人，新的在前（FriendLikeBean）
+        t.put("moment/like/page", r -> {
             List<JsonObject> out = new ArrayList<>();
             synchronized (s) {
-                for (JsonObject c : s.lists.getOrDefault("comments", List.of())) {
-                    if (c.get("memberId").getAsLong() == r.me().get("id").getAsLong()) {
-                        out.add(c);
+                for (JsonObject l : s.lists.getOrDefault("momentLikes", List.of())) {
+                    if (l.get("likeId").getAsLong() == r.num("likeId", 0) && l.get("likeType").getAsLong() == r.num("likeType", 1)) {
+                        out.add(l);
                     }
+                }
+            }
+            JsonObject page = r.page(out, o -> o);
+            page.add("likes", page.get("list"));
+            return page;
+        });
+        // 收到的赞：别人赞了我的机友圈信息或回复（MyLikeBean）
+        t.put("moment/member/myLike/page", r -> {
+            long me = r.me().get("id").getAsLong();
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (s) {
+                for (JsonObject l : s.lists.getOrDefault("momentLikes", List.of())) {
+                    if (l.get("ownerId").getAsLong() == me && l.get("memberId").getAsLong() != me) {
+                        out.add(l);
+                    }
+                }
+            }
+            return r.page(out, o -> o);
+        });
+        // 收到的回复：别人在我的机友圈信息下的回复（MyReplyBean），replyContent 是所回复的信息或回复
+        t.put("moment/member/myReply/page", r -> {
+            long me = r.me().get("id").getAsLong();
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (s) {
+                List<JsonObject> all = s.lists.getOrDefault("comments", List.of());
+                for (JsonObject c : all) {
+                    JsonObject moment = Store.isMoment(c.get("businessTypeId").getAsInt())
+                            ? s.recordsOf(c.get("businessTypeId").getAsInt()).get(c.get("businessId").getAsLong()) : null;
+                    if (moment == null || moment.get("memberId").getAsLong() != me || c.get("memberId").getAsLong() == me) {
+                        continue;
+                    }
+                    JsonObject o = new JsonObject();
+                    o.add("momentsId", c.get("businessId"));
+                    o.add("member", c.get("member"));
+                    o.add("content", c.get("content"));
+                    o.add("gmtCreate", c.get("gmtCreate"));
+                    o.add("replyContent", moment.get("content"));
+                    for (JsonObject to : c.has("replyId") ? all : List.<JsonObject>of()) {
+                        if (to.get("id").getAsLong() == c.get("replyId").getAsLong()) {
+                            o.addProperty("replyId", String.valueOf(to.get("id").getAsLong()));
+                            o.add("replyContent", to.get("content"));
+                        }
+                    }
+                    out.add(o);
                 }
             }
             return r.page(out, o -> o);
@@ -524,9 +603,30 @@ final class Others {
         t.put("systemMessage/myMsg/list", mine);
         t.put("system/getBusinessMessage", mine);
         t.put("member/querySystemMessage", mine);
+        // 通知：type 1 系统消息、2 系统公告（数据文件的 notices），3 交易消息（会员的充值单，DealMsgType 3 待支付、4 已支付）
         t.put("systemMessage/getSystemMessage", r -> {
+            int type = (int) r.num("type", 1);
             List<JsonObject> list = new ArrayList<>();
-            s.misc().getAsJsonArray("notices").forEach(n -> list.add(n.getAsJsonObject()));
+            if (type == 3) {
+                for (JsonObject rec : s.list(r.me(), "recharges")) {
+                    boolean paid = rec.get("orderStatus").getAsInt() == 2;
+                    JsonObject o = new JsonObject();
+                    o.add("id", rec.get("id"));
+                    o.addProperty("title", paid ? "积分充值成功" : "积分充值待支付");
+                    o.addProperty("content", "充值" + Store.text(rec.get("rechargePrice")) + "元，得" + rec.get("points").getAsInt() + "积分。");
+                    o.addProperty("businessContent", Store.text(rec.get("rechargePrice")));
+                    o.addProperty("businessTypeId", paid ? 4 : 3);
+                    o.add("businessId", rec.get("id"));
+                    o.add("gmtModified", rec.get("gmtCreate"));
+                    list.add(o);
+                }
+            } else {
+                for (JsonElement n : s.misc().getAsJsonArray("notices")) {
+                    if (n.getAsJsonObject().get("type").getAsInt() == type) {
+                        list.add(n.getAsJsonObject());
+                    }
+                }
+            }
             return r.page(list, o -> o);
         });
         t.put("systemMessage/list", r -> s.misc().getAsJsonArray("notices"));

@@ -144,6 +144,8 @@ final class Store {
             m.addProperty("isVerifyRealname", 0);
             m.addProperty("verifyType", 0);
             m.addProperty("dataStatus", 1);
+            // 邀请码（MemberBean.code），邀请注册的链接带上它
+            m.addProperty("code", Long.toString(id, 36).toUpperCase());
             accounts.put(phone, m);
             members.put(id, m);
             m.addProperty("isRegister", 1);
@@ -178,6 +180,11 @@ final class Store {
         }
         info.addProperty("openRealPhoneAuth", m.has("openRealPhoneAuth") && m.get("openRealPhoneAuth").getAsBoolean());
         info.addProperty("isMemberAuth", m.get("isVerifyRealname").getAsInt() == 1);
+        // 1: the member is in good standing (UserInfoBean.isFindJobInvalid)
+        info.addProperty("busCardStatus", m.get("dataStatus").getAsInt() == 1 ? 1 : 0);
+        // -1 until a company is submitted, then its review state (CompanyAuth.applyStatus)
+        info.addProperty("companyApplyStatus", m.has("memberVerifyCompany")
+                ? m.getAsJsonObject("memberVerifyCompany").get("applyStatus").getAsInt() : -1);
         return info;
     }
 
@@ -224,21 +231,59 @@ final class Store {
         throw new ApiError(10010, "记录不存在");
     }
 
-    /** 给会员发一条消息 */
-    void message(long memberId, String title, String content, int businessTypeId, long businessId) {
+    /**
+     * 给会员发一条消息，形状是消息中心的 MsgItem：kind/kindName 是消息类型，title、content 各一行，
+     * description 一行点出所涉的信息（机友圈的信息按 App 的伙伴消息，业务类型记为 14）
+     */
+    synchronized void message(long memberId, int kind, String kindName, String title, String content,
+                              int businessTypeId, long businessId) {
         JsonObject m = members.get(memberId);
         if (m == null) {
             return;
         }
         JsonObject msg = new JsonObject();
-        msg.addProperty("title", title);
-        msg.addProperty("content", content);
+        msg.addProperty("classifyId", kind);
+        msg.addProperty("messageTypeId", kind);
+        msg.addProperty("messageTypeName", kindName);
+        msg.add("title", part(title, null));
+        msg.add("content", part(content, null));
+        JsonObject rec = recordsOf(businessTypeId).get(businessId);
+        if (rec != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("classify", 2);
+            String name = text(rec.get("title")) != null ? text(rec.get("title")) : text(rec.get("content"));
+            info.addProperty("text", name == null ? "" : name);
+            info.addProperty("businessId", businessId);
+            info.addProperty("businessTypeId", isMoment(businessTypeId) ? 14 : businessTypeId);
+            msg.add("description", part("%s", info));
+        }
         msg.addProperty("businessTypeId", businessTypeId);
         msg.addProperty("businessId", businessId);
         msg.addProperty("gmtModified", System.currentTimeMillis());
         msg.addProperty("dateTime", System.currentTimeMillis());
         msg.addProperty("read", false);
         addTo(m, "messages", msg);
+    }
+
+    /** 消息的一行（MsgPartItem）：文字，及可点的一项 */
+    static JsonObject part(String text, JsonObject info) {
+        JsonObject p = new JsonObject();
+        p.addProperty("text", text);
+        JsonArray infos = new JsonArray();
+        if (info != null) {
+            infos.add(info);
+        }
+        p.add("info", infos);
+        return p;
+    }
+
+    static boolean isMoment(int businessTypeId) {
+        for (Object[] b : Routes.BUSINESSES) {
+            if ("moment".equals(b[0])) {
+                return (Integer) b[1] == businessTypeId;
+            }
+        }
+        return false;
     }
 
     /** 积分变动并记一笔；不够扣时报积分不足 */
@@ -467,9 +512,31 @@ final class Store {
         int count = rec.get("likeNum").getAsInt() + (changed ? (now ? 1 : -1) : 0);
         rec.addProperty("likeNum", count);
         if (changed && now) {
-            message(rec.get("memberId").getAsLong(), "收到点赞", m.get("nickname").getAsString() + " 赞了你的信息", type, id);
+            message(rec.get("memberId").getAsLong(), 4, "点赞", "收到点赞", m.get("nickname").getAsString() + " 赞了你的信息", type, id);
         }
         return count;
+    }
+
+    /**
+     * 记下或撤下一次机友圈的点赞（likeType 1 信息、2 回复；likeId 为被赞的那条），带点赞人与被赞的内容、其作者
+     */
+    synchronized void likeEvent(JsonObject liker, int likeType, long likeId, long momentsId, String content, long ownerId, boolean on) {
+        List<JsonObject> all = lists.computeIfAbsent("momentLikes", k -> new ArrayList<>());
+        all.removeIf(l -> l.get("likeType").getAsInt() == likeType && l.get("likeId").getAsLong() == likeId
+                && l.get("memberId").getAsLong() == liker.get("id").getAsLong());
+        if (on) {
+            JsonObject l = new JsonObject();
+            l.addProperty("likeType", likeType);
+            l.addProperty("likeId", likeId);
+            l.addProperty("momentsId", momentsId);
+            l.addProperty("likeContent", content);
+            l.addProperty("ownerId", ownerId);
+            l.add("memberId", liker.get("id"));
+            l.add("memberName", liker.get("nickname"));
+            l.add("memberAvatar", liker.get("avatar"));
+            l.addProperty("gmtCreate", System.currentTimeMillis());
+            all.add(0, l);
+        }
     }
 
     /** 会员的收藏 / 浏览过的记录（最近的在前） */

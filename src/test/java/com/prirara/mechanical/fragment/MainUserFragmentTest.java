@@ -15,8 +15,10 @@ import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.login.LoginEntryActivity;
+import com.prirara.mechanical.activity.realnameauth.ui.RealNameAuthActivity2;
 import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.user.MyPublishActivity;
+import com.prirara.mechanical.job.findjob.ui.FindJobPublishActivity2;
 import com.prirara.mechanical.util.UserManager;
 
 import org.junit.Test;
@@ -64,6 +66,21 @@ public class MainUserFragmentTest {
         assertFalse(((CompoundButton) out.findViewById(R.id.cbRealPhone)).isChecked());
         out.findViewById(R.id.my_publish_layout).performClick();
         assertEquals(LoginEntryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void findJobCardAndPersonalRealNameOpenForAMember() throws Exception {
+        Member.login("13800001452");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("extra_jump_page", 5)).setup().get();
+        StartApp.settle();
+        android.view.View tab = userTab(main).requireView();
+
+        tab.findViewById(R.id.my_findjob_layout).performClick();
+        assertEquals(FindJobPublishActivity2.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // no company submitted yet: the real-name entry is the personal one
+        tab.findViewById(R.id.my_realname_layout).performClick();
+        assertEquals(RealNameAuthActivity2.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Fragment userTab(MainActivity main) {

@@ -1,0 +1,66 @@
+package com.prirara.mechanical.activity.realnameauth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.company.ui.MyCompanyActivity;
+import com.prirara.mechanical.activity.realnameauth.ui.RealNameAuthActivity2;
+import com.prirara.mechanical.activity.user.Member;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Verification: personal real-name reaches the face check; the member's company is edited without losing its name. */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationTest {
+
+    @Test
+    public void personalRealNameSubmissionReachesTheFaceCheck() throws Exception {
+        Member member = Member.login("13800002001");
+        RealNameAuthActivity2 screen = Robolectric.buildActivity(RealNameAuthActivity2.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_realname)).setText("张建国");
+        ((EditText) screen.findViewById(R.id.et_id_card)).setText("440101199001011234");
+        screen.findViewById(R.id.btn_auth).performClick();
+        StartApp.settle();
+
+        // the backend opened a face-check order; the face service stand-in then fails to log in
+        assertEquals("人脸核身服务不可用", toast());
+        JsonObject saved = member.post("memberVerifyPersonal/info", "{}").getAsJsonObject();
+        assertEquals("张建国", saved.get("name").getAsString());
+        assertFalse(member.post("member/getUserInfo", "{}").getAsJsonObject().get("isMemberAuth").getAsBoolean());
+    }
+
+    @Test
+    public void myCompanyKeepsItsNameAfterAnEdit() throws Exception {
+        Member member = Member.login("13800002002");
+        member.post("memberVerifyCompany/admission", "{\"companyName\":\"恒达机械租赁\",\"companyPhone\":\"13800002002\","
+                + "\"companyProfile\":\"挖机出租\",\"cityName\":\"广州市\",\"location\":\"天河区\",\"lat\":23.1,\"lng\":113.3}");
+        MyCompanyActivity screen = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
+        StartApp.settle();
+        EditText desc = screen.findViewById(R.id.et_company_desc);
+        assertEquals("挖机出租", desc.getText().toString());
+
+        desc.setText("挖机、吊车出租，可长租");
+        screen.findViewById(R.id.btn_submit).performClick();
+        StartApp.settle();
+        assertEquals("修改成功", toast());
+        JsonObject company = member.post("memberVerifyCompany/admissionInfo", "{}").getAsJsonObject();
+        assertEquals("恒达机械租赁", company.get("companyName").getAsString());
+        assertEquals("挖机、吊车出租，可长租", company.get("companyProfile").getAsString());
+        assertEquals("still under review", 0, company.get("applyStatus").getAsInt());
+        assertEquals(0, member.post("member/getUserInfo", "{}").getAsJsonObject().get("companyApplyStatus").getAsInt());
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
+    }
+}
