@@ -35,8 +35,8 @@ public class MomentsTest {
         Member.until(() -> "1".equals(likeNum.getText().toString()));
         assertEquals("1", likeNum.getText().toString());
         RecyclerView likers = detail.findViewById(R.id.rv_likes);
-        Member.until(() -> likers.getChildCount() == 1);
-        assertEquals(1, likers.getChildCount());
+        Member.until(() -> likers.getAdapter().getItemCount() == 1);
+        assertEquals(1, likers.getAdapter().getItemCount());
         JsonArray listed = liker.post("moment/like/page", "{\"likeId\":" + id + ",\"likeType\":1,\"pageNum\":1,\"pageSize\":10}")
                 .getAsJsonObject().getAsJsonArray("likes");
         assertEquals("用户2302", listed.get(0).getAsJsonObject().get("memberName").getAsString());

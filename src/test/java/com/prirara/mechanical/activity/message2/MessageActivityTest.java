@@ -1,17 +1,25 @@
 package com.prirara.mechanical.activity.message2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirara.mechanical.R;
-import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.common.NotificationActivity;
+import com.prirara.mechanical.activity.message.bean.SysMessage;
 import com.prirara.mechanical.activity.user.Member;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +40,11 @@ public class MessageActivityTest {
         Member.login("13800002201");
 
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        // the list loads through the refresh layout's auto refresh, which starts after a short delay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView list = screen.findViewById(R.id.rv);
-        Member.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_content) != null);
+        Member.until(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertEquals("用户2202 评论了你的信息", text(row, R.id.tv_title));
         assertEquals("车况不错，下周要用", text(row, R.id.tv_content));
@@ -50,33 +61,26 @@ public class MessageActivityTest {
         for (int tab = 0; tab < expected.length; tab++) {
             pager.setCurrentItem(tab, false);
             int position = tab;
-            Member.until(() -> find(page(pager, position), expected[position]) != null);
-            for (int other = 0; other < expected.length; other++) {
-                View shown = find(page(pager, tab), expected[other]);
-                assertEquals("tab " + tab + " lists " + expected[other] + ": " + (other == tab), other == tab, shown != null);
-            }
+            Member.until(() -> titles(screen, position).size() > 0);
+            assertEquals(List.of(expected[tab]), titles(screen, tab));
         }
     }
 
-    /** The page ViewPager2 shows at a position (its fragment's container), or the pager while it is not laid out. */
-    private static View page(ViewPager2 pager, int position) {
-        RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position);
-        return holder == null ? pager : holder.itemView;
+    /** The titles the list of the tab's page shows (its fragment's adapter). */
+    private static List<String> titles(NotificationActivity screen, int tab) {
+        List<String> out = new ArrayList<>();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (("f" + tab).equals(f.getTag()) && f.getView() != null) {
+                RecyclerView list = f.requireView().findViewById(R.id.rv_list);
+                for (Object m : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                    out.add(((SysMessage) m).getTitle());
+                }
+            }
+        }
+        return out;
     }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
