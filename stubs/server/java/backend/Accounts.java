@@ -218,7 +218,31 @@ final class Accounts {
         // 证书办理是付费的：下单后待付
         t.put("certRecord/insert", r -> {
             JsonObject rec = s.addTo(r.me(), "certs", r.obj().deepCopy());
+            JsonArray chosen = r.obj().has("list") ? r.obj().getAsJsonArray("list") : new JsonArray();
+            if (chosen.size() == 0) {
+                throw new ApiError(10001, "请选择证书");
+            }
+            // 每本证书按办理费计价；列表里的证书（CertRecordItemBean）带有效期与审验间隔
+            JsonObject certs = s.misc().getAsJsonObject("certificatType/queryAllTypes");
+            JsonArray items = new JsonArray();
+            for (com.google.gson.JsonElement c : chosen) {
+                JsonObject item = new JsonObject();
+                item.add("title", c.getAsJsonObject().get("typeName"));
+                for (com.google.gson.JsonElement type : certs.getAsJsonArray("list")) {
+                    for (com.google.gson.JsonElement child : type.getAsJsonObject().getAsJsonArray("children")) {
+                        if (child.getAsJsonObject().get("id").equals(c.getAsJsonObject().get("typeId"))) {
+                            item.add("expiryDate", child.getAsJsonObject().get("expiryDate"));
+                            item.add("auditInterval", child.getAsJsonObject().get("auditInterval"));
+                        }
+                    }
+                }
+                items.add(item);
+            }
+            rec.add("certificatList", items);
+            rec.addProperty("originalPrice", certs.getAsJsonObject("orderPriceDict").get("value").getAsDouble() * chosen.size());
+            rec.addProperty("payStatus", 1);
             rec.addProperty("orderStatus", 1);
+            rec.add("contactNumber", r.me().get("phone"));
             return String.valueOf(rec.get("id").getAsLong());
         });
         t.put("certRecord/getlist", r -> {
@@ -229,7 +253,11 @@ final class Accounts {
         t.put("certRecord/getOrderDetail", r -> s.findIn(r.me(), "certs", r.num("orderId", 0)));
         Routes.Handler certPay = r -> {
             JsonObject cert = s.findIn(r.me(), "certs", r.num("orderId", r.num("id", 0)));
-            return s.pendingPayment(() -> cert.addProperty("orderStatus", 2));
+            return s.pendingPayment(() -> {
+                cert.addProperty("orderStatus", 2);
+                cert.addProperty("payStatus", 2);
+                cert.addProperty("payTime", System.currentTimeMillis());
+            });
         };
         t.put("certRecord/getSign", certPay);
         t.put("certRecord/tobePayGetSign", certPay);

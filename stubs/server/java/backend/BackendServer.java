@@ -104,6 +104,11 @@ public final class BackendServer {
         return sRunning.store.setPaid(paymentId);
     }
 
+    /** 只给测试用：像商家那样把一笔已付款的订单置为已发货（各商品 expressStatus 2） */
+    public static boolean setShipped(long orderId) {
+        return Shop.ship(sRunning.store, orderId);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start();
         System.out.println("[backend] serving " + System.getProperty(PROP_API, DEFAULT_API)

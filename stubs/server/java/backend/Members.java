@@ -154,7 +154,7 @@ final class Members {
                         if (on) {
                             by.add(me.get("id"));
                             s.message(c.get("memberId").getAsLong(), "收到点赞",
-                                    me.get("nickname").getAsString() + " 赞了你的回复", 50, c.get("businessId").getAsLong());
+                                    me.get("nickname").getAsString() + " 赞了你的回复", 14, c.get("businessId").getAsLong());
                         }
                         c.add("likedBy", by);
                         c.addProperty("likeNum", by.size());
@@ -400,7 +400,7 @@ final class Members {
     }
 
     /** 名片记录（企业的带上认证资料）：没有就建，id 为会员 id */
-    private static JsonObject card(Store s, int type, JsonObject m) {
+    static JsonObject card(Store s, int type, JsonObject m) {
         synchronized (s) {
             long id = m.get("id").getAsLong();
             JsonObject rec = s.recordsOf(type).get(id);
@@ -441,7 +441,7 @@ final class Members {
     }
 
     /** CompanyItem 的形状 */
-    private static JsonObject companyItem(Store s, JsonObject rec) {
+    static JsonObject companyItem(Store s, JsonObject rec) {
         JsonObject m = member(s, rec.get("memberId").getAsLong());
         JsonObject out = copy(rec, new JsonObject(), "id", "memberId", "companyName", "companyPhone", "location",
                 "cityId", "cityName", "browseNum");

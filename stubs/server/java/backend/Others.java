@@ -20,6 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class Others {
 
     private static final Map<Long, byte[]> FILES = new ConcurrentHashMap<>();
+    /** App 的 BusinessType 有的业务类型（企业 22 另算） */
+    private static final java.util.Set<Integer> SEARCHED = java.util.Set.of(1, 2, 3, 4, 5, 6, 7, 11, 13, 31, 32, 39);
 
     private Others() {
     }
@@ -245,12 +247,13 @@ final class Others {
 
     /** 各业务共用：收藏、点赞、评论、浏览记录、上下架、刷新、看电话、我的发布分类 */
     private static void shared(Store s, Map<String, Routes.Handler> t) {
+        // 招工求职的收藏用招工求职自己的类型：1 招工、2 求职
         t.put("member/memberFavouriteRecord/saveMemberFavouriteRecord", r -> {
-            s.favourite(r.me(), (int) r.num("businessTypeId", 0), r.num("businessId", 0), true);
+            s.favourite(r.me(), 5 + (int) r.num("businessTypeId", 0), r.num("businessId", 0), true);
             return "";
         });
         t.put("member/memberFavouriteRecord/deleteMemberFavouriteRecruitment", r -> {
-            s.favourite(r.me(), (int) r.num("businessTypeId", 0), r.num("businessId", 0), false);
+            s.favourite(r.me(), 5 + (int) r.num("businessTypeId", 0), r.num("businessId", 0), false);
             return "";
         });
         // 详情页的收藏按钮走 business/member/like / dislike
@@ -265,9 +268,9 @@ final class Others {
         t.put("business/thumbs/up", r -> s.like(r.me(), (int) r.num("businessTypeId", 0), r.num("id", 0), null));
         Routes.Handler moLike = r -> {
             long id = r.num("momentId", r.num("momentsId", r.num("id", 0)));
-            int count = s.like(r.me(), 50, id, null);
+            int count = s.like(r.me(), 14, id, null);
             JsonObject o = new JsonObject();
-            boolean on = s.likes.get(r.me().get("id").getAsLong()).contains("50:" + id);
+            boolean on = s.likes.get(r.me().get("id").getAsLong()).contains("14:" + id);
             o.addProperty("status", on);
             o.addProperty("intStatus", on ? 1 : 0);
             o.addProperty("likeCount", count);
@@ -275,14 +278,14 @@ final class Others {
         };
         t.put("moment/member/like", moLike);
         t.put("moment/share/*", r -> {
-            JsonObject rec = s.get(50, Routes.lastSegment(r));
+            JsonObject rec = s.get(14, Routes.lastSegment(r));
             rec.addProperty("shareNum", (rec.has("shareNum") ? rec.get("shareNum").getAsInt() : 0) + 1);
             return "";
         });
         // 评论（业务评论与机友圈回复）
         Routes.Handler comment = r -> {
             JsonObject me = r.me();
-            int type = (int) r.num("businessTypeId", 50);
+            int type = (int) r.num("businessTypeId", 14);
             long id = r.num("businessId", r.num("momentId", r.num("momentsId", 0)));
             JsonObject rec = s.get(type, id);
             String text = r.str("description") != null ? r.str("description") : r.str("content");
@@ -314,7 +317,7 @@ final class Others {
         t.put("moment/member/reply", comment);
         Routes.Handler comments = r -> {
             long id = r.num("businessId", r.num("momentId", r.num("momentsId", r.num("id", 0))));
-            long type = r.num("businessTypeId", r.num("businessType", 50));
+            long type = r.num("businessTypeId", r.num("businessType", 14));
             List<JsonObject> out = new ArrayList<>();
             synchronized (s) {
                 for (JsonObject c : s.lists.getOrDefault("comments", List.of())) {
@@ -388,15 +391,30 @@ final class Others {
         t.put("business/listByBrowse", r -> Routes.businessTypes(s, null, null));
         t.put("business/listByFavourite", r -> Routes.businessTypes(s, null, null));
         t.put("business/getNewBusinessId", r -> {
-            List<JsonObject> all = s.query((int) r.num("businessTypeId", 0), new JsonObject(), true);
-            return all.isEmpty() ? 0 : all.get(0).get("id").getAsLong();
+            long newest = 0;
+            for (JsonObject rec : s.query((int) r.num("businessTypeId", 0), new JsonObject(), true)) {
+                if (rec.get("memberId").getAsLong() == r.me().get("id").getAsLong() && rec.get("id").getAsLong() > newest) {
+                    newest = rec.get("id").getAsLong();
+                }
+            }
+            return newest;
         });
-        // 搜索：关键字在各业务里各有几条；首页搜索给出命中的记录
+        // 搜索：关键字在各业务里各有几条（只答 App 的 BusinessType 有的类型，含企业 22）；首页搜索给出命中的记录
         t.put("business/searchEs", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement b : Routes.businessTypes(s, null, null)) {
                 JsonObject o = b.getAsJsonObject();
-                o.addProperty("num", s.query(o.get("id").getAsInt(), r.obj(), true).size());
+                if (SEARCHED.contains(o.get("id").getAsInt())) {
+                    o.addProperty("num", s.query(o.get("id").getAsInt(), r.obj(), true).size());
+                    out.add(o);
+                }
+            }
+            int companies = s.query(Members.COMPANY, r.obj(), true).size();
+            if (companies > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Members.COMPANY);
+                o.addProperty("name", "企业");
+                o.addProperty("num", companies);
                 out.add(o);
             }
             return out;
@@ -442,7 +460,7 @@ final class Others {
         // 机友圈
         t.put("noLoginMember/listAllByMemberId", r -> {
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject rec : s.query(50, new JsonObject(), true)) {
+            for (JsonObject rec : s.query(14, new JsonObject(), true)) {
                 if (rec.get("memberId").getAsLong() == r.num("memberId", 0)) {
                     mine.add(rec);
                 }
@@ -461,7 +479,7 @@ final class Others {
             for (String key : s.likes.getOrDefault(r.me().get("id").getAsLong(), java.util.Set.of())) {
                 String[] p = key.split(":");
                 JsonObject rec = s.recordsOf(Integer.parseInt(p[0])).get(Long.parseLong(p[1]));
-                if (rec != null && p[0].equals("50")) {
+                if (rec != null && p[0].equals("14")) {
                     out.add(rec);
                 }
             }

@@ -27,27 +27,28 @@ final class Routes {
 
     /**
      * 业务表：路径前缀、业务类型 id、名称、发布时必填的字段、新增是否返回整条记录（否则返回 id）。
-     * 业务类型 id 与 App 的 BusinessType 一致，App 未列出的取未占用的数。
+     * 业务类型 id 与 App 的一致：BusinessType、BusinessJumpUtil、DialHelper 与各详情页发的类型；
+     * 二手设备的记录按 classify 记为 25–28（SecBusinessType），29 是它们合在一起。
      */
     static final Object[][] BUSINESSES = {
             {"rentOut", 1, "出租", "mechanicalTypeId,contactNumber", false},
             {"rent", 2, "求租", "mechanicalTypeId,contactNumber", false},
             {"sell", 3, "出售", "mechanicalTypeId,contactNumber", false},
             {"buy", 4, "求购", "mechanicalTypeId,contactNumber", false},
-            {"secondHandAccessory", 5, "二手配件", "", false},
+            {"secondHandAccessory", 5, "二手市场", "", false},
             {"recruitment", 6, "招工", "", true},
             {"jobHunting", 7, "求职", "", true},
-            {"carFindGoods", 8, "车找货", "", false},
-            {"goodsFindCar", 9, "货找车", "", false},
-            {"training", 10, "培训", "", false},
+            {"goodsFindCar", 8, "货找车", "", false},
+            {"carFindGoods", 9, "车找货", "", false},
+            {"maintenanceService", 10, "维修保养", "", false},
             {"vulnerableAccessory", 11, "易损耗件", "", false},
-            {"secondHandMarket", 12, "二手市场", "", false},
+            {"training", 12, "培训", "", false},
             {"project", 13, "工程信息", "", false},
+            {"moment", 14, "机友圈", "content", false},
+            {"secondHandMarket", 29, "二手设备", "", false},
             {"transport", 31, "大件运输", "", false},
-            {"maintenanceService", 32, "维修站点", "", false},
-            {"repair", 33, "维修", "", false},
+            {"repair", 32, "维修站点", "", false},
             {"repairStore", 39, "配件维修店铺", "", false},
-            {"moment", 50, "机友圈", "content", false},
     };
 
     private Routes() {
@@ -62,7 +63,25 @@ final class Routes {
         // the new save paths answer the id only (Long / String in the app), the old insert paths the record
         Handler insertRecruitment = t.get("recruitment/member/insert");
         t.put("member/recruitment/saveRecruitment", r -> ((JsonObject) insertRecruitment.handle(r)).get("id").getAsLong());
-        alias(t, "member/recruitment/queryRecruitmentList", "recruitment/listByCondition");
+        // 招工列表：同一会员的多条折叠成一行（fold，innerTotal 条），点开是其名片
+        t.put("member/recruitment/queryRecruitmentList", r -> {
+            Map<Long, List<JsonObject>> byMember = new LinkedHashMap<>();
+            for (JsonObject rec : s.query(6, r.obj(), true)) {
+                byMember.computeIfAbsent(rec.get("memberId").getAsLong(), k -> new ArrayList<>()).add(rec);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            byMember.values().forEach(mine -> rows.add(mine.get(0)));
+            return wrap(r.page(rows, rec -> {
+                JsonObject out = distance(s.view(rec, r.member), r);
+                List<JsonObject> mine = byMember.get(rec.get("memberId").getAsLong());
+                out.addProperty("fold", mine.size() > 1);
+                out.addProperty("innerTotal", mine.size());
+                JsonArray inner = new JsonArray();
+                mine.forEach(m -> inner.add(m.get("description")));
+                out.add("innerData", inner);
+                return out;
+            }), 6);
+        });
         alias(t, "member/recruitment/queryCardRecruitmentList", "recruitment/listByMemberId");
         alias(t, "member/recruitment/queryMemberRecruitmentList", "recruitment/listByMemberId");
         alias(t, "member/recruitment/queryRecruitmentDetailsById", "recruitment/detail");
@@ -71,8 +90,16 @@ final class Routes {
         alias(t, "member/recruitment/top", "recruitment/top");
         alias(t, "member/recruitment/top/score", "recruitment/top/score");
         alias(t, "member/recruitment/top/detail", "recruitment/top/detail");
+        // 求职名片每人一张：已有时保存即修改它
         Handler insertJobHunting = t.get("jobHunting/member/insert");
-        t.put("member/newJobHunting/save", r -> ((JsonObject) insertJobHunting.handle(r)).get("id").getAsString());
+        Handler updateJobHunting = t.get("jobHunting/member/update");
+        t.put("member/newJobHunting/save", r -> {
+            JsonObject card = myOnly(s, r, 7);
+            if (card != null) {
+                r.obj().add("id", card.get("id"));
+            }
+            return ((JsonObject) (card == null ? insertJobHunting : updateJobHunting).handle(r)).get("id").getAsString();
+        });
         alias(t, "member/newJobHunting/queryJobHuntingList", "jobHunting/listByCondition");
         alias(t, "member/newJobHunting/queryJobHuntingNewDetailsById", "jobHunting/detail");
         alias(t, "member/newJobHunting/called/detail", "jobHunting/detail");
@@ -81,6 +108,16 @@ final class Routes {
         alias(t, "member/newJobHunting/top/detail", "jobHunting/top/detail");
         alias(t, "jobHunting/queryJobHuntingInvitedList", "jobHunting/browseList");
         t.put("repairStore/myRepairStore", r -> myOnly(s, r, 39));
+        // 店铺每人一家：保存时不带 id，没有店铺就新建，有就修改
+        Handler insertStore = t.get("repairStore/member/insert");
+        Handler updateStore = t.get("repairStore/member/update");
+        t.put("repairStore/member/update", r -> {
+            JsonObject store = r.obj().has("id") ? null : myOnly(s, r, 39);
+            if (store != null) {
+                r.obj().add("id", store.get("id"));
+            }
+            return (r.obj().has("id") ? updateStore : insertStore).handle(r);
+        });
         for (String p : new String[]{"member/recruitment/queryPhoneById", "member/newJobHunting/queryPhoneById"}) {
             int type = p.contains("recruitment") ? 6 : 7;
             t.put(p, r -> phoneOf(s, r, type, r.num("id", 0)));
@@ -109,9 +146,9 @@ final class Routes {
                 "listByConditionForMergeMap", "list", "page", "search", "QueryNewList"}) {
             t.put(p + "/" + path, list);
         }
-        Handler detail = r -> s.browse(type, r.num("id", r.num("momentsId", 0)), r.member);
+        Handler detail = r -> distance(s.browse(type, r.num("id", r.num("momentsId", 0)), r.member), r);
         for (String path : new String[]{"detail", "detailForUpdate", "called/detail", "detail/*"}) {
-            t.put(p + "/" + path, path.endsWith("*") ? r -> s.browse(type, lastSegment(r), r.member) : detail);
+            t.put(p + "/" + path, path.endsWith("*") ? r -> distance(s.browse(type, lastSegment(r), r.member), r) : detail);
         }
         Handler insert = r -> {
             JsonObject me = r.me();
@@ -205,7 +242,7 @@ final class Routes {
      * 机友圈的列表键为 moments。多出的键 App 的 Gson 不理会。
      */
     static JsonObject wrap(JsonObject page, int type) {
-        if (type == 50) {
+        if (type == 14) {
             page.add("moments", page.get("list"));
         }
         JsonObject out = page.deepCopy();
@@ -272,7 +309,10 @@ final class Routes {
         throw new ApiError(10001, "业务类型不存在");
     }
 
-    /** 业务类型列表（BusinessTypeBean / HomeBusinessNavBean 的形状），可附各类的条数 */
+    /**
+     * 业务类型列表（BusinessTypeBean / HomeBusinessNavBean 的形状），可附各类的条数；
+     * 给了会员时（名片上的经营业务，CompanyBusiness）另附按机械类型筛选的 screenConditions，二手设备算在 5 里。
+     */
     static JsonArray businessTypes(Store s, Long memberId, String countKey) {
         JsonArray out = new JsonArray();
         for (Object[] b : BUSINESSES) {
@@ -280,14 +320,34 @@ final class Routes {
             o.addProperty("id", (Integer) b[1]);
             o.addProperty("name", (String) b[2]);
             if (memberId != null) {
+                if ((Integer) b[1] == 29) {
+                    continue;
+                }
                 int n = 0;
-                for (JsonObject rec : s.query((Integer) b[1], new JsonObject(), false)) {
-                    n += rec.get("memberId").getAsLong() == memberId ? 1 : 0;
+                Map<String, JsonObject> conditions = new LinkedHashMap<>();
+                List<JsonObject> recs = new ArrayList<>(s.query((Integer) b[1], new JsonObject(), false));
+                if ((Integer) b[1] == 5) {
+                    recs.addAll(s.query(29, new JsonObject(), false));
+                }
+                for (JsonObject rec : recs) {
+                    if (rec.get("memberId").getAsLong() == memberId) {
+                        n++;
+                        String typeId = Store.text(rec.has("mechanicalTypeId") ? rec.get("mechanicalTypeId") : rec.get("typeId"));
+                        if (typeId != null && rec.has("typeName")) {
+                            JsonObject c = new JsonObject();
+                            c.addProperty("id", Long.parseLong(typeId));
+                            c.add("name", rec.get("typeName"));
+                            conditions.put(typeId, c);
+                        }
+                    }
                 }
                 if (n == 0 && countKey == null) {
                     continue;
                 }
                 o.addProperty(countKey == null ? "num" : countKey, n);
+                JsonArray screen = new JsonArray();
+                conditions.values().forEach(screen::add);
+                o.add("screenConditions", screen);
             }
             out.add(o);
         }

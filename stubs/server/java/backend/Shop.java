@@ -23,6 +23,8 @@ final class Shop {
     static final int PAID = 2;
     static final int COMPLETED = 3;
     static final int CANCELED = 4;
+    /** 下单后付款的期限 */
+    static final long PAY_WINDOW_MS = 30 * 60 * 1000L;
 
     private Shop() {
     }
@@ -39,17 +41,23 @@ final class Shop {
         });
         t.put("productInfo/list", r -> {
             List<JsonObject> hits = new ArrayList<>();
+            List<JsonObject> inType = new ArrayList<>();
             for (JsonElement p : shop.getAsJsonArray("products")) {
                 JsonObject o = p.getAsJsonObject();
                 String type = r.str("typeId");
                 String word = r.str("searchContent");
                 if ((type == null || type.equals(Store.text(o.get("categoryId"))))
                         && (word == null || o.get("title").getAsString().contains(word))) {
-                    hits.add(o);
+                    inType.add(o);
+                    if (anyOf(r.obj().get("attributeOptionIds"), options(o)) && anyOf(r.obj().get("modelIds"), o.get("modelIds"))) {
+                        hits.add(o);
+                    }
                 }
             }
             JsonObject out = new JsonObject();
             out.add("pageInfo", r.page(hits, o -> o));
+            out.add("mallAttributeList", properties(inType));
+            out.add("mallBrandLists", brands(s, inType));
             return out;
         });
         t.put("productInfo/get/*", r -> detail(product(shop, Routes.lastSegment(r))));
@@ -203,6 +211,7 @@ final class Shop {
             order.addProperty("orderStatus", UNPAID);
             s.addTo(me, "orders", order);
             order.addProperty("orderNo", "NO" + order.get("id").getAsLong());
+            order.addProperty("endDate", order.get("gmtCreate").getAsLong() + PAY_WINDOW_MS);
             JsonObject out = new JsonObject();
             out.addProperty("orderId", order.get("id").getAsLong());
             out.add("sign", payment(s, order));
@@ -287,6 +296,92 @@ final class Shop {
         });
     }
 
+    /** 筛选条件（一组 id）为空，或其中有一个在 have 里 */
+    private static boolean anyOf(JsonElement wanted, JsonElement have) {
+        if (wanted == null || !wanted.isJsonArray() || wanted.getAsJsonArray().size() == 0) {
+            return true;
+        }
+        for (JsonElement w : wanted.getAsJsonArray()) {
+            for (JsonElement h : have == null ? new JsonArray() : have.getAsJsonArray()) {
+                if (Store.text(w).equals(Store.text(h))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** 商品各规格用到的选项 id */
+    private static JsonArray options(JsonObject product) {
+        JsonArray out = new JsonArray();
+        for (JsonElement k : product.getAsJsonArray("skus")) {
+            k.getAsJsonObject().getAsJsonArray("propertyVo").forEach(v -> out.add(v.getAsJsonObject().get("optionId")));
+        }
+        return out;
+    }
+
+    /** 列表的属性筛选（GoodsFilterBean）：这些商品的属性与选项 */
+    private static JsonArray properties(List<JsonObject> products) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : products) {
+            for (JsonElement e : p.getAsJsonArray("properties")) {
+                JsonObject property = e.getAsJsonObject();
+                JsonArray children = new JsonArray();
+                property.getAsJsonArray("options").forEach(o -> children.add(filter(o.getAsJsonObject().get("optionId"),
+                        o.getAsJsonObject().get("optionName"), null)));
+                out.add(filter(property.get("propertyId"), property.get("propertyName"), children));
+            }
+        }
+        return out;
+    }
+
+    /** 列表的适用机型筛选：这些商品适用的型号，按品牌分组 */
+    private static JsonArray brands(Store s, List<JsonObject> products) {
+        JsonArray out = new JsonArray();
+        for (JsonElement b : s.seed.get("brands").getAsJsonObject().getAsJsonArray("all")) {
+            JsonArray models = new JsonArray();
+            for (JsonElement m : s.seed.get("models").getAsJsonArray()) {
+                JsonObject model = m.getAsJsonObject();
+                boolean used = false;
+                for (JsonObject p : products) {
+                    used |= p.getAsJsonArray("modelIds").contains(model.get("id"));
+                }
+                if (used && Store.text(model.get("brandId")).equals(Store.text(b.getAsJsonObject().get("id")))) {
+                    models.add(filter(model.get("id"), model.get("name"), null));
+                }
+            }
+            if (models.size() > 0) {
+                out.add(filter(b.getAsJsonObject().get("id"), b.getAsJsonObject().get("name"), models));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject filter(JsonElement id, JsonElement name, JsonArray children) {
+        JsonObject o = new JsonObject();
+        o.add("id", id);
+        o.add("name", name);
+        if (children != null) {
+            o.add("childList", children);
+        }
+        return o;
+    }
+
+    /** 商家发货：已付款的订单各商品置为已发货（expressStatus 2） */
+    static boolean ship(Store s, long orderId) {
+        synchronized (s) {
+            for (Map.Entry<String, List<JsonObject>> e : s.lists.entrySet()) {
+                for (JsonObject order : e.getKey().endsWith(":orders") ? e.getValue() : List.<JsonObject>of()) {
+                    if (order.get("id").getAsLong() == orderId && order.get("orderStatus").getAsInt() == PAID) {
+                        order.getAsJsonArray("items").forEach(line -> line.getAsJsonObject().addProperty("expressStatus", 2));
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     private static JsonObject payment(Store s, JsonObject order) {
         return s.pendingPayment(() -> {
             order.addProperty("orderStatus", PAID);
@@ -345,6 +440,17 @@ final class Shop {
                 if (k.getAsJsonObject().get("skuId").getAsLong() == skuId) {
                     JsonObject sku = k.getAsJsonObject().deepCopy();
                     sku.add("productId", p.getAsJsonObject().get("id"));
+                    // 规格的属性名与选项名（ConfirmOrderSkuPropertyBean）
+                    for (JsonElement v : sku.getAsJsonArray("propertyVo")) {
+                        for (JsonElement property : p.getAsJsonObject().getAsJsonArray("properties")) {
+                            for (JsonElement option : property.getAsJsonObject().getAsJsonArray("options")) {
+                                if (option.getAsJsonObject().get("optionId").equals(v.getAsJsonObject().get("optionId"))) {
+                                    v.getAsJsonObject().add("propertyName", property.getAsJsonObject().get("propertyName"));
+                                    v.getAsJsonObject().add("optionName", option.getAsJsonObject().get("optionName"));
+                                }
+                            }
+                        }
+                    }
                     return sku;
                 }
             }

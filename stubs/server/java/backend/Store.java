@@ -293,7 +293,12 @@ final class Store {
     // ---------------------------------------------------------------- business records
 
     synchronized LinkedHashMap<Long, JsonObject> recordsOf(int type) {
-        return records.computeIfAbsent(type, k -> new LinkedHashMap<>());
+        return records.computeIfAbsent(kind(type), k -> new LinkedHashMap<>());
+    }
+
+    /** 二手设备的出租、出售、求租、求购（25–28，SecBusinessType）同在二手设备（29）的记录里 */
+    static int kind(int type) {
+        return type >= 25 && type <= 28 ? 29 : type;
     }
 
     /** 新发布：保存请求体，补上 id、发布人、时间、状态，DTO 字段另存为 VO 字段，类型/品牌/型号名从参考数据取 */
@@ -302,7 +307,7 @@ final class Store {
         long id = ids.incrementAndGet();
         long now = System.currentTimeMillis();
         rec.addProperty("id", id);
-        rec.addProperty("businessTypeId", type);
+        rec.addProperty("businessTypeId", type == 29 && body.has("classify") ? body.get("classify").getAsInt() : type);
         rec.addProperty("memberId", owner.get("id").getAsLong());
         rec.addProperty("gmtCreate", now);
         rec.addProperty("status", 1);
@@ -349,6 +354,24 @@ final class Store {
         }
         if (!rec.has("businessTags")) {
             rec.add("businessTags", new JsonArray());
+        }
+        // 标签（LabelBean）由发布时的 tags 而来
+        JsonArray labels = new JsonArray();
+        if (rec.has("tags") && rec.get("tags").isJsonArray()) {
+            for (JsonElement tag : rec.getAsJsonArray("tags")) {
+                JsonObject label = new JsonObject();
+                label.addProperty("tag", tag.isJsonObject() ? text(tag.getAsJsonObject().get("name")) : text(tag));
+                labels.add(label);
+            }
+        }
+        rec.add("labels", labels);
+        // 价格条目的单位名（PriceVOBean.name）即所选字典项的名称
+        if (rec.has("priceVOList") && rec.get("priceVOList").isJsonArray()) {
+            for (JsonElement price : rec.getAsJsonArray("priceVOList")) {
+                if (price.isJsonObject() && price.getAsJsonObject().has("dictionaryName")) {
+                    price.getAsJsonObject().add("name", price.getAsJsonObject().get("dictionaryName"));
+                }
+            }
         }
         nameOf(rec, "mechanicalTypeId", "typeName", types());
         nameOf(rec, "mechanicalBrandId", "brandName", seed.get("brands").getAsJsonObject().getAsJsonArray("all"));
@@ -420,6 +443,14 @@ final class Store {
             out.add("member", small);
             out.add("nickName", owner.get("nickname"));
             out.add("avatarUrl", owner.get("avatar"));
+            // 发布人的企业认证：行上的企业标记与企业名片（CompanyItem）
+            boolean company = owner.has("memberVerifyCompany") && rec.get("businessTypeId").getAsInt() != Members.COMPANY;
+            out.addProperty("userEnumTypeId", company ? 2 : 0);
+            out.addProperty("isShowCompany", company);
+            out.addProperty("isCompany", company);
+            if (company) {
+                out.add("companyCard", Members.companyItem(this, view(Members.card(this, Members.COMPANY, owner), viewer)));
+            }
         }
         String key = rec.get("businessTypeId").getAsInt() + ":" + rec.get("id").getAsLong();
         long viewerId = viewer == null ? -1 : viewer.get("id").getAsLong();
@@ -484,7 +515,7 @@ final class Store {
         List<JsonObject> out = new ArrayList<>();
         for (String key : keys) {
             String[] p = key.split(":");
-            JsonObject rec = Integer.parseInt(p[0]) == type ? recordsOf(type).get(Long.parseLong(p[1])) : null;
+            JsonObject rec = kind(Integer.parseInt(p[0])) == kind(type) ? recordsOf(type).get(Long.parseLong(p[1])) : null;
             if (rec != null) {
                 out.add(rec);
             }
@@ -525,7 +556,12 @@ final class Store {
             if (NOT_FILTERS.contains(key) || want == null || want.isJsonNull() || want.isJsonObject()) {
                 continue;
             }
-            if (KEYWORDS.contains(key)) {
+            if (key.equals("currentId")) {
+                // 详情页的推荐：不含正在看的这条
+                if (String.valueOf(text(want)).equals(text(rec.get("id")))) {
+                    return false;
+                }
+            } else if (KEYWORDS.contains(key)) {
                 String word = text(want);
                 if (word != null && !word.isEmpty() && !rec.toString().contains(word)) {
                     return false;
