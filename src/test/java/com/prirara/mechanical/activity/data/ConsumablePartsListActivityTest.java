@@ -13,6 +13,9 @@ import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.util.UserManager;
 import com.prirara.mechanical.activity.detail.ConsumablePartsDetailActivity;
 import com.prirara.mechanical.data.PublishDataRepository;
+import com.prirara.mechanical.activity.user.UserConsumableActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,5 +60,17 @@ public class ConsumablePartsListActivityTest {
         StartApp.settle();
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals("tel:" + SELLER, dial.getDataString());
+    }
+
+    @Test
+    public void partShowsInGoodsManagement() throws Exception {
+        Seed.login("13800138033");
+        new PublishDataRepository().publishConsumableParts(new ApiParams().fluentPut("name", "履带板")
+                .fluentPut("description", "全新履带板").fluentPut("price", 300).fluentPut("contactNumber", "13800138033")
+                .fluentPut("tags", List.of("原厂"))).blockingFirst();
+
+        UserConsumableActivity goods = Robolectric.buildActivity(UserConsumableActivity.class).setup().get();
+        StartApp.settle();
+        assertEquals("履带板", ((TextView) goods.findViewById(R.id.container).findViewById(R.id.title)).getText().toString());
     }
 }

@@ -20,6 +20,7 @@ import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.util.UserManager;
 import com.prirara.mechanical.activity.detail.RentDetailActivity;
 import com.prirara.mechanical.bean.rent.RentDataBean;
+import com.prirara.mechanical.bean.RentPriceBean;
 import com.prirara.mechanical.data.PublishDataRepository;
 import com.prirara.mechanical.fragment.datalist.RentListFragment;
 
@@ -68,6 +69,27 @@ public class RentSellRelatedActivityTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(RentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.parseLong(crane), detail.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void rentRowShowsItsPriceUnit() throws Exception {
+        Seed.login("13800138003");
+        RentPriceBean perDay = new RentPriceBean();
+        perDay.setPrice(1800);
+        perDay.setDictionaryId(901);
+        perDay.setDictionaryName("元/天");
+        String id = new PublishDataRepository().publishRent(rent(102, "中挖按天出租").fluentPut("priceDTOList", List.of(perDay)))
+                .blockingFirst().getData();
+
+        RentSellRelatedActivity list = Robolectric.buildActivity(RentSellRelatedActivity.class,
+                new Intent().putExtra(RentSellRelatedActivity.EXTRA_POSITION, 1)).setup().get();
+        StartApp.settle();
+        ((EditText) list.findViewById(R.id.et_search)).setText("中挖按天出租");
+        list.findViewById(R.id.tv_search_action).performClick();
+        StartApp.settle();
+        assertEquals(List.of(Long.parseLong(id)), ids(list));
+        View row = rows(list.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        assertEquals("1800元/天", ((TextView) ((View) row.getParent()).findViewById(R.id.mPrice)).getText().toString());
     }
 
     static ApiParams rent(int typeId, String description) {
