@@ -443,10 +443,11 @@ final class Store {
             out.add("member", small);
             out.add("nickName", owner.get("nickname"));
             out.add("avatarUrl", owner.get("avatar"));
-            // 发布人的企业认证：行上的企业标记与企业名片（CompanyItem）
+            // 发布人的企业认证：行上的企业标记（点开企业名片）与企业名片（CompanyItem）；
+            // isShowCompany 会把整行换成企业卡片行（名片里的列表也是），单条信息不设
             boolean company = owner.has("memberVerifyCompany") && rec.get("businessTypeId").getAsInt() != Members.COMPANY;
             out.addProperty("userEnumTypeId", company ? 2 : 0);
-            out.addProperty("isShowCompany", company);
+            out.addProperty("isShowCompany", false);
             out.addProperty("isCompany", company);
             if (company) {
                 out.add("companyCard", Members.companyItem(this, view(Members.card(this, Members.COMPANY, owner), viewer)));

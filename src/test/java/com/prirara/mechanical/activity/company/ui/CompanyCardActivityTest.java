@@ -1,0 +1,63 @@
+package com.prirara.mechanical.activity.company.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.user.Member;
+import com.prirara.mechanical.activity.user.list.UserRentListFragment;
+import com.prirara.mechanical.bean.rent.RentDataBean;
+import com.prirara.mechanical.data.PublishDataRepository;
+import com.prirara.mechanical.util.UserManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.renravex.machanical.libcommon.network.ApiParams;
+
+/** Company cards: a company's card shows the company's listings, one page per business it runs. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyCardActivityTest {
+
+    /** The user stays in UserManager's static cache: log out so later tests start signed out. */
+    @After
+    public void logOut() {
+        UserManager.quitAccount();
+    }
+
+    @Test
+    public void companyCardWithListings() throws Exception {
+        Member company = Member.login("13800138061");
+        company.post("memberVerifyCompany/insert", "{\"companyName\":\"杭州挖机租赁有限公司\",\"companyPhone\":\"13800138061\","
+                + "\"cityName\":\"杭州市\",\"lat\":30.27,\"lng\":120.15}");
+        long id = Long.parseLong(new PublishDataRepository().publishRent(new ApiParams().fluentPut("mechanicalTypeId", 101)
+                .fluentPut("contactNumber", "13800138061").fluentPut("description", "小挖出租").fluentPut("cityName", "杭州市")
+                .fluentPut("lat", 30.27).fluentPut("lng", 120.15)).blockingFirst().getData());
+        Member.login("13800138062");
+
+        CompanyCardActivity card = Robolectric.buildActivity(CompanyCardActivity.class,
+                new Intent().putExtra(CompanyCardActivity.EXTRA_MEMBER_ID, company.info.getMember().getId())).setup().get();
+        StartApp.settle();
+        StartApp.settle();
+        List<Long> ids = new ArrayList<>();
+        for (Fragment f : card.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserRentListFragment) {
+                RecyclerView rv = f.requireView().findViewById(R.id.rv_data);
+                for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) ids.add(((RentDataBean) o).getId());
+            }
+        }
+        assertEquals(List.of(id), ids);
+    }
+}
