@@ -29,6 +29,20 @@ import java.util.ArrayList;
 public class ShopConfirmOrderActivityTest {
 
     @Test
+    public void confirmPageShowsTheSpec() throws Exception {
+        new Shopper("13800138104");
+        ArrayList<SkuQuantityBean> goods = new ArrayList<>();
+        SkuQuantityBean line = new SkuQuantityBean();
+        line.setSkuId(201);
+        line.setQuantity(1);
+        goods.add(line);
+        ShopConfirmOrderActivity confirm = Robolectric.buildActivity(ShopConfirmOrderActivity.class,
+                new Intent().putExtra(ShopConfirmOrderActivity.EXTRA_SKU_QUANTITY, goods)).setup().get();
+        Shopper.settle();
+        assertEquals("型号：46号", ((TextView) confirm.findViewById(R.id.property_text)).getText().toString());
+    }
+
+    @Test
     public void pickedAddressPlacesAnUnpaidOrder_unpaidOpensItsDetail() throws Exception {
         Shopper me = new Shopper("13800138103");
         ArrayList<SkuQuantityBean> goods = new ArrayList<>();
