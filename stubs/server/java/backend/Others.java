@@ -22,6 +22,8 @@ final class Others {
     private static final Map<Long, byte[]> FILES = new ConcurrentHashMap<>();
     /** App 的 BusinessType 有的业务类型（企业 22 另算） */
     private static final java.util.Set<Integer> SEARCHED = java.util.Set.of(1, 2, 3, 4, 5, 6, 7, 11, 13, 31, 32, 39);
+    /** BusinessJumpUtil.openBusinessPage 打得开的业务类型（商城 20 另加） */
+    private static final java.util.Set<Integer> OPENED = java.util.Set.of(1, 2, 3, 4, 5, 6, 7, 11, 12, 13, 31, 32);
 
     private Others() {
     }
@@ -51,7 +53,18 @@ final class Others {
         t.put("home/getHomeConfig", r -> {
             JsonObject o = misc.getAsJsonObject("homeConfig").deepCopy();
             o.add("carousel", adverts(s));
-            o.add("businessTypes", Routes.businessTypes(s, null, null));
+            // 首页的业务标签点开的是 BusinessJumpUtil.openBusinessPage 的页面：只给它打得开的类型，另有商城 20
+            JsonArray tabs = new JsonArray();
+            for (JsonElement b : Routes.businessTypes(s, null, null)) {
+                if (OPENED.contains(b.getAsJsonObject().get("id").getAsInt())) {
+                    tabs.add(b);
+                }
+            }
+            JsonObject shop = new JsonObject();
+            shop.addProperty("id", 20);
+            shop.addProperty("name", "商城");
+            tabs.add(shop);
+            o.add("businessTypes", tabs);
             o.add("systemSetting", misc.get("systemSetting/get"));
             return o;
         });

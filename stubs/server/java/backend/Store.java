@@ -471,7 +471,7 @@ final class Store {
         rec.addProperty("browseNum", rec.get("browseNum").getAsInt() + 1);
         if (viewer != null) {
             LinkedHashMap<String, Long> mine = browses.computeIfAbsent(viewer.get("id").getAsLong(), k -> new LinkedHashMap<>());
-            String key = type + ":" + id;
+            String key = rec.get("businessTypeId").getAsInt() + ":" + id;
             mine.remove(key);
             mine.put(key, System.currentTimeMillis());
         }
