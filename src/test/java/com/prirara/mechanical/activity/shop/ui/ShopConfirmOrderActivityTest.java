@@ -31,28 +31,14 @@ public class ShopConfirmOrderActivityTest {
     @Test
     public void confirmPageShowsTheSpec() throws Exception {
         new Shopper("13800138104");
-        ArrayList<SkuQuantityBean> goods = new ArrayList<>();
-        SkuQuantityBean line = new SkuQuantityBean();
-        line.setSkuId(201);
-        line.setQuantity(1);
-        goods.add(line);
-        ShopConfirmOrderActivity confirm = Robolectric.buildActivity(ShopConfirmOrderActivity.class,
-                new Intent().putExtra(ShopConfirmOrderActivity.EXTRA_SKU_QUANTITY, goods)).setup().get();
-        Shopper.settle();
+        ShopConfirmOrderActivity confirm = confirm(1);
         assertEquals("型号：46号", ((TextView) confirm.findViewById(R.id.property_text)).getText().toString());
     }
 
     @Test
     public void pickedAddressPlacesAnUnpaidOrder_unpaidOpensItsDetail() throws Exception {
         Shopper me = new Shopper("13800138103");
-        ArrayList<SkuQuantityBean> goods = new ArrayList<>();
-        SkuQuantityBean line = new SkuQuantityBean();
-        line.setSkuId(201);
-        line.setQuantity(2);
-        goods.add(line);
-        ShopConfirmOrderActivity confirm = Robolectric.buildActivity(ShopConfirmOrderActivity.class,
-                new Intent().putExtra(ShopConfirmOrderActivity.EXTRA_SKU_QUANTITY, goods)).setup().get();
-        Shopper.settle();
+        ShopConfirmOrderActivity confirm = confirm(2);
         assertEquals("640.0", ((TextView) confirm.findViewById(R.id.goods_amount_sum)).getText().toString());
 
         confirm.findViewById(R.id.vg_pay_now).performClick();
@@ -79,5 +65,18 @@ public class ShopConfirmOrderActivityTest {
         assertEquals(OrderUnpaidDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("id").getAsLong(), next.getLongExtra("extra_id", -1));
         assertTrue(confirm.isFinishing());
+    }
+
+    /** The confirm page for some of sku 201 (抗磨液压油 18L, 型号 46号), as the cart or the goods detail opens it. */
+    private static ShopConfirmOrderActivity confirm(int quantity) throws InterruptedException {
+        ArrayList<SkuQuantityBean> goods = new ArrayList<>();
+        SkuQuantityBean line = new SkuQuantityBean();
+        line.setSkuId(201);
+        line.setQuantity(quantity);
+        goods.add(line);
+        ShopConfirmOrderActivity confirm = Robolectric.buildActivity(ShopConfirmOrderActivity.class,
+                new Intent().putExtra(ShopConfirmOrderActivity.EXTRA_SKU_QUANTITY, goods)).setup().get();
+        Shopper.settle();
+        return confirm;
     }
 }
