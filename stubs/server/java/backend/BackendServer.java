@@ -104,9 +104,9 @@ public final class BackendServer {
         return sRunning.store.setPaid(paymentId);
     }
 
-    /** 只给测试用：把一笔已付订单的商品置为已发货（expressStatus 2） */
+    /** 只给测试用：像商家那样把一笔已付款的订单置为已发货（各商品 expressStatus 2） */
     public static boolean setShipped(long orderId) {
-        return sRunning.store.setShipped(orderId);
+        return Shop.ship(sRunning.store, orderId);
     }
 
     public static void main(String[] args) throws IOException {

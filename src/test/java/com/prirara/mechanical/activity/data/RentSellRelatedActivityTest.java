@@ -20,6 +20,7 @@ import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.util.UserManager;
 import com.prirara.mechanical.activity.detail.RentDetailActivity;
 import com.prirara.mechanical.bean.rent.RentDataBean;
+import com.prirara.mechanical.bean.RentPriceBean;
 import com.prirara.mechanical.data.PublishDataRepository;
 import com.prirara.mechanical.fragment.datalist.RentListFragment;
 
@@ -85,6 +86,27 @@ public class RentSellRelatedActivityTest {
         else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    @Test
+    public void rentRowShowsItsPriceUnit() throws Exception {
+        Seed.login("13800138003");
+        RentPriceBean perDay = new RentPriceBean();
+        perDay.setPrice(1800);
+        perDay.setDictionaryId(901);
+        perDay.setDictionaryName("元/天");
+        String id = new PublishDataRepository().publishRent(rent(102, "中挖按天出租").fluentPut("priceDTOList", List.of(perDay)))
+                .blockingFirst().getData();
+
+        RentSellRelatedActivity list = Robolectric.buildActivity(RentSellRelatedActivity.class,
+                new Intent().putExtra(RentSellRelatedActivity.EXTRA_POSITION, 1)).setup().get();
+        StartApp.settle();
+        ((EditText) list.findViewById(R.id.et_search)).setText("中挖按天出租");
+        list.findViewById(R.id.tv_search_action).performClick();
+        StartApp.settle();
+        assertEquals(List.of(Long.parseLong(id)), ids(list));
+        View row = rows(list.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        assertEquals("1800元/天", ((TextView) ((View) row.getParent()).findViewById(R.id.mPrice)).getText().toString());
     }
 
     static ApiParams rent(int typeId, String description) {

@@ -1,7 +1,11 @@
 package com.prirara.mechanical.activity.shop.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Shop home: the order tab lists the member's order as a row on screen. */
+/**
+ * Shop home: the order tab lists the member's order as a row on screen; the category page leads
+ * through a category's third level to its goods list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeActivityTest {
 
@@ -37,5 +44,19 @@ public class ShopHomeActivityTest {
         assertEquals(1, list.getChildCount());
         assertTrue(list.getChildAt(0).isShown());
         assertTrue(list.getChildAt(0).getHeight() > 0);
+    }
+
+    @Test
+    public void categoryOpensItsGoodsList() throws Exception {
+        new Shopper("13800138105");
+        ShopHomeActivity home = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
+        Shopper.settle();
+        Shopper.tap(home.getWindow().getDecorView(), "机油滤芯");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShopGoodsActivity.class.getName(), next.getComponent().getClassName());
+
+        ShopGoodsActivity goods = Robolectric.buildActivity(ShopGoodsActivity.class, next).setup().get();
+        Shopper.settle();
+        assertNotNull("the category's goods are listed", Shopper.find(goods.getWindow().getDecorView(), "机油滤芯"));
     }
 }
