@@ -31,7 +31,7 @@ public class TrainHomeActivityTest {
 
         Fragment choice = home.getSupportFragmentManager().findFragmentByTag(ChoseCertTypeFragment.class.getSimpleName());
         assertEquals(home.findViewById(R.id.fragment_container), choice.requireView().getParent());
-        assertEquals(1, ((RecyclerView) choice.requireView().findViewById(R.id.category_list)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) choice.requireView().findViewById(R.id.category_list)).getAdapter().getItemCount());
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet_layout)).getState());
         assertEquals(View.GONE, home.findViewById(R.id.content_mask_layout).getVisibility());
     }
