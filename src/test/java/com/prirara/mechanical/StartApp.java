@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -401,7 +404,7 @@ public class StartApp {
     }
 
     private static void print(View view, PrintStream out) {
-        if (!view.isShown()) return;
+        if (!seen(view)) return;
         if (view instanceof EditText) {
             CharSequence hint = ((EditText) view).getHint();
             out.println("  [" + idName(view) + (hint == null ? "" : " \"" + hint + "\"") + "] "
@@ -432,6 +435,15 @@ public class StartApp {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
         }
         return texts;
+    }
+
+    /** Shown, and not in a closed drawer (which lies beside the screen until it is opened). */
+    private static boolean seen(View view) {
+        if (view.getParent() instanceof DrawerLayout
+                && ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
+            return view.isShown() && ((DrawerLayout) view.getParent()).isDrawerOpen(view);
+        }
+        return view.isShown();
     }
 
     private static String idName(View view) {
@@ -478,7 +490,7 @@ public class StartApp {
 
     /** Taps a link inside a text (a clickable span showing exactly the text); tells whether there was one. */
     private static boolean link(View view, String text) {
-        if (!view.isShown()) return false;
+        if (!seen(view)) return false;
         if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
             Spanned spanned = (Spanned) ((TextView) view).getText();
             for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
@@ -497,7 +509,7 @@ public class StartApp {
     }
 
     private static View find(View view, String text, boolean byId) {
-        if (!view.isShown()) return null;
+        if (!seen(view)) return null;
         if (byId ? view.getId() > 0 && text.equals(idName(view))
                 : view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
                 || text.equals(String.valueOf(view.getContentDescription()).trim())) {
@@ -554,7 +566,7 @@ public class StartApp {
     }
 
     private static EditText field(View view, String name) {
-        if (!view.isShown()) return null;
+        if (!seen(view)) return null;
         if (view instanceof EditText && (view.getId() > 0 && name.equals(idName(view))
                 || ((EditText) view).getHint() != null && name.equals(((EditText) view).getHint().toString().trim()))) {
             return (EditText) view;
