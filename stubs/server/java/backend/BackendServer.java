@@ -120,6 +120,7 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         byte[] out;
         String type = "application/json;charset=UTF-8";
+        int status = 200;
         try {
             Req r = new Req(ex, store);
             Routes.Handler h = route(r.path);
@@ -136,6 +137,7 @@ public final class BackendServer {
             if (data instanceof Raw) {
                 out = ((Raw) data).body;
                 type = ((Raw) data).type;
+                status = ((Raw) data).status;
             } else {
                 JsonObject res = new JsonObject();
                 if (data instanceof ApiError) {
@@ -156,7 +158,7 @@ public final class BackendServer {
             out = res.toString().getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -171,12 +173,18 @@ public final class BackendServer {
         return h;
     }
 
-    /** 原样返回的应答（不包 NetResponse） */
+    /** 原样返回的应答（不包 NetResponse），带自己的 HTTP 状态 */
     static final class Raw {
         final byte[] body;
         final String type;
+        final int status;
 
         Raw(String type, byte[] body) {
+            this(200, type, body);
+        }
+
+        Raw(int status, String type, byte[] body) {
+            this.status = status;
             this.type = type;
             this.body = body;
         }

@@ -249,10 +249,12 @@ final class Others {
             o.add("path", urls(r).get(0));
             return o;
         });
+        // 文件按原样取回；没有这个文件时答 HTTP 404，而不是 200 的 JSON
         t.put("files/*", r -> {
-            byte[] b = FILES.get(Routes.lastSegment(r));
+            String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+            byte[] b = name.matches("\\d{1,18}") ? FILES.get(Long.parseLong(name)) : null;
             if (b == null) {
-                throw new ApiError(404, "文件不存在");
+                return new BackendServer.Raw(404, "text/plain;charset=UTF-8", Routes.utf8("文件不存在"));
             }
             return new BackendServer.Raw("application/octet-stream", b);
         });

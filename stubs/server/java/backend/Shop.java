@@ -44,9 +44,9 @@ final class Shop {
             List<JsonObject> inType = new ArrayList<>();
             for (JsonElement p : shop.getAsJsonArray("products")) {
                 JsonObject o = p.getAsJsonObject();
-                String type = r.str("typeId");
+                long type = r.num("typeId", 0); // 0 即全部分类
                 String word = r.str("searchContent");
-                if ((type == null || type.equals(Store.text(o.get("categoryId"))))
+                if ((type == 0 || inCategory(shop, o.get("categoryId").getAsLong(), type))
                         && (word == null || o.get("title").getAsString().contains(word))) {
                     inType.add(o);
                     if (anyOf(r.obj().get("attributeOptionIds"), options(o)) && anyOf(r.obj().get("modelIds"), o.get("modelIds"))) {
@@ -244,6 +244,7 @@ final class Shop {
                 throw new ApiError(10051, "只能取消待付款的订单");
             }
             order.addProperty("orderStatus", CANCELED);
+            order.addProperty("cancelRemark", "买家取消");
             return "";
         });
         t.put("order/deleteOrder", r -> {
@@ -423,6 +424,20 @@ final class Shop {
             }
         }
         return out;
+    }
+
+    /** 商品的分类是 wanted 或在其下（上级分类含其下各级） */
+    private static boolean inCategory(JsonObject shop, long categoryId, long wanted) {
+        while (categoryId != wanted && categoryId != 0) {
+            long parent = 0;
+            for (JsonElement c : shop.getAsJsonArray("categories")) {
+                if (c.getAsJsonObject().get("id").getAsLong() == categoryId) {
+                    parent = c.getAsJsonObject().get("parentId").getAsLong();
+                }
+            }
+            categoryId = parent;
+        }
+        return categoryId == wanted;
     }
 
     private static JsonObject product(JsonObject shop, long id) {

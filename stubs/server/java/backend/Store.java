@@ -648,7 +648,9 @@ final class Store {
             } else if (rec.has(key) && rec.get(key).isJsonPrimitive()) {
                 String w = text(want);
                 String have = text(rec.get(key));
-                boolean ok = w.isEmpty() || w.equals(have) || (key.endsWith("Name") && (have.contains(w) || w.contains(have)));
+                // 城市为空或“全国”即所有城市
+                boolean ok = w.isEmpty() || (key.equals("cityName") && w.equals("全国")) || w.equals(have)
+                        || (key.endsWith("Name") && (have.contains(w) || w.contains(have)));
                 if (!ok) {
                     return false;
                 }
