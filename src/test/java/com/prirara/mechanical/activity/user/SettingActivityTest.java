@@ -17,10 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 
 /**
- * Settings: the installed version (the manifest's versionName) is shown; deleting the account can be
+ * Settings: the installed version (the manifest's versionName) is shown, and an update file the
+ * backend lacks answers 404 (not a JSON body to be saved as the APK); deleting the account can be
  * confirmed only once the dialog's ten-second countdown has run out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,8 @@ public class SettingActivityTest {
         Member.login("13800138401");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("版本号V1.0", ((TextView) settings.findViewById(R.id.version_name)).getText().toString());
+        URL missing = new URL(System.getProperty("app.api.url") + "files/1");
+        assertEquals(404, ((HttpURLConnection) missing.openConnection()).getResponseCode());
     }
 
     @Test

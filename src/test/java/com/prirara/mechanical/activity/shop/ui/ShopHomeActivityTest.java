@@ -11,17 +11,25 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
 
 /**
  * Shop home: the order tab lists the member's order as a row on screen; the category page leads
- * through a category's third level to its goods list.
+ * through a category's third level to its goods list, where a bought and cancelled order shows why;
+ * a search by word finds goods in every category.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class ShopHomeActivityTest {
 
     @Test
@@ -58,5 +66,27 @@ public class ShopHomeActivityTest {
         ShopGoodsActivity goods = Robolectric.buildActivity(ShopGoodsActivity.class, next).setup().get();
         Shopper.settle();
         assertNotNull("the category's goods are listed", Shopper.find(goods.getWindow().getDecorView(), "机油滤芯"));
+    }
+
+    @Test
+    public void searchByWordFindsGoodsOfAnyCategory() throws Exception {
+        String shown = start("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索2");
+        assertTrue(shown, shown.matches("(?s).*== ShopGoodsActivity[^=]*\\n  机油滤芯\\n.*"));
+    }
+
+    @Test
+    public void cancelledOrderShowsWhy() throws Exception {
+        new Shopper("13800001705").post("orderAddress/add", "{\"receiver\":\"王五\",\"phone\":\"13800001705\","
+                + "\"cityName\":\"杭州市\",\"address\":\"文三路 2 号\"}");
+        // bought and left unpaid (the payment stand-in pays nothing), then cancelled on its detail
+        String shown = start("同意", "4", "立即体验", "商城", "机油滤芯", "机油滤芯", "立即购买", "确定", "立即支付2",
+                "取消订单", "确定");
+        assertTrue(shown, shown.matches("(?s).*== OrderCanceledDetailActivity[^=]*订单已取消：买家取消.*"));
+    }
+
+    private static String start(String... lines) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList(lines).iterator(), new PrintStream(out, true, "UTF-8"));
+        return out.toString("UTF-8");
     }
 }

@@ -5,6 +5,7 @@ import static com.prirara.mechanical.job.JobTests.tapLater;
 import static com.prirara.mechanical.job.JobTests.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,10 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Publishing a recruitment from the job tab: checked before it goes out, saved, then shown on the job tab's list. */
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+/**
+ * Publishing a recruitment from the job tab: checked before it goes out, saved, then shown on the job tab's list;
+ * the job tab as the start opens it lists 全国, every city's recruitments.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class RecruitmentPublishActivityTest {
 
     @Test
@@ -65,5 +75,16 @@ public class RecruitmentPublishActivityTest {
         StartApp.settle();
         assertNotNull("the new recruitment is listed", find(main.getWindow().getDecorView(), "招挖机司机两名，包吃住"));
         assertNotNull(find(main.getWindow().getDecorView(), "体育西路 100 号"));
+    }
+
+    @Test
+    public void nationwideListShowsARecruitmentOfAnotherCity() throws Exception {
+        Member.login("13700002222").post("member/recruitment/saveRecruitment", "{\"contactName\":\"李工\","
+                + "\"description\":\"招吊车司机一名，长沙\",\"cityName\":\"长沙市\",\"location\":\"长沙市岳麓区\"}");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职").iterator(), new PrintStream(out, true, "UTF-8"));
+        String shown = out.toString("UTF-8");
+        shown = shown.substring(shown.lastIndexOf("== "));
+        assertTrue(shown, shown.contains("全国") && shown.contains("招吊车司机一名，长沙"));
     }
 }
