@@ -11,6 +11,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,11 +54,15 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,6 +144,7 @@ public class StartApp {
         startedActivities();
         toastsSeen = shadowOf(app).getShownToasts().size();
         clockAt = System.currentTimeMillis();
+        fillGallery();
         open(launch, -1, out);
         Activity last = top().activity();
         while (true) {
@@ -156,6 +165,31 @@ public class StartApp {
                 failed(e, out);
             }
         }
+    }
+
+    /**
+     * The phone's gallery, as a phone has one: three small pictures of plain colours (IMG_1.jpg red,
+     * IMG_2.jpg green, IMG_3.jpg blue) and a short video (VID_1.mp4, 3 s) in DCIM/Camera. Nothing
+     * decodes a video here, so the file is an MP4's first box, and its length and size are what the
+     * phone's media retriever answers for it.
+     */
+    private static void fillGallery() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        File video = new File(camera, "VID_1.mp4");
+        if (video.exists()) return;
+        camera.mkdirs();
+        int[] colours = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < colours.length; i++) {
+            Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(colours[i]);
+            try (FileOutputStream file = new FileOutputStream(new File(camera, "IMG_" + (i + 1) + ".jpg"))) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, file);
+            }
+        }
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
     }
 
     /** Does one line: restart, back, enter, code PHONE, FIELD=TEXT, or a tap. */
@@ -416,10 +450,12 @@ public class StartApp {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.println("  " + text.toString().trim());
         }
-        if (view.isClickable() && !(view instanceof EditText || view instanceof CompoundButton || view instanceof CheckedTextView)
+        CharSequence word = view.getContentDescription();
+        boolean named = word != null && word.length() > 0;
+        if (named && view.getParent() instanceof AdapterView
+                || view.isClickable() && !(view instanceof EditText || view instanceof CompoundButton || view instanceof CheckedTextView)
                 && !idName(view).isEmpty() && texts(view, new ArrayList<>()).isEmpty()) {
-            CharSequence word = view.getContentDescription();
-            out.println("  <" + (word != null && word.length() > 0 ? word : idName(view)) + ">");
+            out.println("  <" + (named ? word : idName(view)) + ">");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

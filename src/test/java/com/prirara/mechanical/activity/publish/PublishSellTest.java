@@ -1,0 +1,43 @@
+package com.prirara.mechanical.activity.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.user.Member;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+/**
+ * Issue 24, job 19: logged in, a machine for sale is published from the publish menu with two
+ * pictures picked in the phone's gallery, and shows in the sale list; 发布 before a picture asks for one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
+public class PublishSellTest {
+
+    @Test
+    public void publishesASaleWithTwoPicturesFromTheGallery() throws Exception {
+        String phone = "13800002424";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "头像", "phone_number=" + phone, "同意协议", "登录",
+                "code " + phone, "首页", "发布", "卖机器", "发布", "选择图片视频", "选择图片", "IMG_1.jpg", "IMG_2.jpg",
+                "完成(2/9)", "小型挖掘机", "更多品牌", "卡特彼勒", "mChoseModel", "320GC", "确定", "mSellPrice=15", "发布",
+                "暂不认证").iterator(), new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*== PublishSellActivity.*toast: 请选择图片或视频.*== PictureSelectorActivity"
+                + ".*<IMG_1\\.jpg>.*完成\\(2/9\\).*toast: 发布成功.*== RentSellRelatedActivity[^=]*15元\\s+卡特彼勒小型挖掘机.*"));
+
+        JsonObject sale = Member.login(phone).post("sell/listByMemberId", "{}").getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(2, sale.getAsJsonArray("pictureVOs").size());
+    }
+}
