@@ -44,7 +44,7 @@ final class Routes {
             {"vulnerableAccessory", 11, "易损耗件", "", false},
             {"training", 12, "培训", "", false},
             {"project", 13, "工程信息", "", false},
-            {"moment", 14, "机友圈", "content", false},
+            {"moment", 14, "机友圈", "", false},
             {"secondHandMarket", 29, "二手设备", "", false},
             {"transport", 31, "大件运输", "", false},
             {"repair", 32, "维修站点", "", false},
