@@ -126,9 +126,16 @@ final class Others {
         t.put("mechanicalModel/queryLetterModels", r -> {
             JsonObject group = new JsonObject();
             JsonArray models = new JsonArray();
+            // 按品牌、机械类型（所选的子类，或其父类）筛选
+            String type = r.str("typeId");
             for (JsonElement m : s.seed.get("models").getAsJsonArray()) {
                 String brand = r.str("brandId");
-                if (brand == null || brand.equals(Store.text(m.getAsJsonObject().get("brandId")))) {
+                String modelType = Store.text(m.getAsJsonObject().get("typeId"));
+                boolean ofType = type == null || !type.matches("[1-9]\\d*") || type.equals(modelType);
+                for (JsonElement c : s.types()) {
+                    ofType |= modelType.equals(Store.text(c.getAsJsonObject().get("id"))) && type.equals(Store.text(c.getAsJsonObject().get("pid")));
+                }
+                if ((brand == null || brand.equals(Store.text(m.getAsJsonObject().get("brandId")))) && ofType) {
                     models.add(m);
                 }
             }
@@ -491,7 +498,7 @@ final class Others {
                 JsonObject item = new JsonObject();
                 int type = rec.get("businessTypeId").getAsInt();
                 item.addProperty("businessTypeId", type);
-                item.add((String) Routes.BUSINESSES[type - 1][0], s.view(rec, r.member));
+                item.add((String) Routes.BUSINESSES[type - 1][0], Routes.distance(s.view(rec, r.member), r));
                 return item;
             });
         });
@@ -499,7 +506,7 @@ final class Others {
             List<JsonObject> both = new ArrayList<>(s.query(1, r.obj(), true));
             both.addAll(s.query(3, r.obj(), true));
             both.sort((a, b) -> Long.compare(b.get("refreshTime").getAsLong(), a.get("refreshTime").getAsLong()));
-            return Routes.wrap(r.page(both, rec -> s.view(rec, r.member)), 0);
+            return Routes.wrap(r.page(both, rec -> Routes.distance(s.view(rec, r.member), r)), 0);
         });
         t.put("rentOut/getROSMapFilterInfo", r -> {
             JsonObject o = new JsonObject();
@@ -514,7 +521,7 @@ final class Others {
             for (int i = 0; i < keys.length; i++) {
                 JsonArray list = new JsonArray();
                 s.query(types[i], new JsonObject(), true).stream().limit(r.num("pageSize", 5))
-                        .forEach(rec -> list.add(s.view(rec, r.member)));
+                        .forEach(rec -> list.add(Routes.distance(s.view(rec, r.member), r)));
                 o.add(keys[i], list);
             }
             return o;

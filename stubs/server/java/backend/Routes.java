@@ -183,15 +183,15 @@ final class Routes {
                     mine.add(rec);
                 }
             }
-            return wrap(r.page(mine, rec -> s.view(rec, r.member)), type);
+            return wrap(r.page(mine, rec -> distance(s.view(rec, r.member), r)), type);
         };
         t.put(p + "/listByMemberId", byMember);
         t.put(p + "/listByMemberRelease", r -> {
             r.me();
             return byMember.handle(r);
         });
-        t.put(p + "/favouriteList", r -> wrap(r.page(s.marked(r.me(), type, true), rec -> s.view(rec, r.member)), type));
-        t.put(p + "/browseList", r -> wrap(r.page(s.marked(r.me(), type, false), rec -> s.view(rec, r.member)), type));
+        t.put(p + "/favouriteList", r -> wrap(r.page(s.marked(r.me(), type, true), rec -> distance(s.view(rec, r.member), r)), type));
+        t.put(p + "/browseList", r -> wrap(r.page(s.marked(r.me(), type, false), rec -> distance(s.view(rec, r.member), r)), type));
         // 置顶：用积分，每天 TOP_POINTS_PER_DAY
         t.put(p + "/top/score", r -> topCost(r));
         t.put(p + "/top", r -> {

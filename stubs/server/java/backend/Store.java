@@ -387,6 +387,8 @@ final class Store {
     private void fill(JsonObject rec, JsonObject body, long now) {
         rec.addProperty("gmtModified", now);
         rec.addProperty("refreshTime", now);
+        media(rec.get("pictureDTOs"));
+        media(rec.get("pictures"));
         for (String key : new ArrayList<>(rec.keySet())) {
             String vo = key.replace("DTOList", "VOList").replace("DTOs", "VOs").replace("DTOS", "VOS");
             if (!vo.equals(key)) {
@@ -394,11 +396,22 @@ final class Store {
             }
         }
         // 没有图片、标签的记录也答空列表
-        if (!rec.has("pictureVOs")) {
+        if (body.has("pictures") || !rec.has("pictureVOs")) {
             rec.add("pictureVOs", rec.has("pictures") ? rec.get("pictures") : new JsonArray());
         }
         if (!rec.has("businessTags")) {
             rec.add("businessTags", new JsonArray());
+        }
+        // 维修的标签：选的字典项（tagIds）的名称
+        if (rec.has("tagIds")) {
+            JsonArray tags = new JsonArray();
+            for (String id : ids(rec.get("tagIds"))) {
+                JsonObject dict = ref(seed.get("dicts").getAsJsonArray(), id);
+                if (dict != null) {
+                    tags.add(dict.get("name"));
+                }
+            }
+            rec.add("tags", tags);
         }
         // 标签（LabelBean）由发布时的 tags 而来
         JsonArray labels = new JsonArray();
@@ -421,6 +434,39 @@ final class Store {
         nameOf(rec, "mechanicalTypeId", "typeName", types());
         nameOf(rec, "mechanicalBrandId", "brandName", seed.get("brands").getAsJsonObject().getAsJsonArray("all"));
         nameOf(rec, "mechanicalModelId", "modelName", seed.get("models").getAsJsonArray());
+        // 求租、求购的多个型号：发来的是 "11,12"，答数字列表与对应的型号名，没选时为空列表
+        int business = rec.get("businessTypeId").getAsInt();
+        if (business == 2 || business == 4) {
+            JsonArray modelIds = new JsonArray();
+            JsonArray modelNames = new JsonArray();
+            for (String id : ids(rec.get("mechanicalModelIds"))) {
+                JsonObject model = ref(seed.get("models").getAsJsonArray(), id);
+                if (model != null) {
+                    modelIds.add(model.get("id"));
+                    modelNames.add(model.get("name"));
+                }
+            }
+            rec.add("mechanicalModelIds", modelIds);
+            rec.add("mechanicalModelNames", modelNames);
+        }
+        // 维修的多个机型：答 "101,102" 与 "A、B"
+        if (rec.has("mechanicalTypeIds")) {
+            List<String> typeIds = new ArrayList<>();
+            List<String> typeNames = new ArrayList<>();
+            for (String id : ids(rec.get("mechanicalTypeIds"))) {
+                JsonObject type = ref(types(), id);
+                if (type != null) {
+                    typeIds.add(id);
+                    typeNames.add(type.get("name").getAsString());
+                }
+            }
+            rec.addProperty("mechanicalTypeIds", String.join(",", typeIds));
+            rec.addProperty("mechanicalTypeNames", String.join("、", typeNames));
+        }
+        // 二手设备的类别（typeId）出自二手市场的类别树
+        if (kind(business) == 29) {
+            nameOf(rec, "typeId", "typeName", types());
+        }
         if (rec.has("cityName") && !rec.has("city")) {
             rec.add("city", rec.get("cityName"));
         }
@@ -444,6 +490,53 @@ final class Store {
             all.addAll(p.getAsJsonObject().getAsJsonArray("children"));
         }
         return all;
+    }
+
+    /** 一组 id：JSON 数组，或以逗号分隔的文字 */
+    private static List<String> ids(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(id -> out.add(text(id)));
+        } else if (text(e) != null && !text(e).isEmpty()) {
+            out.addAll(List.of(text(e).split(",")));
+        }
+        return out;
+    }
+
+    /** 参考数据里 id 为 id 的一项；没有则 null */
+    private static JsonObject ref(JsonArray refs, String id) {
+        for (JsonElement e : refs) {
+            if (id.trim().equals(text(e.getAsJsonObject().get("id")))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 上传的图片、视频（UploadMediaBean）：图片为 {path: 地址, url: ""}，视频为 {path: "", url: 地址}；
+     * 答成 PictureBean 的 url / videoUrl，缩略图即其本身
+     */
+    private static void media(JsonElement list) {
+        if (list == null || !list.isJsonArray()) {
+            return;
+        }
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject m = e.isJsonObject() ? e.getAsJsonObject() : null;
+            if (m == null || !m.has("path")) {
+                continue;
+            }
+            String path = text(m.get("path"));
+            String url = text(m.get("url"));
+            if (path != null && !path.isEmpty()) {
+                m.addProperty("url", path);
+                m.addProperty("thumbnailUrl", path);
+            } else if (url != null && !url.isEmpty()) {
+                m.addProperty("videoUrl", url);
+                m.addProperty("thumbnailUrl", url);
+                m.addProperty("url", "");
+            }
+        }
     }
 
     private static void nameOf(JsonObject rec, String idKey, String nameKey, JsonArray refs) {
@@ -507,6 +600,10 @@ final class Store {
             out.addProperty("browseDate", browsed);
         }
         out.addProperty("refreshTimeFormatStr", "刚刚");
+        // 发布人自己（编辑时）看到的联系电话
+        if (viewerId == rec.get("memberId").getAsLong() && rec.has("contactNumber")) {
+            out.add("realPhone", rec.get("contactNumber"));
+        }
         return out;
     }
 

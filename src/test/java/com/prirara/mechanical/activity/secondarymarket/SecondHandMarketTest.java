@@ -2,7 +2,14 @@ package com.prirara.mechanical.activity.secondarymarket;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.prirara.mechanical.Seed;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.secondarymarket.ui.SecondHandMarketActivity;
+import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.secondarymarket.bean.SecListItem;
 import com.prirara.mechanical.bean.BusinessQuickTag;
 import com.prirara.mechanical.data.CommonDataRepository;
@@ -13,14 +20,19 @@ import com.prirara.mechanical.util.UserManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
-/** Secondary market: an item published under a quick category shows in the market's list under the same quick tag. */
+/**
+ * Secondary market: an item published under a quick category shows in the market's list under the same quick tag,
+ * its row titled by its business and category.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandMarketTest {
 
@@ -48,5 +60,27 @@ public class SecondHandMarketTest {
             ids.add(item.getId());
         }
         assertTrue(ids.contains(id));
+    }
+
+    @Test
+    @Config(shadows = StartApp.Phone.class)
+    public void rowIsTitledByItsCategory() throws Exception {
+        Seed.login("13800138083");
+        new SecMarketRepository().insert(new ApiParams().fluentPut("classify", 26).fluentPut("typeId", 101)
+                .fluentPut("description", "九成新小挖转让").fluentPut("price", 85000).fluentPut("contactNumber", "13800138083")
+                .fluentPut("cityName", "杭州市")).blockingFirst();
+        View root = Robolectric.buildActivity(SecondHandMarketActivity.class).setup().get().getWindow().getDecorView();
+        Member.until(() -> shows(root, "[出售]小型挖掘机"));
+        assertTrue(shows(root, "[出售]小型挖掘机"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -3,6 +3,9 @@ package com.prirara.mechanical.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.publish.PublishRentActivity;
+import com.prirara.mechanical.globalview.PublishChoseMediaResourcesView;
+import com.prirara.mechanical.globalview.PublishTopInfoView;
 import com.prirara.mechanical.widget.dialog.ConfirmDialog;
 
 import org.junit.Test;
@@ -21,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted. */
+/**
+ * My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted;
+ * purchase and need-rent requests (models sent as the publish screens send them) show under theirs; editing a
+ * listing opens its publish screen with the saved pictures and phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyPublishActivityTest {
 
@@ -56,6 +66,40 @@ public class MyPublishActivityTest {
         Member.until(() -> find(root, "小挖出租开机即走") == null);
         assertNull(find(root, "小挖出租开机即走"));
         assertEquals(0, mine(member).size());
+    }
+
+    @Test
+    public void purchaseAndNeedRentRequestsShowUnderTheirTabs() throws Exception {
+        Member member = Member.login("13800001482");
+        member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001482\",\"description\":\"求购小挖一台三年内\"}");
+        member.post("rent/member/insert", "{\"mechanicalTypeId\":102,\"mechanicalBrandId\":3,\"mechanicalModelIds\":\"31\","
+                + "\"contactNumber\":\"13800001482\",\"description\":\"求租中挖干两个月\"}");
+        MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Member.until(() -> find(root, "求租中挖干两个月") != null);
+        assertNotNull(find(root, "求租中挖干两个月"));
+
+        find(root, "求购").performClick();
+        Member.until(() -> find(root, "求购小挖一台三年内") != null);
+        assertNotNull(find(root, "求购小挖一台三年内"));
+    }
+
+    @Test
+    public void editOpensWithTheSavedPicturesAndPhone() throws Exception {
+        Member member = Member.login("13800001483");
+        member.post("rentOut/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001484\",\"title\":\"小挖出租带图\","
+                + "\"pictureDTOs\":[{\"path\":\"" + System.getProperty("app.api.url") + "files/a.jpg\",\"url\":\"\"}]}");
+        MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Member.until(() -> find(root, "小挖出租带图") != null);
+        RecyclerView list = activity.findViewById(R.id.rv_data);
+        list.getChildAt(0).findViewById(R.id.btnEdit).performClick();
+
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        PublishRentActivity publish = Robolectric.buildActivity(PublishRentActivity.class, edit).setup().get();
+        StartApp.settle();
+        assertEquals(1, ((PublishChoseMediaResourcesView) publish.findViewById(R.id.mPublishChoseMedia)).getImageBeans().size());
+        assertEquals("13800001484", ((PublishTopInfoView) publish.findViewById(R.id.mPublishTopInfo)).getPhone());
     }
 
     private static JsonArray mine(Member member) throws Exception {

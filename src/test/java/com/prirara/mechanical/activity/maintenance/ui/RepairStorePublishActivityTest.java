@@ -16,6 +16,8 @@ import com.prirara.mechanical.bean.MerchantTypeChildBean;
 import com.prirara.mechanical.data.RepairStoreRepository;
 import com.prirara.mechanical.util.UserManager;
 
+import cn.renravex.machanical.libcommon.network.ApiParams;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area E: a member opens a repair store from its publish screen (name, products, machine type, address, the repair tags). */
+/**
+ * Area E: a member opens a repair store from its publish screen (name, products, machine type, address, the repair tags),
+ * and later opens it again for editing: its machine types come back and it saves again as it is.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RepairStorePublishActivityTest {
 
@@ -55,5 +60,22 @@ public class RepairStorePublishActivityTest {
         assertEquals(publish.getString(R.string.publish_success),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
         assertEquals("老李配件维修", new RepairStoreRepository().queryDetailForEdit().blockingFirst().getData().getStoreName());
+    }
+
+    @Test
+    public void editedStoreIsSavedAgain() throws Exception {
+        Seed.login("13800138072");
+        new RepairStoreRepository().update(new ApiParams().fluentPut("storeName", "老周液压维修").fluentPut("description", "液压泵、油缸")
+                .fluentPut("contactNumber", "13800138072").fluentPut("location", "杭州市西湖区文三路").fluentPut("cityName", "杭州市")
+                .fluentPut("mechanicalTypeIds", List.of(101L, 102L)).fluentPut("tagIds", List.of(3402))).blockingFirst();
+        RepairStorePublishActivity publish = Robolectric.buildActivity(RepairStorePublishActivity.class).setup().get();
+        StartApp.settle();
+        assertEquals("老周液压维修", ((EditText) publish.findViewById(R.id.et_name)).getText().toString());
+
+        publish.findViewById(R.id.tv_publish).performClick();
+        StartApp.settle();
+        assertEquals(publish.getString(R.string.publish_success),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+        assertEquals("小型挖掘机、中型挖掘机", new RepairStoreRepository().queryDetailForEdit().blockingFirst().getData().getMechanicalTypeNames());
     }
 }
