@@ -34,6 +34,7 @@ import cn.renravex.machanical.libcommon.network.ApiParams;
  * its row titled by its business and category.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class SecondHandMarketTest {
 
     /** The user stays in UserManager's static cache: log out so later tests start signed out. */
@@ -63,7 +64,6 @@ public class SecondHandMarketTest {
     }
 
     @Test
-    @Config(shadows = StartApp.Phone.class)
     public void rowIsTitledByItsCategory() throws Exception {
         Seed.login("13800138083");
         new SecMarketRepository().insert(new ApiParams().fluentPut("classify", 26).fluentPut("typeId", 101)

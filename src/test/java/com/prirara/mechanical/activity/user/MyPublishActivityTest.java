@@ -76,8 +76,8 @@ public class MyPublishActivityTest {
                 + "\"contactNumber\":\"13800001482\",\"description\":\"求租中挖干两个月\"}");
         MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        Member.until(() -> find(root, "求租中挖干两个月") != null);
-        assertNotNull(find(root, "求租中挖干两个月"));
+        Member.until(() -> find(root, "卡特彼勒中型挖掘机") != null);
+        assertNotNull("the row titled by brand and type", find(root, "卡特彼勒中型挖掘机"));
 
         find(root, "求购").performClick();
         Member.until(() -> find(root, "求购小挖一台三年内") != null);
