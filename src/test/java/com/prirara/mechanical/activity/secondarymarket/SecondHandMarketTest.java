@@ -1,6 +1,9 @@
 package com.prirara.mechanical.activity.secondarymarket;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,10 +71,13 @@ public class SecondHandMarketTest {
     public void rowIsTitledByItsCategory() throws Exception {
         Seed.login("13800138083");
         new SecMarketRepository().insert(new ApiParams().fluentPut("classify", 26).fluentPut("typeId", 101)
-                .fluentPut("description", "九成新小挖转让").fluentPut("price", 85000).fluentPut("contactNumber", "13800138083")
-                .fluentPut("cityName", "杭州市")).blockingFirst();
+                .fluentPut("description", "九成新小挖转让").fluentPut("price", 85000).fluentPut("contactNumber", "13800138083")).blockingFirst();
         View root = Robolectric.buildActivity(SecondHandMarketActivity.class).setup().get().getWindow().getDecorView();
-        Member.until(() -> shows(root, "[出售]小型挖掘机"));
+        // the list's first load waits for the phone's location and the pull-to-refresh, both posted with a delay
+        Member.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shows(root, "[出售]小型挖掘机");
+        });
         assertTrue(shows(root, "[出售]小型挖掘机"));
     }
 
