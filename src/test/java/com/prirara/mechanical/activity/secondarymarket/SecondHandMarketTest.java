@@ -1,8 +1,18 @@
 package com.prirara.mechanical.activity.secondarymarket;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.prirara.mechanical.Seed;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.secondarymarket.ui.SecondHandMarketActivity;
+import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.secondarymarket.bean.SecListItem;
 import com.prirara.mechanical.bean.BusinessQuickTag;
 import com.prirara.mechanical.data.CommonDataRepository;
@@ -13,15 +23,22 @@ import com.prirara.mechanical.util.UserManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
-/** Secondary market: an item published under a quick category shows in the market's list under the same quick tag. */
+/**
+ * Secondary market: an item published under a quick category shows in the market's list under the same quick tag,
+ * its row titled by its business and category.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class SecondHandMarketTest {
 
     /** The user stays in UserManager's static cache: log out so later tests start signed out. */
@@ -48,5 +65,29 @@ public class SecondHandMarketTest {
             ids.add(item.getId());
         }
         assertTrue(ids.contains(id));
+    }
+
+    @Test
+    public void rowIsTitledByItsCategory() throws Exception {
+        Seed.login("13800138083");
+        new SecMarketRepository().insert(new ApiParams().fluentPut("classify", 26).fluentPut("typeId", 101)
+                .fluentPut("description", "九成新小挖转让").fluentPut("price", 85000).fluentPut("contactNumber", "13800138083")).blockingFirst();
+        View root = Robolectric.buildActivity(SecondHandMarketActivity.class).setup().get().getWindow().getDecorView();
+        // the list's first load waits for the phone's location and the pull-to-refresh, both posted with a delay
+        Member.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shows(root, "[出售]小型挖掘机");
+        });
+        assertTrue(shows(root, "[出售]小型挖掘机"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
