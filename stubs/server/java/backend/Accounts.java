@@ -296,53 +296,66 @@ final class Accounts {
             return open;
         });
         // 证书办理是付费的：下单后待付
-        t.put("certRecord/insert", r -> {
-            JsonObject rec = s.addTo(r.me(), "certs", r.obj().deepCopy());
-            JsonArray chosen = r.obj().has("list") ? r.obj().getAsJsonArray("list") : new JsonArray();
-            if (chosen.size() == 0) {
-                throw new ApiError(10001, "请选择证书");
-            }
-            // 每本证书按办理费计价；列表里的证书（CertRecordItemBean）带有效期与审验间隔
-            JsonObject certs = s.misc().getAsJsonObject("certificatType/queryAllTypes");
-            JsonArray items = new JsonArray();
-            for (com.google.gson.JsonElement c : chosen) {
-                JsonObject item = new JsonObject();
-                item.add("title", c.getAsJsonObject().get("typeName"));
-                for (com.google.gson.JsonElement type : certs.getAsJsonArray("list")) {
-                    for (com.google.gson.JsonElement child : type.getAsJsonObject().getAsJsonArray("children")) {
-                        if (child.getAsJsonObject().get("id").equals(c.getAsJsonObject().get("typeId"))) {
-                            item.add("expiryDate", child.getAsJsonObject().get("expiryDate"));
-                            item.add("auditInterval", child.getAsJsonObject().get("auditInterval"));
-                        }
-                    }
-                }
-                items.add(item);
-            }
-            rec.add("certificatList", items);
-            rec.addProperty("originalPrice", certs.getAsJsonObject("orderPriceDict").get("value").getAsDouble() * chosen.size());
-            rec.addProperty("payStatus", 1);
-            rec.addProperty("orderStatus", 1);
-            rec.add("contactNumber", r.me().get("phone"));
-            return String.valueOf(rec.get("id").getAsLong());
-        });
+        t.put("certRecord/insert", r -> String.valueOf(certOrder(s, r).get("id").getAsLong()));
         t.put("certRecord/getlist", r -> {
             JsonArray out = new JsonArray();
             s.list(r.me(), "certs").forEach(out::add);
             return out;
         });
         t.put("certRecord/getOrderDetail", r -> s.findIn(r.me(), "certs", r.num("orderId", 0)));
-        Routes.Handler certPay = r -> {
-            JsonObject cert = s.findIn(r.me(), "certs", r.num("orderId", r.num("id", 0)));
-            return s.pendingPayment(() -> {
-                cert.addProperty("orderStatus", 2);
-                cert.addProperty("payStatus", 2);
-                cert.addProperty("payTime", System.currentTimeMillis());
-            });
-        };
-        t.put("certRecord/getSign", certPay);
-        t.put("certRecord/tobePayGetSign", certPay);
+        // 支付：新选的证书（培训首页）先下单；待支付的那一笔（证书记录，recordId）再付。答待支付的单，付了才改状态
+        t.put("certRecord/getSign", r -> certPay(s, certOrder(s, r)));
+        t.put("certRecord/tobePayGetSign", r -> {
+            JsonObject cert = s.findIn(r.me(), "certs", r.num("recordId", r.num("orderId", r.num("id", 0))));
+            if (cert.get("payStatus").getAsInt() != 1) {
+                throw new ApiError(10031, "该订单已支付");
+            }
+            return certPay(s, cert);
+        });
         t.put("memberPay/insertMemberVerifyRefund", r -> {
             throw new ApiError(10041, "未缴纳保证金");
+        });
+    }
+
+    /** 证书办理单（待支付）：所选证书各按办理费计价 */
+    private static JsonObject certOrder(Store s, BackendServer.Req r) {
+        JsonArray chosen = r.obj().has("list") ? r.obj().getAsJsonArray("list") : new JsonArray();
+        if (chosen.size() == 0) {
+            throw new ApiError(10001, "请选择证书");
+        }
+        JsonObject rec = s.addTo(r.me(), "certs", r.obj().deepCopy());
+        // 每本证书按办理费计价；列表里的证书（CertRecordItemBean）带有效期与审验间隔
+        JsonObject certs = s.misc().getAsJsonObject("certificatType/queryAllTypes");
+        JsonArray items = new JsonArray();
+        for (com.google.gson.JsonElement c : chosen) {
+            JsonObject item = new JsonObject();
+            item.add("title", c.getAsJsonObject().get("typeName"));
+            for (com.google.gson.JsonElement type : certs.getAsJsonArray("list")) {
+                for (com.google.gson.JsonElement child : type.getAsJsonObject().getAsJsonArray("children")) {
+                    if (child.getAsJsonObject().get("id").equals(c.getAsJsonObject().get("typeId"))) {
+                        item.add("expiryDate", child.getAsJsonObject().get("expiryDate"));
+                        item.add("auditInterval", child.getAsJsonObject().get("auditInterval"));
+                    }
+                }
+            }
+            items.add(item);
+        }
+        rec.add("certificatList", items);
+        rec.addProperty("originalPrice", certs.getAsJsonObject("orderPriceDict").get("value").getAsDouble() * chosen.size());
+        rec.addProperty("payStatus", 1);
+        rec.addProperty("orderStatus", 1);
+        if (!rec.has("contactNumber")) {
+            rec.add("contactNumber", r.me().get("phone"));
+        }
+        return rec;
+    }
+
+    /** 证书单的待支付单（PaySign 的形状）：付了才是已支付 */
+    private static JsonObject certPay(Store s, JsonObject cert) {
+        return s.pendingPayment(() -> {
+            cert.addProperty("orderStatus", 2);
+            cert.addProperty("payStatus", 2);
+            cert.addProperty("payTime", System.currentTimeMillis());
         });
     }
 

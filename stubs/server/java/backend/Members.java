@@ -526,6 +526,64 @@ final class Members {
         return out;
     }
 
+    /**
+     * 招工、求职的一条（其详情或求职名片）：wfWorkTypeVOS 是所选的工种，tree 时按工种树放在父工种的
+     * childList 里（详情页读子工种），否则是所选工种本身（名片的编辑）；求职的 realname 是保存的 userName，
+     * expectCity 是期望地点（ExpectAddress：cites 是从省到所选地区的一串，或只填的地名）
+     */
+    static JsonObject job(Store s, JsonObject rec, boolean tree) {
+        if (rec == null) {
+            return null;
+        }
+        List<JsonObject> chosen = workTypesOf(s, rec);
+        JsonArray types = new JsonArray();
+        if (!tree) {
+            chosen.forEach(types::add);
+        }
+        for (JsonElement p : tree ? s.misc().getAsJsonObject("work/queryWorkTree").getAsJsonArray("allTypes") : new JsonArray()) {
+            JsonObject parent = p.getAsJsonObject().deepCopy();
+            JsonArray children = new JsonArray();
+            chosen.stream().filter(w -> w.get("pid").equals(parent.get("id"))).forEach(children::add);
+            parent.add("childList", children);
+            if (children.size() > 0) {
+                types.add(parent);
+            }
+        }
+        rec.add("wfWorkTypeVOS", types);
+        if (rec.has("userName")) {
+            rec.add("realname", rec.get("userName"));
+        }
+        List<JsonObject> cites = new ArrayList<>();
+        for (JsonObject c = region(s, rec.get("expectCityId")); c != null; c = region(s, c.get("pid"))) {
+            cites.add(0, c);
+        }
+        if (cites.isEmpty() && rec.has("cityName")) {
+            JsonObject named = new JsonObject();
+            named.add("name", rec.get("cityName"));
+            cites.add(named);
+        }
+        if (!cites.isEmpty()) {
+            JsonObject expect = new JsonObject();
+            JsonArray list = new JsonArray();
+            cites.forEach(list::add);
+            expect.add("cityId", rec.get("expectCityId"));
+            expect.addProperty("pullCityName", String.join("·", cites.stream().map(c -> c.get("name").getAsString()).toList()));
+            expect.add("cites", list);
+            rec.add("expectCity", expect);
+        }
+        return rec;
+    }
+
+    /** 参考数据里 id 为此的地区，没有则 null */
+    private static JsonObject region(Store s, JsonElement id) {
+        for (JsonElement c : s.seed.get("regions").getAsJsonArray()) {
+            if (id != null && Store.text(id) != null && Store.text(id).equals(Store.text(c.getAsJsonObject().get("id")))) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** 把 from 里有的这些键（非 null）抄到 to */
     private static JsonObject copy(JsonObject from, JsonObject to, String... keys) {
         for (String key : keys) {

@@ -194,9 +194,24 @@ final class Others {
         };
         t.put("city/queryLetterCitys", letters);
         t.put("system/queryLetterCitys", letters);
+        // 全部城市（Region 树）：先是全国（id -1），再是各省，省的 child 以省自己（选全省）开头，后面是它的城市
         t.put("system/queryAllCity", r -> {
             JsonArray out = new JsonArray();
-            regions(s).forEach(out::add);
+            JsonObject nationwide = new JsonObject();
+            nationwide.addProperty("id", -1);
+            nationwide.addProperty("level", 0);
+            nationwide.addProperty("name", "全国");
+            out.add(nationwide);
+            for (JsonObject p : regions(s)) {
+                if (p.get("pid").getAsLong() == 0) {
+                    JsonObject province = p.deepCopy();
+                    JsonArray cities = new JsonArray();
+                    cities.add(p);
+                    cities.addAll(children(s, p.get("id").getAsLong()));
+                    province.add("child", cities);
+                    out.add(province);
+                }
+            }
             return out;
         });
         // IP 定位：本机地址落在默认城市
@@ -529,11 +544,28 @@ final class Others {
             }
             return r.page(mine, rec -> s.view(rec, r.member));
         });
+        // 机友圈首页的提示：别人最近一次赞（infoType 2，id 是所赞的）或回复（1，回复的 id）我的机友圈，及其人；没有则无
         t.put("moment/member/latestInfo", r -> {
-            List<JsonObject> msgs = s.list(r.me(), "messages");
-            JsonObject o = new JsonObject();
-            o.addProperty("infoType", msgs.isEmpty() ? 0 : 1);
-            o.addProperty("infoId", msgs.isEmpty() ? 0 : msgs.get(0).get("businessId").getAsLong());
+            long me = r.me().get("id").getAsLong();
+            JsonObject o = null;
+            synchronized (s) {
+                for (JsonObject l : s.lists.getOrDefault("momentLikes", List.of())) {
+                    if (l.get("ownerId").getAsLong() == me && l.get("memberId").getAsLong() != me) {
+                        o = latest(2, l.get("likeId"), l.get("memberName"), l.get("memberAvatar"), l.get("gmtCreate"));
+                        break;
+                    }
+                }
+                for (JsonObject c : s.lists.getOrDefault("comments", List.of())) {
+                    JsonObject moment = Store.isMoment(c.get("businessTypeId").getAsInt())
+                            ? s.recordsOf(c.get("businessTypeId").getAsInt()).get(c.get("businessId").getAsLong()) : null;
+                    if (moment != null && moment.get("memberId").getAsLong() == me && c.get("memberId").getAsLong() != me) {
+                        if (o == null || c.get("gmtCreate").getAsLong() >= o.get("gmtCreate").getAsLong()) {
+                            o = latest(1, c.get("id"), c.get("nickName"), c.get("avatarUrl"), c.get("gmtCreate"));
+                        }
+                        break;
+                    }
+                }
+            }
             return o;
         });
         // 一条信息（likeId、likeType）的点赞人，新的在前（FriendLikeBean）
@@ -592,6 +624,16 @@ final class Others {
             }
             return r.page(out, o -> o);
         });
+    }
+
+    private static JsonObject latest(int type, JsonElement id, JsonElement nickName, JsonElement avatar, JsonElement time) {
+        JsonObject o = new JsonObject();
+        o.addProperty("infoType", type);
+        o.add("infoId", id);
+        o.add("nickName", nickName);
+        o.add("avatar", avatar);
+        o.add("gmtCreate", time);
+        return o;
     }
 
     private static String shelf(Store s, BackendServer.Req r, int status) {

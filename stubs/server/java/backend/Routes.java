@@ -59,6 +59,11 @@ final class Routes {
         for (Object[] b : BUSINESSES) {
             business(s, t, (String) b[0], (Integer) b[1], ((String) b[3]).split(","), (Boolean) b[4]);
         }
+        // 招工、求职的详情：工种按工种树，求职另有姓名与期望地点（Members.job）
+        for (String p : new String[]{"recruitment/detail", "recruitment/called/detail", "jobHunting/detail", "jobHunting/called/detail"}) {
+            Handler plain = t.get(p);
+            t.put(p, r -> Members.job(s, (JsonObject) plain.handle(r), true));
+        }
         // 招工、求职的新接口用同一批记录
         // the new save paths answer the id only (Long / String in the app), the old insert paths the record
         Handler insertRecruitment = t.get("recruitment/member/insert");
@@ -122,9 +127,9 @@ final class Routes {
             int type = p.contains("recruitment") ? 6 : 7;
             t.put(p, r -> phoneOf(s, r, type, r.num("id", 0)));
         }
-        t.put("member/newJobHunting/detail", r -> myOnly(s, r, 7));
-        t.put("member/newJobHunting/card", r -> myOnly(s, r, 7));
-        t.put("member/newJobHunting/queryJobHunting", r -> myOnly(s, r, 7));
+        t.put("member/newJobHunting/detail", r -> Members.job(s, myOnly(s, r, 7), false));
+        t.put("member/newJobHunting/card", r -> Members.job(s, myOnly(s, r, 7), false));
+        t.put("member/newJobHunting/queryJobHunting", r -> Members.job(s, myOnly(s, r, 7), false));
         t.put("member/newJobHunting/detail/Refresh", r -> refresh(s, r, 7, r.num("jobId", 0)));
         t.put("member/newJobHunting/delete", r -> {
             JsonObject mine = myOnly(s, r, 7);
