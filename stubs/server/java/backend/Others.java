@@ -535,14 +535,31 @@ final class Others {
             return o;
         });
         // 机友圈
+        // 会员主页：其发布的机友圈与各业务信息（UserMomentBean），新刷新的在前；行按 btype 点开业务详情
         t.put("noLoginMember/listAllByMemberId", r -> {
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject rec : s.query(14, new JsonObject(), true)) {
-                if (rec.get("memberId").getAsLong() == r.num("memberId", 0)) {
-                    mine.add(rec);
+            for (Object[] b : Routes.BUSINESSES) {
+                for (JsonObject rec : s.query((Integer) b[1], new JsonObject(), true)) {
+                    if (rec.get("memberId").getAsLong() == r.num("memberId", 0)) {
+                        mine.add(rec);
+                    }
                 }
             }
-            return r.page(mine, rec -> s.view(rec, r.member));
+            mine.sort((a, b) -> Long.compare(b.get("refreshTime").getAsLong(), a.get("refreshTime").getAsLong()));
+            return r.page(mine, rec -> {
+                JsonObject o = new JsonObject();
+                o.add("id", rec.get("id"));
+                o.add("btype", rec.get("businessTypeId"));
+                o.add("refreshTime", rec.get("refreshTime"));
+                o.add("contactNumber", rec.get("contactNumber"));
+                o.add("title", rec.has("title") ? rec.get("title") : rec.has("content") ? rec.get("content") : rec.get("description"));
+                List<String> images = new ArrayList<>();
+                for (JsonElement p : rec.getAsJsonArray("pictureVOs")) {
+                    images.add(p.isJsonObject() ? Store.text(p.getAsJsonObject().get("url")) : Store.text(p));
+                }
+                o.addProperty("images", String.join(",", images));
+                return o;
+            });
         });
         // 机友圈首页的提示：别人最近一次赞（infoType 2，id 是所赞的）或回复（1，回复的 id）我的机友圈，及其人；没有则无
         t.put("moment/member/latestInfo", r -> {
