@@ -1,6 +1,9 @@
 package com.prirara.mechanical.activity.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.widget.TextView;
 
@@ -9,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.Seed;
 import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.user.ModeOfPaymentActivity;
 import com.prirara.mechanical.bean.UserInfoBean;
 import com.prirara.mechanical.data.DataRelatedRepository;
 import com.prirara.mechanical.util.UserManager;
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
-/** Certificates: an order for a certificate shows in the order list as awaiting payment, with its price. */
+/** Certificates: an order for a certificate shows in the order list as awaiting payment, with its price; its 支付 asks for that order's sign. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationRecordActivityTest {
 
@@ -43,5 +47,11 @@ public class CertificationRecordActivityTest {
         StartApp.settle();
         assertEquals("待支付", ((TextView) list.findViewById(R.id.status_title)).getText().toString());
         assertEquals("定金：100.0元", ((TextView) list.findViewById(R.id.deposit_amount)).getText().toString());
+
+        list.findViewById(R.id.btn_pay).performClick();
+        ModeOfPaymentActivity pay = Robolectric.buildActivity(ModeOfPaymentActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        pay.findViewById(R.id.fmp_deposit_button).performClick();
+        StartApp.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
 }

@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.common.MyReplyActivity;
 import com.prirara.mechanical.activity.user.Member;
 
@@ -17,8 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote. */
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+/**
+ * Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote;
+ * from the feed, a member's page lists their moments, and the feed's banner names who liked one's moment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsTest {
 
@@ -56,5 +66,33 @@ public class MomentsTest {
         assertEquals("用户2304", ((TextView) row.findViewById(R.id.mName)).getText().toString());
         assertEquals("我有一台25吨的", ((TextView) row.findViewById(R.id.mReplyContent)).getText().toString());
         assertEquals(replies.getString(R.string.my_circle_text) + "求购二手吊车", ((TextView) row.findViewById(R.id.mContent)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = StartApp.Phone.class)
+    public void membersPageFromTheFeedListsTheirMoments() throws Exception {
+        Member author = Member.login("13800002311");
+        author.post("rentOut/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800002311\",\"title\":\"小挖出租，按天计\"}");
+        author.post("moment/member/create", "{\"content\":\"出租一台小挖，带司机\"}");
+        Member.login("13800002312");
+        // the feed's row opens the moment's detail, whose author opens their page: their moment and their listing
+        String screens = start("同意", "4", "立即体验", "圈子", "datetime", "用户2311");
+        assertTrue(screens, screens.matches("(?s).*== UserDetailActivity[^=]*出租一台小挖，带司机[^=]*小挖出租，按天计.*"));
+    }
+
+    @Test
+    @Config(shadows = StartApp.Phone.class)
+    public void feedBannerNamesWhoLikedMyMoment() throws Exception {
+        String id = Member.login("13800002313").post("moment/member/create", "{\"content\":\"新到一台压路机\"}").getAsString();
+        Member.login("13800002314").post("moment/member/like", "{\"likeId\":" + id + "}");
+        Member.login("13800002313");
+        String screens = start("同意", "4", "立即体验", "圈子");
+        assertTrue(screens, screens.matches("(?s).*== MainActivity.*赞了你\\s+<like_to_you_layout>\\s+用户2314.*新到一台压路机.*"));
+    }
+
+    private static String start(String... lines) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList(lines).iterator(), new PrintStream(out, true, "UTF-8"));
+        return out.toString("UTF-8");
     }
 }

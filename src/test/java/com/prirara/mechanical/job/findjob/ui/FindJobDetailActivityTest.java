@@ -1,0 +1,32 @@
+package com.prirara.mechanical.job.findjob.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.user.Member;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+/** Find-job: a worker's card, opened from the job tab's find-job list, shows their name, work type and place. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
+public class FindJobDetailActivityTest {
+
+    @Test
+    public void cardDetailShowsNameWorkTypeAndPlace() throws Exception {
+        Member.login("13800002401").post("member/newJobHunting/save", "{\"userName\":\"张师傅\",\"phone\":\"13800002401\",\"gender\":1,"
+                + "\"workTypeIds\":[11],\"expectCityId\":440106,\"description\":\"十年小挖经验，会修机\"}");
+        Member.login("13800002402");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "求职", "期望地点：天河区").iterator(), new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*== FindJobDetailActivity(?=[^=]*张师傅)(?=[^=]*挖机司机)(?=[^=]*广东省·广州市·天河区).*"));
+    }
+}
