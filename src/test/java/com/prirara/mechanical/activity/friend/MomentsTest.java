@@ -30,6 +30,7 @@ import java.util.Arrays;
  * from the feed, a member's page lists their moments, and the feed's banner names who liked one's moment.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class MomentsTest {
 
     @Test
@@ -69,7 +70,6 @@ public class MomentsTest {
     }
 
     @Test
-    @Config(shadows = StartApp.Phone.class)
     public void membersPageFromTheFeedListsTheirMoments() throws Exception {
         Member author = Member.login("13800002311");
         author.post("rentOut/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800002311\",\"title\":\"小挖出租，按天计\"}");
@@ -81,7 +81,6 @@ public class MomentsTest {
     }
 
     @Test
-    @Config(shadows = StartApp.Phone.class)
     public void feedBannerNamesWhoLikedMyMoment() throws Exception {
         String id = Member.login("13800002313").post("moment/member/create", "{\"content\":\"新到一台压路机\"}").getAsString();
         Member.login("13800002314").post("moment/member/like", "{\"likeId\":" + id + "}");
