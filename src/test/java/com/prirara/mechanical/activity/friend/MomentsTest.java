@@ -1,15 +1,16 @@
 package com.prirara.mechanical.activity.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.common.MyReplyActivity;
 import com.prirara.mechanical.activity.user.Member;
 
@@ -17,9 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote. */
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+/** Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote; searching from the circle tab finds a moment. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class MomentsTest {
 
     @Test
@@ -56,5 +63,17 @@ public class MomentsTest {
         assertEquals("用户2304", ((TextView) row.findViewById(R.id.mName)).getText().toString());
         assertEquals("我有一台25吨的", ((TextView) row.findViewById(R.id.mReplyContent)).getText().toString());
         assertEquals(replies.getString(R.string.my_circle_text) + "求购二手吊车", ((TextView) row.findViewById(R.id.mContent)).getText().toString());
+    }
+
+    @Test
+    public void searchFromTheCircleTabFindsAMomentByItsWords() throws Exception {
+        Member.login("13800002305").post("moment/member/create", "{\"content\":\"出一台三一小挖\"}");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "圈子", "搜索", "search=小挖", "enter").iterator(),
+                new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        // the screen after the search key
+        String searched = screens.substring(screens.lastIndexOf("== FriendSearchActivity"));
+        assertTrue(screens, searched.contains("出一台三一小挖"));
     }
 }

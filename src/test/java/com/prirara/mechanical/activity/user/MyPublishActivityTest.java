@@ -3,11 +3,11 @@ package com.prirara.mechanical.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted. */
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+/** My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted; a checked listing is refreshed at once. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class MyPublishActivityTest {
 
     @Test
@@ -80,5 +86,15 @@ public class MyPublishActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void timedRefreshRefreshesTheCheckedListingNow() throws Exception {
+        Member.login("13800001482").post("rent/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001482\",\"description\":\"求租小挖一台\"}");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布", "刷新", "选择", "立即刷新", "刷新").iterator(),
+                new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*== TimingRefreshActivity.*\\(x\\) 选择.*closed TimingRefreshActivity.*toast: 刷新成功.*"));
     }
 }

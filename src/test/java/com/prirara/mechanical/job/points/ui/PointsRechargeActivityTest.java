@@ -1,6 +1,7 @@
 package com.prirara.mechanical.job.points.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -12,9 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Points recharge: the first package is chosen and recharging it makes an order that stays unpaid. */
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+/** Points recharge: the first package is chosen and recharging it makes an order that stays unpaid, which the records offer to pay. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class PointsRechargeActivityTest {
 
     @Test
@@ -33,5 +40,15 @@ public class PointsRechargeActivityTest {
         assertEquals(100, order.get("points").getAsInt());
         assertEquals("unpaid", 1, order.get("orderStatus").getAsInt());
         assertEquals(0, member.post("member/getUserInfo", "{}").getAsJsonObject().get("myIntegral").getAsInt());
+    }
+
+    @Test
+    public void recordsOfferToPayAnUnpaidRecharge() throws Exception {
+        Member.login("13800002102");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "积分充值", "立即充值", "充值记录").iterator(),
+                new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*== PointsRechargeRecordActivity.*充值失败，去支付\\s+待支付.*"));
     }
 }
