@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -27,7 +26,8 @@ import java.util.Arrays;
 
 /**
  * Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote;
- * from the feed, a member's page lists their moments, and the feed's banner names who liked one's moment.
+ * from the feed, a member's page lists their moments, and the feed's banner names who liked one's moment;
+ * searching from the circle tab finds a moment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -87,6 +87,15 @@ public class MomentsTest {
         Member.login("13800002313");
         String screens = start("同意", "4", "立即体验", "圈子");
         assertTrue(screens, screens.matches("(?s).*== MainActivity.*赞了你\\s+<like_to_you_layout>\\s+用户2314.*新到一台压路机.*"));
+    }
+
+    @Test
+    public void searchFromTheCircleTabFindsAMomentByItsWords() throws Exception {
+        Member.login("13800002305").post("moment/member/create", "{\"content\":\"出一台三一小挖\"}");
+        String screens = start("同意", "4", "立即体验", "圈子", "搜索", "search=小挖", "enter");
+        // the screen after the search key
+        String searched = screens.substring(screens.lastIndexOf("== FriendSearchActivity"));
+        assertTrue(screens, searched.contains("出一台三一小挖"));
     }
 
     private static String start(String... lines) throws Exception {
