@@ -11,15 +11,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
 
 /**
  * Shop home: the order tab lists the member's order as a row on screen; the category page leads
- * through a category's third level to its goods list.
+ * through a category's third level to its goods list; from the home screen, the shop's cart and
+ * order tabs open by their words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeActivityTest {
@@ -58,5 +65,17 @@ public class ShopHomeActivityTest {
         ShopGoodsActivity goods = Robolectric.buildActivity(ShopGoodsActivity.class, next).setup().get();
         Shopper.settle();
         assertNotNull("the category's goods are listed", Shopper.find(goods.getWindow().getDecorView(), "机油滤芯"));
+    }
+
+    @Test
+    @Config(shadows = StartApp.Phone.class)
+    public void cartAndOrderTabsOpenFromTheHomeScreen() throws Exception {
+        new Shopper("13800001704");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "商城", "购物车", "订单").iterator(), new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        // the cart tab shows the cart with its settle bar, then the order tab the order list's tabs
+        assertTrue(screens, screens.matches("(?s).*== ShopHomeActivity[^=]*结算\\(0\\)[^=]*\\(x\\) 购物车"
+                + ".*== ShopHomeActivity[^=]*我的订单[^=]*待付款[^=]*\\(x\\) 订单.*"));
     }
 }
