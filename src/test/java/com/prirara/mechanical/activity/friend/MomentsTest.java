@@ -1,7 +1,6 @@
 package com.prirara.mechanical.activity.friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.prirara.mechanical.R;
-import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.common.MyReplyActivity;
 import com.prirara.mechanical.activity.user.Member;
 
@@ -19,16 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Arrays;
-
-/**
- * Moments: a like on a moment's detail counts and lists its liker, and so does a like on its row in
- * the 圈子 tab; the author sees replies other members wrote.
- */
+/** Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsTest {
 
@@ -66,20 +56,5 @@ public class MomentsTest {
         assertEquals("用户2304", ((TextView) row.findViewById(R.id.mName)).getText().toString());
         assertEquals("我有一台25吨的", ((TextView) row.findViewById(R.id.mReplyContent)).getText().toString());
         assertEquals(replies.getString(R.string.my_circle_text) + "求购二手吊车", ((TextView) row.findViewById(R.id.mContent)).getText().toString());
-    }
-
-    @Test
-    @Config(shadows = StartApp.Phone.class)
-    public void likingAFeedRowInTheCircleTabCountsIt() throws Exception {
-        String id = Member.login("13800002305").post("moment/member/create", "{\"content\":\"圈子里的一条动态\"}").getAsString();
-        Member liker = Member.login("13800002306");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "圈子", "点赞").iterator(), new PrintStream(out, true, "UTF-8"));
-        String screens = out.toString("UTF-8");
-        // the row's like count, shown before its author's name, goes from 0 to 1
-        assertTrue(screens, screens.matches("(?s).*\\s0\\s+用户2305.*== MainActivity[^=]*\\s1\\s+用户2305[^=]*圈子里的一条动态.*"));
-        JsonArray listed = liker.post("moment/like/page", "{\"likeId\":" + id + ",\"likeType\":1,\"pageNum\":1,\"pageSize\":10}")
-                .getAsJsonObject().getAsJsonArray("likes");
-        assertEquals("用户2306", listed.get(0).getAsJsonObject().get("memberName").getAsString());
     }
 }

@@ -29,6 +29,7 @@ import java.util.Arrays;
  * order tabs open by their words.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class ShopHomeActivityTest {
 
     @Test
@@ -68,7 +69,6 @@ public class ShopHomeActivityTest {
     }
 
     @Test
-    @Config(shadows = StartApp.Phone.class)
     public void cartAndOrderTabsOpenFromTheHomeScreen() throws Exception {
         new Shopper("13800001704");
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -1,0 +1,37 @@
+package com.prirara.mechanical.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.user.Member;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+/** The 圈子 tab (job 114): a like on a moment's row in the feed counts it and lists the liker. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
+public class MainFriendFragmentTest {
+
+    @Test
+    public void likingAFeedRowCountsIt() throws Exception {
+        String id = Member.login("13800002305").post("moment/member/create", "{\"content\":\"圈子里的一条动态\"}").getAsString();
+        Member liker = Member.login("13800002306");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "圈子", "点赞").iterator(), new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        // the row's like count, shown before its author's name, goes from 0 to 1
+        assertTrue(screens, screens.matches("(?s).*\\s0\\s+用户2305.*== MainActivity[^=]*\\s1\\s+用户2305[^=]*圈子里的一条动态.*"));
+        JsonArray listed = liker.post("moment/like/page", "{\"likeId\":" + id + ",\"likeType\":1,\"pageNum\":1,\"pageSize\":10}")
+                .getAsJsonObject().getAsJsonArray("likes");
+        assertEquals("用户2306", listed.get(0).getAsJsonObject().get("memberName").getAsString());
+    }
+}
