@@ -26,7 +26,8 @@ import java.util.Arrays;
 /**
  * Shop home: the order tab lists the member's order as a row on screen; the category page leads
  * through a category's third level to its goods list, where a bought and cancelled order shows why;
- * a search by word finds goods in every category.
+ * a search by word finds goods in every category; from the home screen, the shop's cart and order
+ * tabs open by their words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -70,7 +71,7 @@ public class ShopHomeActivityTest {
 
     @Test
     public void searchByWordFindsGoodsOfAnyCategory() throws Exception {
-        String shown = start("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索2");
+        String shown = start("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索");
         assertTrue(shown, shown.matches("(?s).*== ShopGoodsActivity[^=]*\\n  机油滤芯\\n.*"));
     }
 
@@ -79,9 +80,18 @@ public class ShopHomeActivityTest {
         new Shopper("13800001705").post("orderAddress/add", "{\"receiver\":\"王五\",\"phone\":\"13800001705\","
                 + "\"cityName\":\"杭州市\",\"address\":\"文三路 2 号\"}");
         // bought and left unpaid (the payment stand-in pays nothing), then cancelled on its detail
-        String shown = start("同意", "4", "立即体验", "商城", "机油滤芯", "机油滤芯", "立即购买", "确定", "立即支付2",
+        String shown = start("同意", "4", "立即体验", "商城", "机油滤芯", "机油滤芯", "立即购买", "确定", "立即支付",
                 "取消订单", "确定");
         assertTrue(shown, shown.matches("(?s).*== OrderCanceledDetailActivity[^=]*订单已取消：买家取消.*"));
+    }
+
+    @Test
+    public void cartAndOrderTabsOpenFromTheHomeScreen() throws Exception {
+        new Shopper("13800001704");
+        String screens = start("同意", "4", "立即体验", "商城", "购物车", "订单");
+        // the cart tab shows the cart with its settle bar, then the order tab the order list's tabs
+        assertTrue(screens, screens.matches("(?s).*== ShopHomeActivity[^=]*结算\\(0\\)[^=]*\\(x\\) 购物车"
+                + ".*== ShopHomeActivity[^=]*我的订单[^=]*待付款[^=]*\\(x\\) 订单.*"));
     }
 
     private static String start(String... lines) throws Exception {
