@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -60,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -106,7 +110,7 @@ public class StartApp {
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
-        final int requestCode;
+        int requestCode;
         final Activity caller;
         boolean stopped;
 
@@ -126,6 +130,7 @@ public class StartApp {
     private static final List<Screen> screens = new ArrayList<>();
     private static int toastsSeen;
     private static long clockAt;
+    private static int serviceStarts;
 
     /** Starts the backend and the app, then does each given line in turn; returns the last screen. */
     public static Activity run(Iterator<String> lines, PrintStream out) throws Exception {
@@ -136,7 +141,18 @@ public class StartApp {
         startedActivities();
         toastsSeen = shadowOf(app).getShownToasts().size();
         clockAt = System.currentTimeMillis();
-        open(launch, -1, out);
+        // Frames follow the clock as a phone's vsync does: one when a frame interval has passed.
+        ShadowChoreographer.setPaused(true);
+        runServices();
+        try {
+            open(launch, -1, out);
+            return play(lines, launch, out);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    private static Activity play(Iterator<String> lines, Intent launch, PrintStream out) throws Exception {
         Activity last = top().activity();
         while (true) {
             try {
@@ -251,6 +267,41 @@ public class StartApp {
         return started;
     }
 
+    /**
+     * Runs the app's own services as the OS does: a bound one by Robolectric's real bound services
+     * (created, then onBind, then the connection), a started one created unless it runs and then
+     * given onStartCommand, posted as the OS posts it, on the instance a bind reaches.
+     */
+    private static void runServices() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        ReflectionHelpers.setField(instrumentation, "startedServices", new ArrayList<Intent.FilterComparison>() {
+            @Override
+            public boolean add(Intent.FilterComparison started) {
+                boolean bind = false;
+                for (StackTraceElement frame : new Throwable().getStackTrace()) bind |= frame.getMethodName().equals("bindService");
+                if (!bind) new Handler(Looper.getMainLooper()).post(() -> startService(instrumentation, started.getIntent()));
+                return super.add(started);
+            }
+        });
+    }
+
+    private static void startService(Object instrumentation, Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        if (info == null || !info.serviceInfo.packageName.equals(app.getPackageName())) return;
+        ComponentName component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        Map<ComponentName, Object> records = ReflectionHelpers.getField(ReflectionHelpers.getField(instrumentation, "realBoundServices"), "records");
+        Object record = records.get(component);
+        if (record == null) {
+            record = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(instrumentation.getClass().getClassLoader(),
+                    "org.robolectric.shadows.RealBoundServices$ServiceRecord"), ReflectionHelpers.ClassParameter.from(ComponentName.class, component));
+            records.put(component, record);
+        }
+        if (ReflectionHelpers.getField(record, "service") == null) ReflectionHelpers.callInstanceMethod(record, "create");
+        ((Service) ReflectionHelpers.getField(record, "service")).onStartCommand(intent, 0, ++serviceStarts);
+    }
+
     /** Starts a screen as the OS does: by its launch mode and flags, pausing and then stopping the one below. */
     private static void open(Intent intent, int requestCode, PrintStream out) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -287,10 +338,19 @@ public class StartApp {
                 return;
             }
         }
+        Intent request = intent;
+        Activity caller = top == null ? null : top.activity();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && top != null) {
+            // the screen that starts it hands on its own caller and request: the result goes there
+            request = top.intent;
+            requestCode = top.requestCode;
+            caller = top.caller;
+            top.requestCode = -1;
+        }
         if (top != null) top.controller.pause();
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-        Screen screen = new Screen(Robolectric.buildActivity(type, new Intent(intent).setComponent(component)).setup(), intent, requestCode,
-                top == null ? null : top.activity());
+        Screen screen = new Screen(Robolectric.buildActivity(type, new Intent(intent).setComponent(component)).setup(), request, requestCode,
+                caller);
         if (top != null) {
             top.controller.stop();
             top.stopped = true;
@@ -353,6 +413,17 @@ public class StartApp {
         }
         shown.add(top.activity().getWindow().getDecorView());
         return shown;
+    }
+
+    /** The windows a tap or key reaches, top first: down to the first modal one, which takes every touch. */
+    private static List<View> reachable(Screen top) {
+        List<View> reach = new ArrayList<>();
+        for (View root : windows(top)) {
+            reach.add(root);
+            int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) break;
+        }
+        return reach;
     }
 
     /** The activity a window belongs to (a dialog's or popup's by its context), or null. */
@@ -458,11 +529,11 @@ public class StartApp {
     /** Taps what shows the text or has it as its description (or, failing that, has that id name): a list's item by item click. */
     private static void tap(Screen top, String text, PrintStream out) {
         View view = null;
-        for (View root : windows(top)) {
+        for (View root : reachable(top)) {
             if ((view = find(root, text, false)) != null || (view = find(root, text, true)) != null) break;
         }
         if (view == null) {
-            for (View root : windows(top)) {
+            for (View root : reachable(top)) {
                 if (link(root, text)) return;
             }
             out.println("(nothing shows \"" + text + "\")");
@@ -525,10 +596,10 @@ public class StartApp {
         return null;
     }
 
-    /** Types as the keyboard does: into the field (by id name or hint; none: the focused one), key by key into the focused field. */
+    /** Types as the keyboard does: into the field (by id name or hint, searched top first; none: the focused one), key by key into the focused field. */
     private static void type(Screen top, String name, String text, PrintStream out) {
         EditText field = null;
-        for (View root : windows(top)) {
+        for (View root : reachable(top)) {
             field = name.isEmpty() ? focused(root) : field(root, name);
             if (field != null) break;
         }
@@ -572,7 +643,7 @@ public class StartApp {
             return (EditText) view;
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 EditText found = field(((ViewGroup) view).getChildAt(i), name);
                 if (found != null) return found;
             }
