@@ -242,8 +242,11 @@ public class StartApp {
 
     /** Opens the screens the app started and closes the finished ones; tells whether any moved. */
     private static boolean follow(PrintStream out) throws Exception {
-        List<ShadowActivity.IntentForResult> started = startedActivities();
-        for (ShadowActivity.IntentForResult next : started) open(next.intent, next.requestCode, out);
+        // a screen that starts another while it opens (and finishes) is still there to hand on its result
+        boolean moved = false;
+        for (List<ShadowActivity.IntentForResult> started; !(started = startedActivities()).isEmpty(); moved = true) {
+            for (ShadowActivity.IntentForResult next : started) open(next.intent, next.requestCode, out);
+        }
         for (int i = screens.size() - 1; i >= 0; i--) {
             Activity activity = screens.get(i).activity();
             if (activity.isFinishing() || activity.isDestroyed()) {
@@ -251,7 +254,7 @@ public class StartApp {
                 return true;
             }
         }
-        return !started.isEmpty();
+        return moved;
     }
 
     /** The activities started since the last call, oldest first. */

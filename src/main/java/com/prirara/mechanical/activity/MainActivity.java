@@ -92,10 +92,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
         initTabs(savedInstanceState);
         mBinding.messageUnread.setVisibility(View.GONE);
-        mBinding.mPublish.setOnClickListener(v -> {
-            mPublishDialog = new MainPublishDialog(this);
-            mPublishDialog.show();
-        });
+        mBinding.mPublish.setOnClickListener(v -> showPublishDialog());
         initEvents();
 
         // A recreated screen keeps its tab; the extras were handled by the first instance.
@@ -235,6 +232,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     public void onBackPressed() {
         // The second press within the interval posts exit_app, which finishes this screen.
         mExitAppHelper.tick();
+    }
+
+    /** Shows the publish menu (the centre button's and the home tab's), kept so a login it asks for replays its item. */
+    public void showPublishDialog() {
+        mPublishDialog = new MainPublishDialog(this);
+        mPublishDialog.show();
     }
 
     @Override

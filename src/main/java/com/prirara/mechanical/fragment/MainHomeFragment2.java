@@ -26,6 +26,7 @@ import com.prirara.mechanical.activity.detail.BuyDetailActivity;
 import com.prirara.mechanical.activity.detail.NeedRentDetailActivity;
 import com.prirara.mechanical.activity.detail.RentDetailActivity;
 import com.prirara.mechanical.activity.detail.SellDetailActivity;
+import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.login.LoginEntryActivity;
 import com.prirara.mechanical.activity.search.SearchResultActivity;
 import com.prirara.mechanical.activity.search.adapter.SearchResultAdapter;
@@ -396,7 +397,7 @@ public class MainHomeFragment2 extends BaseMvpFragment<MainHomePresenter>
                 return;
             }
             if (getContext() != null) {
-                new MainPublishDialog(getContext()).show();
+                ((MainActivity) attachActivity).showPublishDialog();
             }
         }
 
