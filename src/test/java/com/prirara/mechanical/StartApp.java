@@ -300,8 +300,12 @@ public class StartApp {
             record = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(instrumentation.getClass().getClassLoader(),
                     "org.robolectric.shadows.RealBoundServices$ServiceRecord"), ReflectionHelpers.ClassParameter.from(ComponentName.class, component));
             records.put(component, record);
+            ReflectionHelpers.callInstanceMethod(record, "create");
+        } else if (ReflectionHelpers.getField(record, "service") == null) {
+            // a bind made it and has posted its creation: start it once created
+            new Handler(Looper.getMainLooper()).post(() -> startService(instrumentation, intent));
+            return;
         }
-        if (ReflectionHelpers.getField(record, "service") == null) ReflectionHelpers.callInstanceMethod(record, "create");
         ((Service) ReflectionHelpers.getField(record, "service")).onStartCommand(intent, 0, ++serviceStarts);
     }
 
