@@ -551,6 +551,7 @@ public class StartApp {
                 out.println("(\"" + text + "\" is disabled)");
                 return;
             }
+
             if (at.isClickable()) {
                 at.performClick();
                 return;
@@ -563,7 +564,7 @@ public class StartApp {
             }
             if (!(at.getParent() instanceof View)) break;
         }
-        view.performClick();
+        if (!view.performClick()) out.println("(\"" + text + "\" does nothing when tapped)");
     }
 
     /** Taps a link inside a text (a clickable span showing exactly the text); tells whether there was one. */
