@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.prirara.mechanical.activity.MainActivity;
+import com.prirara.mechanical.activity.publish.PublishSellActivity;
 import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.user.MyPublishActivity;
 
@@ -91,6 +92,23 @@ public class AppStartTest {
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*-- dialog MainPublishDialog.*收起.*卖机器.*出租机器.*招工.*易损件.*"));
         assertEquals(screens, MyPublishActivity.class, last.getClass());
+    }
+
+    @Test
+    public void loginFromThePublishMenusSaleOpensTheSalePublishScreen() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Activity last = start(Arrays.asList("同意", "4", "立即体验", "发布", "卖机器", "phone_number=13800002469",
+                "同意协议", "登录", "code 13800002469").iterator(), out);
+        assertEquals(out.toString("UTF-8"), PublishSellActivity.class, last.getClass());
+    }
+
+    /** The training home lays its sheet out again on every pass; frames follow the clock, so it is shown. */
+    @Test
+    public void trainingHomeShowsItsCertificateCategories() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        start(Arrays.asList("同意", "4", "立即体验", "培训").iterator(), out);
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*== TrainHomeActivity.*挖掘机操作证.*起重机操作证.*"));
     }
 
     private static Activity start(Iterator<String> taps, ByteArrayOutputStream out) throws Exception {

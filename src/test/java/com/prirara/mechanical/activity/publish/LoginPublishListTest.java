@@ -31,14 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Arrays;
 
 import backend.BackendServer;
 
@@ -180,15 +175,5 @@ public class LoginPublishListTest {
             }
         }
         return null;
-    }
-
-    /** Job 10: logged out, 发布 → 卖机器 asks for the login; after it the sale publish screen opens. */
-    @Test
-    @Config(shadows = StartApp.Phone.class)
-    public void loginFromThePublishMenuOpensTheChosenItem() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Activity last = StartApp.run(Arrays.asList("同意", "4", "立即体验", "发布", "卖机器", "phone_number=13800002469",
-                "同意协议", "登录", "code 13800002469").iterator(), new PrintStream(out, true, "UTF-8"));
-        assertEquals(out.toString("UTF-8"), PublishSellActivity.class, last.getClass());
     }
 }

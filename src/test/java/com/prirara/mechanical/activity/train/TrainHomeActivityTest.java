@@ -1,7 +1,6 @@
 package com.prirara.mechanical.activity.train;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -17,25 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Arrays;
 
 /** Training home: opens with the certificate cascade in its container and the selected-certificates sheet collapsed. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainHomeActivityTest {
-
-    /** From the home tab's 培训 as a phone opens it: the screen lays its sheet out on every pass, and is still shown. */
-    @Test
-    @Config(shadows = StartApp.Phone.class)
-    public void opensFromTheHomeTabWithItsCertificateCategories() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "培训").iterator(), new PrintStream(out, true, "UTF-8"));
-        String screens = out.toString("UTF-8");
-        assertTrue(screens, screens.matches("(?s).*== TrainHomeActivity.*挖掘机操作证.*起重机操作证.*"));
-    }
 
     @Test
     public void opensWithTheCertificateChoiceAndACollapsedSheet() throws Exception {
