@@ -395,9 +395,13 @@ public class StartApp {
         for (int i = screens.size() - 1; i >= 0; i--) {
             Screen screen = screens.get(i);
             if (screen.activity().isDestroyed()) continue;
-            if (!screen.stopped) screen.controller.pause();
-            if (!screen.stopped) screen.controller.stop();
-            screen.controller.destroy();
+            try {
+                if (!screen.stopped) screen.controller.pause();
+                if (!screen.stopped) screen.controller.stop();
+                screen.controller.destroy();
+            } catch (IllegalStateException e) {
+                // a screen left by an earlier test, whose looper (and the frame it waited for) was reset
+            }
         }
         screens.clear();
     }
