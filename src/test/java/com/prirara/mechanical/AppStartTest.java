@@ -15,6 +15,7 @@ import android.view.WindowManagerGlobal;
 
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.prirara.mechanical.activity.MainActivity;
+import com.prirara.mechanical.activity.publish.PublishSellActivity;
 import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.user.MyPublishActivity;
 
@@ -134,6 +135,23 @@ public class AppStartTest {
         }, out);
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*取消\\s+确定.*== MainActivity\\s+深圳\\s.*"));
+    }
+
+    @Test
+    public void loginFromThePublishMenusSaleOpensTheSalePublishScreen() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Activity last = start(Arrays.asList("同意", "4", "立即体验", "发布", "卖机器", "phone_number=13800002469",
+                "同意协议", "登录", "code 13800002469").iterator(), out);
+        assertEquals(out.toString("UTF-8"), PublishSellActivity.class, last.getClass());
+    }
+
+    /** The training home lays its sheet out again on every pass; frames follow the clock, so it is shown. */
+    @Test
+    public void trainingHomeShowsItsCertificateCategories() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        start(Arrays.asList("同意", "4", "立即体验", "培训").iterator(), out);
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*== TrainHomeActivity.*挖掘机操作证.*起重机操作证.*"));
     }
 
     private static Activity start(Iterator<String> taps, ByteArrayOutputStream out) throws Exception {
