@@ -86,7 +86,7 @@ public class MomentsTest {
         Member.login("13800002314").post("moment/member/like", "{\"likeId\":" + id + "}");
         Member.login("13800002313");
         String screens = start("同意", "4", "立即体验", "圈子");
-        assertTrue(screens, screens.matches("(?s).*== MainActivity.*赞了你\\s+<like_to_you_layout>\\s+用户2314.*新到一台压路机.*"));
+        assertTrue(screens, screens.matches("(?s).*== MainActivity.*用户2314\\s+赞了你.*新到一台压路机.*"));
     }
 
     @Test

@@ -30,11 +30,11 @@ public class PublishSellTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "头像", "phone_number=" + phone, "同意协议", "登录",
                 "code " + phone, "首页", "发布", "卖机器", "发布", "选择图片视频", "选择图片", "IMG_1.jpg", "IMG_2.jpg",
-                "完成(2/9)", "小型挖掘机", "更多品牌", "卡特彼勒", "mChoseModel", "320GC", "mSellPrice=15", "发布",
+                "完成(2/9)", "小型挖掘机", "更多品牌", "三一", "mChoseModel", "SY75C", "mSellPrice=15", "发布",
                 "暂不认证").iterator(), new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== PublishSellActivity.*toast: 请选择图片或视频.*== PictureSelectorActivity"
-                + ".*<IMG_1\\.jpg>.*完成\\(2/9\\).*toast: 发布成功.*== RentSellRelatedActivity[^=]*15元\\s+卡特彼勒小型挖掘机.*"));
+                + ".*<IMG_1\\.jpg>.*完成\\(2/9\\).*toast: 发布成功.*== RentSellRelatedActivity[^=]*15元\\s+三一小型挖掘机.*"));
 
         JsonObject sale = Member.login(phone).post("sell/listByMemberId", "{}").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();

@@ -136,7 +136,7 @@ public class MyPublishActivityTest {
     public void timedRefreshRefreshesTheCheckedListingNow() throws Exception {
         Member.login("13800001482").post("rent/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001482\",\"description\":\"求租小挖一台\"}");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布", "刷新", "选择", "立即刷新", "刷新").iterator(),
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布", "tvEntry", "选择", "立即刷新", "刷新").iterator(),
                 new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== TimingRefreshActivity.*\\(x\\) 选择.*closed TimingRefreshActivity.*toast: 刷新成功.*"));
