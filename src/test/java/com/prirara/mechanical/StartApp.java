@@ -267,11 +267,20 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clockAt));
             clockAt = now;
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
-            boolean idle = !BackendServer.busy()
+            boolean idle = !BackendServer.busy() && !working()
                     && (next.isZero() || next.toMillis() - SystemClock.uptimeMillis() > 1000);
             quiet = idle ? quiet + 1 : 0;
             if (quiet >= 6 && now - start >= 1000) return;
         }
+    }
+
+    /** Whether the app's background work (its Rx and HTTP threads) is running right now. */
+    private static boolean working() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("OkHttp")) && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     /** Opens the screens the app started and closes the finished ones; tells whether any moved. */

@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 /**
  * Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote;
- * from the feed, a member's page lists their moments, and the feed's banner names who liked one's moment;
+ * from a moment, its author's page lists their moments, and the feed's banner names who liked one's moment;
  * searching from the circle tab finds a moment.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +70,13 @@ public class MomentsTest {
     }
 
     @Test
-    public void membersPageFromTheFeedListsTheirMoments() throws Exception {
+    public void membersPageFromAMomentListsTheirMoments() throws Exception {
         Member author = Member.login("13800002311");
         author.post("rentOut/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800002311\",\"title\":\"小挖出租，按天计\"}");
         author.post("moment/member/create", "{\"content\":\"出租一台小挖，带司机\"}");
         Member.login("13800002312");
-        // the feed's row opens the moment's detail, whose author opens their page: their moment and their listing
-        String screens = start("同意", "4", "立即体验", "圈子", "datetime", "用户2311");
+        // the moment found from the circle tab opens its detail, whose author opens their page: their moment and their listing
+        String screens = start("同意", "4", "立即体验", "圈子", "搜索", "search=带司机", "enter", "用户2311", "用户2311");
         assertTrue(screens, screens.matches("(?s).*== UserDetailActivity[^=]*出租一台小挖，带司机[^=]*小挖出租，按天计.*"));
     }
 
