@@ -600,7 +600,6 @@ public class StartApp {
                 out.println("(\"" + text + "\" is disabled)");
                 return;
             }
-
             if (at.isClickable()) {
                 at.performClick();
                 return;
