@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.publish.PublishSellActivity;
 import com.prirara.mechanical.activity.user.Member;
@@ -19,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -93,6 +101,41 @@ public class AppStartTest {
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*-- dialog MainPublishDialog.*收起.*卖机器.*出租机器.*招工.*易损件.*"));
         assertEquals(screens, MyPublishActivity.class, last.getClass());
+    }
+
+    @Test
+    public void homeCityPickerChoosesACity() throws Exception {
+        Iterator<String> lines = Arrays.asList("同意", "4", "立即体验", "广州", "确定").iterator();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        start(new Iterator<String>() {
+            @Override
+            public boolean hasNext() {
+                return lines.hasNext();
+            }
+
+            @Override
+            public String next() {
+                String line = lines.next();
+                // the picker opens on the phone's city (广东省, 广州市); a finger taps the city wheel's next row, 深圳市
+                if (line.equals("确定")) {
+                    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                        LinkageWheelLayout wheels = root.findViewById(R.id.wheel_picker_address_wheel);
+                        if (wheels != null) {
+                            View city = wheels.getSecondWheelView();
+                            float y = city.getHeight() * 0.7f;
+                            long now = SystemClock.uptimeMillis();
+                            city.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, city.getWidth() / 2f, y, 0));
+                            city.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, city.getWidth() / 2f, y, 0));
+                            // the wheel rolls a frame at a time, and frames follow the clock: a second in small steps
+                            for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                        }
+                    }
+                }
+                return line;
+            }
+        }, out);
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*取消\\s+确定.*== MainActivity\\s+深圳\\s.*"));
     }
 
     @Test

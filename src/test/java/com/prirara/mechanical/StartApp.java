@@ -30,6 +30,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Checkable;
@@ -150,6 +151,9 @@ public class StartApp {
         toastsSeen = shadowOf(app).getShownToasts().size();
         clockAt = System.currentTimeMillis();
         fillGallery();
+        // Each test's clock starts anew, but the animation clock keeps the last frame time of a run
+        // before, and scrolls would wait for it: read outside a frame, it is set to now.
+        AnimationUtils.currentAnimationTimeMillis();
         // Frames follow the clock as a phone's vsync does: one when a frame interval has passed.
         ShadowChoreographer.setPaused(true);
         runServices();
@@ -257,7 +261,7 @@ public class StartApp {
     /**
      * As settle, but the main looper's clock follows the wall clock, so work posted with a delay runs
      * when its time has passed (also the time the person took to type the line); waits at least a
-     * second and until nothing is due within the next one.
+     * second and until nothing is due within the next one and no frame is asked for (an animation runs).
      */
     private static void waitForApp() throws InterruptedException {
         long start = System.currentTimeMillis();
@@ -267,7 +271,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clockAt));
             clockAt = now;
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
-            boolean idle = !BackendServer.busy() && !working()
+            boolean idle = !BackendServer.busy() && !working() && ShadowChoreographer.getNextVsyncTimeNanos() == 0
                     && (next.isZero() || next.toMillis() - SystemClock.uptimeMillis() > 1000);
             quiet = idle ? quiet + 1 : 0;
             if (quiet >= 6 && now - start >= 1000) return;

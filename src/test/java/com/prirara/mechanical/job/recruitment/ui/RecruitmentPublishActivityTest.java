@@ -76,4 +76,15 @@ public class RecruitmentPublishActivityTest {
         assertNotNull("the new recruitment is listed", find(main.getWindow().getDecorView(), "招挖机司机两名，包吃住"));
         assertNotNull(find(main.getWindow().getDecorView(), "体育西路 100 号"));
     }
+
+    @Test
+    public void nationwideListShowsARecruitmentOfAnotherCity() throws Exception {
+        Member.login("13700002222").post("member/recruitment/saveRecruitment", "{\"contactName\":\"李工\","
+                + "\"description\":\"招吊车司机一名，长沙\",\"cityName\":\"长沙市\",\"location\":\"长沙市岳麓区\"}");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职").iterator(), new PrintStream(out, true, "UTF-8"));
+        String shown = out.toString("UTF-8");
+        shown = shown.substring(shown.lastIndexOf("== "));
+        assertTrue(shown, shown.contains("全国") && shown.contains("招吊车司机一名，长沙"));
+    }
 }
