@@ -138,6 +138,22 @@ public class AppStartTest {
         assertTrue(screens, screens.matches("(?s).*取消\\s+确定.*== MainActivity\\s+深圳\\s.*"));
     }
 
+    /**
+     * The job tab's city picker: its location row does nothing without the location permission,
+     * 权限说明 asks for it (the phone allows), then the row chooses the phone's city; the next
+     * picker holds the permission.
+     */
+    @Test
+    public void jobCityPickerChoosesTheLocatedCityOnceAllowed() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        start(Arrays.asList("同意", "4", "立即体验", "招工求职", "全国", "定位", "权限说明", "定位", "广州").iterator(), out);
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*<关闭>\\s+权限说明\\s+tap> == MainActivity.*<关闭>\\s+权限说明\\s+"
+                + "tap> \\(opens outside the app.*<关闭>\\s+广东省 广州市\\s+tap> == MainActivity.*<返回>\\s+广州\\s.*"));
+        String last = screens.substring(screens.lastIndexOf("tap>"));
+        assertTrue(last, last.contains("广东省 广州市") && !last.contains("权限说明"));
+    }
+
     @Test
     public void loginFromThePublishMenusSaleOpensTheSalePublishScreen() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

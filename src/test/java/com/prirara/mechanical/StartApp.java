@@ -364,7 +364,11 @@ public class StartApp {
                 : intent.resolveActivity(app.getPackageManager());
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             out.println("(opens outside the app: " + intent + ")");
-            if (requestCode >= 0 && top != null) result(top.activity(), intent, Activity.RESULT_CANCELED, null);
+            // the permission dialog: the phone's user allows what the app asks, and the phone keeps it
+            String[] asked = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (asked != null) shadowOf(app).grantPermissions(asked);
+            if (requestCode >= 0 && top != null) result(top.activity(), intent, asked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, asked == null ? null
+                    : new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
             return;
         }
         ActivityInfo info = app.getPackageManager().getActivityInfo(component, 0);
