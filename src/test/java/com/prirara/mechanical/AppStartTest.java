@@ -139,18 +139,19 @@ public class AppStartTest {
     }
 
     /**
-     * The job tab's city picker: its location row does nothing without the location permission,
+     * The job tab's city picker (its city, 全国 on a first start, is tv_city; an earlier test in this
+     * JVM may have saved another): its location row does nothing without the location permission,
      * 权限说明 asks for it (the phone allows), then the row chooses the phone's city; the next
      * picker holds the permission.
      */
     @Test
     public void jobCityPickerChoosesTheLocatedCityOnceAllowed() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        start(Arrays.asList("同意", "4", "立即体验", "招工求职", "全国", "定位", "权限说明", "定位", "广州").iterator(), out);
+        start(Arrays.asList("同意", "4", "立即体验", "招工求职", "tv_city", "定位", "权限说明", "定位", "tv_city").iterator(), out);
         String screens = out.toString("UTF-8");
-        assertTrue(screens, screens.matches("(?s).*<关闭>\\s+权限说明\\s+tap> == MainActivity.*<关闭>\\s+权限说明\\s+"
-                + "tap> \\(opens outside the app.*<关闭>\\s+广东省 广州市\\s+tap> == MainActivity.*<返回>\\s+广州\\s.*"));
-        String last = screens.substring(screens.lastIndexOf("tap>"));
+        assertTrue(screens, screens.matches("(?s).*<关闭>\\s+权限说明\\s+== MainActivity.*<关闭>\\s+权限说明\\s+"
+                + "\\(opens outside the app.*<关闭>\\s+广东省 广州市\\s+== MainActivity.*<返回>\\s+广州\\s.*"));
+        String last = screens.substring(screens.lastIndexOf("== MainActivity"));
         assertTrue(last, last.contains("广东省 广州市") && !last.contains("权限说明"));
     }
 
