@@ -350,13 +350,15 @@ final class Accounts {
         return rec;
     }
 
-    /** 证书单的待支付单（PaySign 的形状）：付了才是已支付 */
+    /** 证书单的待支付单（PaySign 的形状）：付了才是已支付；单上记下这次支付的订单编号 */
     private static JsonObject certPay(Store s, JsonObject cert) {
-        return s.pendingPayment(() -> {
+        JsonObject pay = s.pendingPayment(() -> {
             cert.addProperty("orderStatus", 2);
             cert.addProperty("payStatus", 2);
             cert.addProperty("payTime", System.currentTimeMillis());
         });
+        cert.add("payOrderNumber", pay.get("prepayid"));
+        return pay;
     }
 
     /** 充值单的待支付单（PaySign 的形状）：付了积分到账、状态为支付成功；交易消息里的这一笔随之改为已支付 */
