@@ -472,6 +472,20 @@ final class Store {
         }
         // 求职卡片列表的“期望地点”：选的地区（expectCityId）或地名
         nameOf(rec, "expectCityId", "location", seed.get("regions").getAsJsonArray());
+        // 求职列表按城市（cityName）筛：期望地区所在的市
+        for (String at = text(rec.get("expectCityId")); at != null; ) {
+            String up = null;
+            for (JsonElement e : seed.get("regions").getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                if (at.equals(text(c.get("id")))) {
+                    if (c.get("level").getAsInt() == 2) {
+                        rec.add("cityName", c.get("name"));
+                    }
+                    up = text(c.get("pid"));
+                }
+            }
+            at = up;
+        }
         if (rec.has("cityName") && !rec.has("location")) {
             rec.add("location", rec.get("cityName"));
         }
