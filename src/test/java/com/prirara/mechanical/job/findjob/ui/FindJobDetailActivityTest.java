@@ -14,7 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 
-/** Find-job: a worker's card, opened from the job tab's find-job list, shows their name, work type and place. */
+/** Find-job: a worker's card, opened from the job tab's find-job list, shows their name, work type and place; the list keeps to the chosen city. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
 public class FindJobDetailActivityTest {
@@ -28,5 +28,18 @@ public class FindJobDetailActivityTest {
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "求职", "期望地点：天河区").iterator(), new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== FindJobDetailActivity(?=[^=]*张师傅)(?=[^=]*挖机司机)(?=[^=]*广东省·广州市·天河区).*"));
+    }
+
+    @Test
+    public void listOfTheLocatedCityLeavesOutCardsOfOtherCities() throws Exception {
+        Member.login("13800002403").post("member/newJobHunting/save", "{\"userName\":\"王师傅\",\"phone\":\"13800002403\",\"gender\":1,"
+                + "\"workTypeIds\":[11],\"expectCityId\":440304,\"description\":\"开挖机八年\"}");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "求职", "全国", "权限说明", "定位").iterator(),
+                new PrintStream(out, true, "UTF-8"));
+        String shown = out.toString("UTF-8");
+        assertTrue(shown, shown.contains("期望地点：福田区"));
+        shown = shown.substring(shown.lastIndexOf("== "));
+        assertTrue(shown, shown.contains("广州") && !shown.contains("期望地点：福田区"));
     }
 }
