@@ -35,10 +35,10 @@ public class FindJobDetailActivityTest {
         Member.login("13800002403").post("member/newJobHunting/save", "{\"userName\":\"王师傅\",\"phone\":\"13800002403\",\"gender\":1,"
                 + "\"workTypeIds\":[11],\"expectCityId\":440304,\"description\":\"开挖机八年\"}");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
+        // the tab opens on 全国, or on the located 广州 after another run in this JVM; the picker's 定位 picks 广州
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "求职", "全国", "权限说明", "定位").iterator(),
                 new PrintStream(out, true, "UTF-8"));
         String shown = out.toString("UTF-8");
-        assertTrue(shown, shown.contains("期望地点：福田区"));
         shown = shown.substring(shown.lastIndexOf("== "));
         assertTrue(shown, shown.contains("广州") && !shown.contains("期望地点：福田区"));
     }
