@@ -554,7 +554,8 @@ final class Members {
             rec.add("realname", rec.get("userName"));
         }
         List<JsonObject> cites = new ArrayList<>();
-        for (JsonObject c = region(s, rec.get("expectCityId")); c != null; c = region(s, c.get("pid"))) {
+        JsonArray regions = s.seed.get("regions").getAsJsonArray();
+        for (JsonObject c = Store.ref(regions, Store.text(rec.get("expectCityId"))); c != null; c = Store.ref(regions, Store.text(c.get("pid")))) {
             cites.add(0, c);
         }
         if (cites.isEmpty() && rec.has("cityName")) {
@@ -572,16 +573,6 @@ final class Members {
             rec.add("expectCity", expect);
         }
         return rec;
-    }
-
-    /** 参考数据里 id 为此的地区，没有则 null */
-    private static JsonObject region(Store s, JsonElement id) {
-        for (JsonElement c : s.seed.get("regions").getAsJsonArray()) {
-            if (id != null && Store.text(id) != null && Store.text(id).equals(Store.text(c.getAsJsonObject().get("id")))) {
-                return c.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** 把 from 里有的这些键（非 null）抄到 to */

@@ -471,20 +471,13 @@ final class Store {
             rec.add("city", rec.get("cityName"));
         }
         // 求职卡片列表的“期望地点”：选的地区（expectCityId）或地名
-        nameOf(rec, "expectCityId", "location", seed.get("regions").getAsJsonArray());
+        JsonArray regions = seed.get("regions").getAsJsonArray();
+        nameOf(rec, "expectCityId", "location", regions);
         // 求职列表按城市（cityName）筛：期望地区所在的市
-        for (String at = text(rec.get("expectCityId")); at != null; ) {
-            String up = null;
-            for (JsonElement e : seed.get("regions").getAsJsonArray()) {
-                JsonObject c = e.getAsJsonObject();
-                if (at.equals(text(c.get("id")))) {
-                    if (c.get("level").getAsInt() == 2) {
-                        rec.add("cityName", c.get("name"));
-                    }
-                    up = text(c.get("pid"));
-                }
+        for (JsonObject c = ref(regions, text(rec.get("expectCityId"))); c != null; c = ref(regions, text(c.get("pid")))) {
+            if (c.get("level").getAsInt() == 2) {
+                rec.add("cityName", c.get("name"));
             }
-            at = up;
         }
         if (rec.has("cityName") && !rec.has("location")) {
             rec.add("location", rec.get("cityName"));
@@ -517,10 +510,10 @@ final class Store {
         return out;
     }
 
-    /** 参考数据里 id 为 id 的一项；没有则 null */
-    private static JsonObject ref(JsonArray refs, String id) {
+    /** 参考数据里 id 为 id 的一项；没有（或 id 为 null）则 null */
+    static JsonObject ref(JsonArray refs, String id) {
         for (JsonElement e : refs) {
-            if (id.trim().equals(text(e.getAsJsonObject().get("id")))) {
+            if (id != null && id.trim().equals(text(e.getAsJsonObject().get("id")))) {
                 return e.getAsJsonObject();
             }
         }
