@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -365,10 +366,11 @@ public class StartApp {
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             out.println("(opens outside the app: " + intent + ")");
             // the permission dialog: the phone's user allows what the app asks, and the phone keeps it
-            String[] asked = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            String[] asked = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             if (asked != null) shadowOf(app).grantPermissions(asked);
             if (requestCode >= 0 && top != null) result(top.activity(), intent, asked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, asked == null ? null
-                    : new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
+                    : new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
             return;
         }
         ActivityInfo info = app.getPackageManager().getActivityInfo(component, 0);
