@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.renravex.machanical.libcommon.bean.PictureBean;
+import cn.renravex.machanical.libcommon.bean.SectionDateEntity;
 import com.prirara.mechanical.bean.IUserListDataBean;
 import com.prirara.mechanical.bean.LabelBean;
 import com.prirara.mechanical.bean.MemberBean;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Server data: consumable data.
  */
-public class ConsumableDataBean implements Parcelable, IUserListDataBean {
+public class ConsumableDataBean implements Parcelable, IUserListDataBean, SectionDateEntity {
     private String name;
     private List<LabelBean> labels;
     private double price;
@@ -42,6 +43,7 @@ public class ConsumableDataBean implements Parcelable, IUserListDataBean {
     private int status;
     private long refreshTime;
     private boolean canRefresh;
+    private Long browseDate;
 
     public ConsumableDataBean() {
     }
@@ -166,6 +168,14 @@ public class ConsumableDataBean implements Parcelable, IUserListDataBean {
         this.canRefresh = canRefresh;
     }
 
+    /**
+     * Sections are keyed by browseDate, which the browsing history answers; null elsewhere.
+     */
+    @Override
+    public Long getSectionDate() {
+        return browseDate;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -199,6 +209,7 @@ public class ConsumableDataBean implements Parcelable, IUserListDataBean {
         dest.writeInt(this.status);
         dest.writeLong(this.refreshTime);
         dest.writeByte(this.canRefresh ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.browseDate);
     }
 
     protected ConsumableDataBean(Parcel in) {
@@ -228,6 +239,7 @@ public class ConsumableDataBean implements Parcelable, IUserListDataBean {
         this.status = in.readInt();
         this.refreshTime = in.readLong();
         this.canRefresh = in.readByte() != 0;
+        this.browseDate = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public static final Creator<ConsumableDataBean> CREATOR = new Creator<ConsumableDataBean>() {

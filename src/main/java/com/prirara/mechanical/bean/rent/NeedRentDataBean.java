@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.hutool.core.util.StrUtil;
+import com.google.gson.annotations.SerializedName;
 import cn.renravex.machanical.libcommon.bean.PictureBean;
+import cn.renravex.machanical.libcommon.bean.SectionDateEntity;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.prirara.mechanical.activity.company.bean.CompanyItem;
 import com.prirara.mechanical.ad.ExpressAdItem;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * Server data: need rent data.
  */
-public class NeedRentDataBean implements Parcelable, DialInfoProvider, IUserListDataBean, ExpressAdItem, IMemberTypeItem {
+public class NeedRentDataBean implements Parcelable, DialInfoProvider, IUserListDataBean, ExpressAdItem, IMemberTypeItem, SectionDateEntity {
     private String typeName;
     private String brandName;
     private int quantity;
@@ -58,6 +60,8 @@ public class NeedRentDataBean implements Parcelable, DialInfoProvider, IUserList
     private String contactNumber;
     private String refreshTimeFormatStr;
     private String displayDistance;
+    // the list answers it as isTop, as SellDataBean and RentDataBean read it
+    @SerializedName("isTop")
     private boolean top;
     private List<LabelBean> labels;
     private int status;
@@ -79,6 +83,7 @@ public class NeedRentDataBean implements Parcelable, DialInfoProvider, IUserList
     private List<String> businessList;
     private int deviceCount;
     private boolean isMemberAuth;
+    private Long browseDate;
 
     public NeedRentDataBean() {
     }
@@ -357,6 +362,14 @@ public class NeedRentDataBean implements Parcelable, DialInfoProvider, IUserList
                 deviceCount, isMemberAuth, identityVal);
     }
 
+    /**
+     * Sections are keyed by browseDate, which the browsing history answers; null elsewhere.
+     */
+    @Override
+    public Long getSectionDate() {
+        return browseDate;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -417,6 +430,7 @@ public class NeedRentDataBean implements Parcelable, DialInfoProvider, IUserList
         dest.writeStringList(this.businessList);
         dest.writeInt(this.deviceCount);
         dest.writeByte(this.isMemberAuth ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.browseDate);
     }
 
     protected NeedRentDataBean(Parcel in) {
@@ -474,6 +488,7 @@ public class NeedRentDataBean implements Parcelable, DialInfoProvider, IUserList
         this.businessList = in.createStringArrayList();
         this.deviceCount = in.readInt();
         this.isMemberAuth = in.readByte() != 0;
+        this.browseDate = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public static final Creator<NeedRentDataBean> CREATOR = new Creator<NeedRentDataBean>() {

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.hutool.core.util.StrUtil;
+import com.google.gson.annotations.SerializedName;
 import cn.renravex.machanical.libcommon.bean.PictureBean;
+import cn.renravex.machanical.libcommon.bean.SectionDateEntity;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.prirara.mechanical.activity.company.bean.CompanyItem;
 import com.prirara.mechanical.ad.ExpressAdItem;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * Server data: buy data.
  */
-public class BuyDataBean implements Parcelable, DialInfoProvider, IUserListDataBean, ExpressAdItem, IMemberTypeItem {
+public class BuyDataBean implements Parcelable, DialInfoProvider, IUserListDataBean, ExpressAdItem, IMemberTypeItem, SectionDateEntity {
     private String typeName;
     private String brandName;
     private String manufactureDate;
@@ -56,6 +58,8 @@ public class BuyDataBean implements Parcelable, DialInfoProvider, IUserListDataB
     private String contactNumber;
     private long displayDatetime;
     private String displayDistance;
+    // the list answers it as isTop, as SellDataBean and RentDataBean read it
+    @SerializedName("isTop")
     private boolean top;
     private List<LabelBean> labels;
     private int status;
@@ -78,6 +82,7 @@ public class BuyDataBean implements Parcelable, DialInfoProvider, IUserListDataB
     private int deviceCount;
     private boolean isMemberAuth;
     private String refreshTimeFormatStr;
+    private Long browseDate;
 
     public BuyDataBean() {
     }
@@ -352,6 +357,14 @@ public class BuyDataBean implements Parcelable, DialInfoProvider, IUserListDataB
                 deviceCount, isMemberAuth, identityVal);
     }
 
+    /**
+     * Sections are keyed by browseDate, which the browsing history answers; null elsewhere.
+     */
+    @Override
+    public Long getSectionDate() {
+        return browseDate;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -411,6 +424,7 @@ public class BuyDataBean implements Parcelable, DialInfoProvider, IUserListDataB
         dest.writeInt(this.deviceCount);
         dest.writeByte(this.isMemberAuth ? (byte) 1 : (byte) 0);
         dest.writeString(this.refreshTimeFormatStr);
+        dest.writeValue(this.browseDate);
     }
 
     protected BuyDataBean(Parcel in) {
@@ -467,6 +481,7 @@ public class BuyDataBean implements Parcelable, DialInfoProvider, IUserListDataB
         this.deviceCount = in.readInt();
         this.isMemberAuth = in.readByte() != 0;
         this.refreshTimeFormatStr = in.readString();
+        this.browseDate = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public static final Creator<BuyDataBean> CREATOR = new Creator<BuyDataBean>() {
