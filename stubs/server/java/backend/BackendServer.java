@@ -104,6 +104,16 @@ public final class BackendServer {
         return sRunning.store.setPaid(paymentId);
     }
 
+    /** 只给测试用：把该手机号的会员置为实名认证通过（人脸核身替身不可用，App 与启动都不调用） */
+    public static boolean setVerified(String phone) {
+        return sRunning.store.setVerified(phone, false);
+    }
+
+    /** 只给测试用：该会员已提交的企业入驻审核通过 */
+    public static boolean setCompanyAdmitted(String phone) {
+        return sRunning.store.setVerified(phone, true);
+    }
+
     /** 只给测试用：像商家那样把一笔已付款的订单置为已发货（各商品 expressStatus 2） */
     public static boolean setShipped(long orderId) {
         return Shop.ship(sRunning.store, orderId);

@@ -24,6 +24,8 @@ final class Others {
     private static final java.util.Set<Integer> SEARCHED = java.util.Set.of(1, 2, 3, 4, 5, 6, 7, 11, 13, 31, 32, 39);
     /** BusinessJumpUtil.openBusinessPage 打得开的业务类型（商城 20 另加） */
     private static final java.util.Set<Integer> OPENED = java.util.Set.of(1, 2, 3, 4, 5, 6, 7, 11, 12, 13, 31, 32);
+    /** 刷新页（TimingRefreshPagerAdapter）有分页的业务类型 */
+    private static final java.util.Set<Integer> REFRESHED = java.util.Set.of(1, 2, 3, 4, 5, 13, 31, 32);
 
     private Others() {
     }
@@ -100,7 +102,15 @@ final class Others {
         t.put("advert/festivalInfo", r -> adverts(s));
         t.put("business/homeList", r -> Routes.businessTypes(s, null, null));
         t.put("business/searchList", r -> Routes.businessTypes(s, null, null));
-        t.put("business/listByRefresh", r -> Routes.businessTypes(s, null, null));
+        t.put("business/listByRefresh", r -> {
+            JsonArray tabs = new JsonArray();
+            for (JsonElement b : Routes.businessTypes(s, null, null)) {
+                if (REFRESHED.contains(b.getAsJsonObject().get("id").getAsInt())) {
+                    tabs.add(b);
+                }
+            }
+            return tabs;
+        });
 
         // 机械类型、品牌、型号
         t.put("mechanicalType/queryAllTypes", r -> s.seed.get("types"));
@@ -296,12 +306,13 @@ final class Others {
         }
         // 设备
         t.put("member/memberDevice/insert", r -> {
-            s.addTo(r.me(), "devices", r.obj().deepCopy());
+            s.addTo(r.me(), "devices", s.device(r.obj().deepCopy()));
             return "";
         });
         t.put("member/memberDevice/update", r -> {
             JsonObject d = s.findIn(r.me(), "devices", r.num("id", r.num("memberDeviceId", 0)));
             r.obj().entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
+            s.device(d);
             return "";
         });
         t.put("member/memberDevice/delete", r -> {
@@ -441,13 +452,21 @@ final class Others {
             o.addProperty("canRefresh", true);
             return o;
         });
-        t.put("task/batchRefresh", r -> batchRefresh(s, r));
-        t.put("task/batchRefreshBusiness", r -> batchRefresh(s, r));
+        t.put("task/batchRefresh", r -> batchRefresh(s, r, 0));
+        // 刷新页的立即刷新：每条扣 refreshNowIntegral 积分
+        t.put("task/batchRefreshBusiness", r -> batchRefresh(s, r,
+                s.misc().getAsJsonObject("task/getRefreshIntegralConfig").get("refreshNowIntegral").getAsInt()));
+        // 刷新页各分页：会员在所给业务类型（businessTypeIds）里上架的信息
         t.put("business/getMemberAllBusinessData", r -> {
+            List<String> wanted = new ArrayList<>();
+            if (r.obj().get("businessTypeIds") instanceof JsonArray ids) {
+                ids.forEach(id -> wanted.add(Store.text(id)));
+            }
             JsonArray out = new JsonArray();
             for (Object[] b : Routes.BUSINESSES) {
                 for (JsonObject rec : s.query((Integer) b[1], new JsonObject(), true)) {
-                    if (rec.get("memberId").getAsLong() == r.me().get("id").getAsLong()) {
+                    if (rec.get("memberId").getAsLong() == r.me().get("id").getAsLong()
+                            && wanted.contains(Store.text(rec.get("businessTypeId")))) {
                         out.add(s.view(rec, r.member));
                     }
                 }
@@ -671,21 +690,26 @@ final class Others {
         return "";
     }
 
-    private static String batchRefresh(Store s, BackendServer.Req r) {
+    private static String batchRefresh(Store s, BackendServer.Req r, int pointsEach) {
         JsonObject me = r.me();
         JsonElement ids = r.obj().get("businessData") != null ? r.obj().get("businessData")
                 : r.obj().get("businessIds") != null ? r.obj().get("businessIds") : r.obj().get("list");
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
             throw new ApiError(10001, "请选择要刷新的信息");
         }
+        List<JsonObject> recs = new ArrayList<>();
         for (JsonElement e : ids.getAsJsonArray()) {
             // 自动刷新弹窗发的是 businessTypeId 加一组 id
             JsonObject o = e.isJsonPrimitive() ? new JsonObject() : e.getAsJsonObject();
             long id = e.isJsonPrimitive() ? e.getAsLong() : o.has("businessId") ? o.get("businessId").getAsLong() : o.get("id").getAsLong();
             JsonObject rec = s.find(id);
             Store.requireOwner(rec, me);
-            rec.addProperty("refreshTime", System.currentTimeMillis());
+            recs.add(rec);
         }
+        if (pointsEach > 0) {
+            s.points(me, -pointsEach * recs.size(), "刷新");
+        }
+        recs.forEach(rec -> rec.addProperty("refreshTime", System.currentTimeMillis()));
         return "";
     }
 

@@ -206,13 +206,35 @@ final class Routes {
             s.points(me, -topCost(r), "置顶");
             rec.addProperty("isTop", true);
             rec.addProperty("topEndTime", System.currentTimeMillis() + r.num("topDays", 1) * 86_400_000L);
+            rec.addProperty("topDays", r.str("topDays"));
+            rec.add("topCityIds", r.obj().get("cityIds"));
             return "";
         });
+        // 置顶页（BaseTopDetail）：信息本身、天数选项、置顶的地区（未置顶时为信息所在的市）、规则；已置顶的带 id 与到期时间
         t.put(p + "/top/detail", r -> {
-            JsonObject out = s.view(s.get(type, r.num("id", 0)), r.me());
-            out.addProperty("myIntegral", r.me().get("points").getAsInt());
-            out.addProperty("integral", r.me().get("points").getAsInt());
-            out.addProperty("pointsPerDay", Store.TOP_POINTS_PER_DAY);
+            JsonObject rec = s.get(type, r.num("id", 0));
+            JsonObject out = new JsonObject();
+            out.add("info", s.view(rec, r.me()));
+            out.add("topDayConfig", s.misc().get("topDayConfig"));
+            JsonArray cities = new JsonArray();
+            JsonElement cityIds = rec.get("isTop").getAsBoolean() ? rec.get("topCityIds") : rec.get("cityId");
+            for (JsonElement id : cityIds == null ? new JsonArray() : cityIds.isJsonArray() ? cityIds.getAsJsonArray() : List.of(cityIds)) {
+                JsonObject region = Store.ref(s.seed.get("regions").getAsJsonArray(), Store.text(id));
+                if (region != null) {
+                    cities.add(region);
+                }
+            }
+            out.add("cities", cities);
+            String phone = s.misc().getAsJsonObject("systemSetting/get").get("serviceLine").getAsString();
+            JsonObject rule = new JsonObject();
+            rule.addProperty("name", phone);
+            rule.addProperty("value", "置顶的信息在所选地区的列表里排在前面，如有疑问请致电客服 " + phone);
+            out.add("topRuleConfig", rule);
+            if (rec.get("isTop").getAsBoolean()) {
+                out.add("id", rec.get("id"));
+                out.add("topDays", rec.get("topDays"));
+                out.add("endTime", rec.get("topEndTime"));
+            }
             return out;
         });
     }

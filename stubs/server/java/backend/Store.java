@@ -335,6 +335,31 @@ final class Store {
         return r != null;
     }
 
+    /**
+     * 只给测试用：实名通过（verifyType 1，个人认证 status 3）；company 为 true 时是已提交的企业入驻通过
+     * （applyStatus 1、status 3，verifyType 2，两者都过为 3）。没有该账号或未提交企业时为 false
+     */
+    synchronized boolean setVerified(String phone, boolean company) {
+        JsonObject m = accounts.get(phone);
+        String kind = company ? "memberVerifyCompany" : "memberVerifyPersonal";
+        if (m == null || (company && !m.has(kind))) {
+            return false;
+        }
+        if (!m.has(kind)) {
+            JsonObject v = new JsonObject();
+            v.add("memberId", m.get("id"));
+            m.add(kind, v);
+        }
+        m.getAsJsonObject(kind).addProperty("status", 3);
+        if (company) {
+            m.getAsJsonObject(kind).addProperty("applyStatus", 1);
+        } else {
+            m.addProperty("isVerifyRealname", 1);
+        }
+        m.addProperty("verifyType", m.get("verifyType").getAsInt() | (company ? 2 : 1));
+        return true;
+    }
+
     // ---------------------------------------------------------------- business records
 
     synchronized LinkedHashMap<Long, JsonObject> recordsOf(int type) {
@@ -556,6 +581,18 @@ final class Store {
                 rec.add(nameKey, e.getAsJsonObject().get("name"));
             }
         }
+    }
+
+    /** 会员的设备（EquipmentBean）：如记录一样，图片答成 pictureVOs，类型/品牌/型号名从参考数据取 */
+    synchronized JsonObject device(JsonObject d) {
+        media(d.get("pictureDTOs"));
+        if (d.has("pictureDTOs")) {
+            d.add("pictureVOs", d.get("pictureDTOs"));
+        }
+        nameOf(d, "mechanicalTypeId", "mechanicalTypeName", types());
+        nameOf(d, "mechanicalBrandId", "mechanicalBrandName", seed.get("brands").getAsJsonObject().getAsJsonArray("all"));
+        nameOf(d, "mechanicalModelId", "mechanicalModelName", seed.get("models").getAsJsonArray());
+        return d;
     }
 
     synchronized JsonObject get(int type, long id) {
