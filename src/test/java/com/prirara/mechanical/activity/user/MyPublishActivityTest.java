@@ -134,7 +134,10 @@ public class MyPublishActivityTest {
 
     @Test
     public void timedRefreshRefreshesTheCheckedListingNow() throws Exception {
-        Member.login("13800001482").post("rent/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001482\",\"description\":\"求租小挖一台\"}");
+        Member member = Member.login("13800001482");
+        // refreshing now costs a point a post
+        member.post("member/signIn", "{}");
+        member.post("rent/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001482\",\"description\":\"求租小挖一台\"}");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布", "tvEntry", "选择", "立即刷新", "刷新").iterator(),
                 new PrintStream(out, true, "UTF-8"));

@@ -1,0 +1,88 @@
+package com.prirara.mechanical.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.prirara.mechanical.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+
+import backend.BackendServer;
+
+/**
+ * Jobs of the user tab: the browsing history's purchase tab, a device's edit form, a timed refresh paid in points,
+ * and pinning a purchase request past the real-name gate.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
+public class UserCentreJobsTest {
+
+    private static final String[] START = {"同意", "4", "立即体验", "我的"};
+
+    @Test
+    public void browsingHistoryListsAViewedPurchaseRequestUnderItsTab() throws Exception {
+        Member member = Member.login("13800001491");
+        String id = member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001491\","
+                + "\"description\":\"求购小挖一台看过的\"}").getAsString();
+        member.post("buy/detail", "{\"id\":" + id + "}");
+        String last = lastScreen("浏览记录", "求购");
+        assertTrue(last, last.contains("求购小挖一台看过的"));
+    }
+
+    @Test
+    public void deviceSavedWithTwoPicturesAndAModelComesBackOnItsEditForm() throws Exception {
+        Member member = Member.login("13800001492");
+        String files = System.getProperty("app.api.url") + "files/";
+        member.post("member/memberDevice/insert", "{\"name\":\"我的小挖\",\"mechanicalTypeId\":101,\"mechanicalBrandId\":1,"
+                + "\"mechanicalModelId\":11,\"pictureDTOs\":[{\"path\":\"" + files + "a.jpg\",\"url\":\"\"},"
+                + "{\"path\":\"" + files + "b.jpg\",\"url\":\"\"}]}");
+        String last = lastScreen("我的设备", "编辑");
+        assertTrue(last, last.contains("== MyEquipmentAddActivity") && last.contains("SY75C"));
+        assertEquals(last, 2, last.split("<删除>", -1).length - 1);
+    }
+
+    @Test
+    public void timedRefreshOfThreeDaysChargesThreePointsAndShowsItsEndDate() throws Exception {
+        Member member = Member.login("13800001493");
+        member.post("member/signIn", "{}");
+        member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001493\",\"description\":\"求购小挖定时刷新\"}");
+        String last = lastScreen("我的发布", "tvEntry", "3天", "选择", "刷新", "tvEntry");
+        String end = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis() + 3 * 86_400_000L));
+        assertTrue(last, last.contains("已设置过定时刷新到期时间：" + end));
+        assertEquals(2, member.post("member/getUserInfo", "{}").getAsJsonObject().get("myIntegral").getAsInt());
+    }
+
+    @Test
+    public void verifiedMemberPinsAPurchaseRequestForADay() throws Exception {
+        Member.login("13800001494");
+        assertTrue(BackendServer.setVerified("13800001494"));
+        Member member = Member.login("13800001494");
+        long pay = member.post("member/integral/integralPay", "{\"originalPrice\":\"10\"}").getAsJsonObject().get("prepayid").getAsLong();
+        assertTrue(BackendServer.setPaid(pay));
+        member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001494\",\"cityId\":440100,"
+                + "\"description\":\"求购小挖要置顶\"}");
+        String last = lastScreen("我的发布", "置顶", "1天", "提交", "关闭");
+        assertTrue(last, last.contains("== MyPublishActivity") && last.contains("修改置顶"));
+        assertEquals(90, member.post("member/getUserInfo", "{}").getAsJsonObject().get("myIntegral").getAsInt());
+    }
+
+    /** Runs the start from the user tab through the given lines; returns what the last line showed. */
+    private static String lastScreen(String... lines) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        String[] all = Arrays.copyOf(START, START.length + lines.length);
+        System.arraycopy(lines, 0, all, START.length, lines.length);
+        StartApp.run(Arrays.asList(all).iterator(), new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        String[] shown = screens.split("tap> ");
+        return shown[shown.length - 1].trim().isEmpty() ? shown[shown.length - 2] : shown[shown.length - 1];
+    }
+}
