@@ -210,14 +210,15 @@ final class Routes {
             rec.add("topCityIds", r.obj().get("cityIds"));
             return "";
         });
-        // 置顶页（BaseTopDetail）：信息本身、天数选项、置顶的地区（未置顶时为信息所在的市）、规则；已置顶的带 id 与到期时间
+        // 置顶页（BaseTopDetail）：信息本身、天数选项、置顶的地区（未置顶时为信息所在或求职期望的市）、规则；已置顶的带 id 与到期时间
         t.put(p + "/top/detail", r -> {
             JsonObject rec = s.get(type, r.num("id", 0));
             JsonObject out = new JsonObject();
             out.add("info", s.view(rec, r.me()));
             out.add("topDayConfig", s.misc().get("topDayConfig"));
             JsonArray cities = new JsonArray();
-            JsonElement cityIds = rec.get("isTop").getAsBoolean() ? rec.get("topCityIds") : rec.get("cityId");
+            JsonElement cityIds = rec.get("isTop").getAsBoolean() ? rec.get("topCityIds")
+                    : rec.has("cityId") ? rec.get("cityId") : rec.get("expectCityId");
             for (JsonElement id : cityIds == null ? new JsonArray() : cityIds.isJsonArray() ? cityIds.getAsJsonArray() : List.of(cityIds)) {
                 JsonObject region = Store.ref(s.seed.get("regions").getAsJsonArray(), Store.text(id));
                 if (region != null) {
