@@ -82,7 +82,9 @@ public class BaseActivity extends FrameActivity {
                 mLoadingDialog = null;
                 onLoadingCancel();
             });
-            mLoadingDialog.setOnDismissListener(dialog -> mLoadingDialog = null);
+            mLoadingDialog.setOnDismissListener(dialog -> {
+                if (mLoadingDialog == dialog) mLoadingDialog = null;
+            });
         } else if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
         }
@@ -90,7 +92,9 @@ public class BaseActivity extends FrameActivity {
 
     public void hideLoading() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            // dismissed now, its listener runs later: a loading shown before then gets a dialog of its own
             mLoadingDialog.dismiss();
+            mLoadingDialog = null;
         }
     }
 

@@ -190,7 +190,9 @@ public class BaseFragment extends brarelix.chengnuovax.easyanontion.BaseFragment
         if (mLoadingDialog == null) {
             mLoadingDialog = LoadingDialog.getInstance().show(requireContext());
             mLoadingDialog.setOnCancelListener(dialog -> mLoadingDialog = null);
-            mLoadingDialog.setOnDismissListener(dialog -> mLoadingDialog = null);
+            mLoadingDialog.setOnDismissListener(dialog -> {
+                if (mLoadingDialog == dialog) mLoadingDialog = null;
+            });
         } else if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
         }
@@ -198,7 +200,9 @@ public class BaseFragment extends brarelix.chengnuovax.easyanontion.BaseFragment
 
     public void hideLoading() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            // dismissed now, its listener runs later: a loading shown before then gets a dialog of its own
             mLoadingDialog.dismiss();
+            mLoadingDialog = null;
         }
     }
 
