@@ -4,16 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.WindowManagerGlobal;
 
-import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
+import com.google.gson.JsonObject;
 import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.publish.PublishSellActivity;
 import com.prirara.mechanical.activity.user.Member;
@@ -23,10 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -37,8 +30,9 @@ import backend.BackendServer;
  * The start (issue 12): the first start asks for the privacy agreement and shows the guide, then
  * the main screen whose home tab shows what the backend serves; a second start goes straight to
  * the main screen, and so does the third, the first that asks for a splash ad (the ad stand-in has
- * none). Played as a phone: logging in by one-time code from the user tab, and a screen that
- * loads at the phone's location.
+ * none). Played as a phone: logging in by one-time code from the user tab, a screen that loads
+ * at the phone's location, a city wheel turned by its line, and an update's package handed to the
+ * installer from the phone's one external storage.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -105,37 +99,33 @@ public class AppStartTest {
 
     @Test
     public void homeCityPickerChoosesACity() throws Exception {
-        Iterator<String> lines = Arrays.asList("同意", "4", "立即体验", "广州", "确定").iterator();
+        // the picker opens on the phone's city (广东省, 广州市); its city wheel is turned to 深圳市
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        start(new Iterator<String>() {
-            @Override
-            public boolean hasNext() {
-                return lines.hasNext();
-            }
-
-            @Override
-            public String next() {
-                String line = lines.next();
-                // the picker opens on the phone's city (广东省, 广州市); a finger taps the city wheel's next row, 深圳市
-                if (line.equals("确定")) {
-                    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-                        LinkageWheelLayout wheels = root.findViewById(R.id.wheel_picker_address_wheel);
-                        if (wheels != null) {
-                            View city = wheels.getSecondWheelView();
-                            float y = city.getHeight() * 0.7f;
-                            long now = SystemClock.uptimeMillis();
-                            city.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, city.getWidth() / 2f, y, 0));
-                            city.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, city.getWidth() / 2f, y, 0));
-                            // the wheel rolls a frame at a time, and frames follow the clock: a second in small steps
-                            for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                        }
-                    }
-                }
-                return line;
-            }
-        }, out);
+        start(Arrays.asList("同意", "4", "立即体验", "广州", "turn 深圳市", "确定").iterator(), out);
         String screens = out.toString("UTF-8");
-        assertTrue(screens, screens.matches("(?s).*取消\\s+确定.*== MainActivity\\s+深圳\\s.*"));
+        assertTrue(screens, screens.matches("(?s).*wheel: [^\\n]*\\[广州市\\].*wheel: [^\\n]*\\[深圳市\\].*== MainActivity\\s+深圳\\s.*"));
+    }
+
+    /**
+     * A newer version offered (the backend's data offers the installed one, so this test raises it in
+     * the running backend and puts it back): its package (any file the backend serves stands for it)
+     * is downloaded into the phone's Download, and 立即安装 hands it to the system installer.
+     */
+    @Test
+    public void updateDownloadsThePackageAndInstallOpensTheInstaller() throws Exception {
+        JsonObject offered = ((JsonObject) ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(BackendServer.start(), "store"),
+                "misc")).getAsJsonObject("appVersion");
+        offered.addProperty("versionCode", 2);
+        offered.addProperty("linkUrl", System.getProperty("app.api.url") + "version/get");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            start(Arrays.asList("同意", "4", "立即体验", "更新", "立即安装").iterator(), out);
+        } finally {
+            offered.addProperty("versionCode", 1);
+            offered.addProperty("linkUrl", "");
+        }
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*下载完成.*\\(opens outside the app: Intent \\{ act=android.intent.action.VIEW dat=content:.*"));
     }
 
     /**
@@ -149,8 +139,8 @@ public class AppStartTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         start(Arrays.asList("同意", "4", "立即体验", "招工求职", "tv_city", "定位", "权限说明", "定位", "tv_city").iterator(), out);
         String screens = out.toString("UTF-8");
-        assertTrue(screens, screens.matches("(?s).*<关闭>\\s+权限说明\\s+== MainActivity.*<关闭>\\s+权限说明\\s+"
-                + "\\(opens outside the app.*<关闭>\\s+广东省 广州市\\s+== MainActivity.*<返回>\\s+广州\\s.*"));
+        assertTrue(screens, screens.matches("(?s).*<关闭>\\s+权限说明\\s[^=]*== MainActivity.*<关闭>\\s+权限说明\\s[^=(]*"
+                + "\\(opens outside the app.*<关闭>\\s+广东省 广州市\\s[^=]*== MainActivity.*<返回>\\s+广州\\s.*"));
         String last = screens.substring(screens.lastIndexOf("== MainActivity"));
         assertTrue(last, last.contains("广东省 广州市") && !last.contains("权限说明"));
     }

@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Handler;
@@ -26,6 +27,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -33,16 +35,21 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
@@ -59,7 +66,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -74,6 +83,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 
@@ -83,12 +93,13 @@ import backend.BackendServer;
  * lifecycle, results handed back, every shown window (dialogs, popups) printed and searched top
  * first, toasts, typing, back, and a main looper whose clock follows the time that passes. The
  * lines (README "Start"): a text or id name to tap, FIELD=TEXT to type, "code PHONE" to type the
- * backend's last one-time code, "enter", "back", "restart"; an empty line ends. Run by
- * tools/start.sh. The phone's location comes from {@link Phone}, which a test that runs the start
- * names in its own {@code @Config} as this class does.
+ * backend's last one-time code, "enter", "back", "restart", "turn TEXT" to turn a wheel, "scroll";
+ * an empty line ends. Run by tools/start.sh. The phone's location comes from {@link Phone}, its
+ * keyboard from {@link Keyboard}, which a test that runs the start names in its own {@code @Config}
+ * as this class does.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Phone.class)
+@Config(shadows = {StartApp.Phone.class, StartApp.Keyboard.class})
 public class StartApp {
 
     @Test
@@ -123,6 +134,8 @@ public class StartApp {
         int requestCode;
         final Activity caller;
         boolean stopped;
+        /** Results for this screen from screens that closed while it was below: delivered when it comes back. */
+        final List<Runnable> results = new ArrayList<>();
 
         Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Activity caller) {
             this.controller = controller;
@@ -151,6 +164,8 @@ public class StartApp {
         startedActivities();
         toastsSeen = shadowOf(app).getShownToasts().size();
         clockAt = System.currentTimeMillis();
+        // one external storage, as on a phone: the public directories (Download, DCIM) lie in it
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         fillGallery();
         // Each test's clock starts anew, but the animation clock keeps the last frame time of a run
         // before, and scrolls would wait for it: read outside a frame, it is set to now.
@@ -213,7 +228,7 @@ public class StartApp {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
     }
 
-    /** Does one line: restart, back, enter, code PHONE, FIELD=TEXT, or a tap. */
+    /** Does one line: restart, back, enter, scroll, turn TEXT, code PHONE, FIELD=TEXT, or a tap. */
     private static void act(String line, Screen top, Intent launch, PrintStream out) throws Exception {
         if (line.equals("restart")) {
             closeAll();
@@ -224,6 +239,10 @@ public class StartApp {
             back(windows(top).get(0));
         } else if (line.equals("enter")) {
             enter(top, out);
+        } else if (line.equals("scroll")) {
+            scroll(top, out);
+        } else if (line.startsWith("turn ")) {
+            turn(top, line.substring(5).trim(), out);
         } else if (line.startsWith("code ")) {
             String code = BackendServer.lastCode(line.substring(5).trim());
             if (code == null) out.println("(the backend sent no code to " + line.substring(5).trim() + ")");
@@ -389,6 +408,13 @@ public class StartApp {
                     screens.get(screens.size() - 1).activity().finish();
                     close(screens.get(screens.size() - 1), out);
                 }
+                if (info.launchMode == ActivityInfo.LAUNCH_MULTIPLE && !singleTop) {
+                    // a standard screen cleared to the top is finished and created anew
+                    screen.activity().finish();
+                    close(screen, out);
+                    top = screens.isEmpty() ? null : top();
+                    break;
+                }
                 if (!screen.stopped) screen.controller.pause();
                 screen.controller.newIntent(intent);
                 if (screen.stopped) screen.controller.restart();
@@ -419,20 +445,29 @@ public class StartApp {
         out.println("opened " + type.getSimpleName());
     }
 
-    /** Removes a finished screen; when it was the top one, the one below gets its result and is shown again. */
+    /**
+     * Removes a finished screen; its result is kept for the screen that asked, which gets it when it
+     * is shown again. When it was the top one, the one below is shown again.
+     */
     private static void close(Screen screen, PrintStream out) {
         int at = screens.indexOf(screen);
         Activity activity = screen.activity();
         if (!screen.stopped) screen.controller.pause();
         screens.remove(at);
+        if (screen.requestCode >= 0 && screen.caller != null && !screen.caller.isFinishing()) {
+            ShadowActivity shadow = shadowOf(activity);
+            int code = shadow.getResultCode();
+            Intent data = shadow.getResultIntent();
+            for (Screen asker : screens) {
+                if (asker.activity() == screen.caller) asker.results.add(() -> result(screen.caller, screen.intent, code, data));
+            }
+        }
         if (at == screens.size() && at > 0) {
             Screen below = screens.get(at - 1);
             if (below.stopped) below.controller.restart();
             below.stopped = false;
-            if (screen.requestCode >= 0 && screen.caller != null && !screen.caller.isFinishing()) {
-                ShadowActivity shadow = shadowOf(activity);
-                result(screen.caller, screen.intent, shadow.getResultCode(), shadow.getResultIntent());
-            }
+            below.results.forEach(Runnable::run);
+            below.results.clear();
             below.controller.resume();
         }
         if (!screen.stopped) screen.controller.stop();
@@ -550,6 +585,13 @@ public class StartApp {
         } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.println("  " + text.toString().trim());
+        } else if (view instanceof WheelPicker) {
+            WheelPicker wheel = (WheelPicker) view;
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < wheel.getData().size(); i++) {
+                rows.add(i == wheel.getCurrentItemPosition() ? "[" + row(wheel, i) + "]" : row(wheel, i));
+            }
+            out.println("  wheel: " + String.join(" | ", rows));
         }
         CharSequence word = view.getContentDescription();
         boolean named = word != null && word.length() > 0;
@@ -562,6 +604,10 @@ public class StartApp {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), out);
         }
+    }
+
+    private static String row(WheelPicker wheel, int position) {
+        return ReflectionHelpers.callInstanceMethod(wheel, "itemText", ReflectionHelpers.ClassParameter.from(Object.class, wheel.getData().get(position)));
     }
 
     private static List<String> texts(View view, List<String> texts) {
@@ -662,6 +708,78 @@ public class StartApp {
         return null;
     }
 
+    /**
+     * Turns a wheel (searched top first; one whose row it is not yet) to the row showing the text as a
+     * finger does: a tap on that row, which the wheel rolls to and then tells its selection listener.
+     */
+    private static void turn(Screen top, String text, PrintStream out) {
+        List<View> wheels = new ArrayList<>();
+        for (View root : reachable(top)) all(root, view -> view instanceof WheelPicker, wheels);
+        for (View view : wheels) {
+            WheelPicker wheel = (WheelPicker) view;
+            for (int i = 0; i < wheel.getData().size(); i++) {
+                if (!text.equals(row(wheel, i).trim()) || i == wheel.getCurrentItemPosition()) continue;
+                float rowHeight = ReflectionHelpers.callInstanceMethod(wheel, "itemHeight");
+                float y = wheel.getHeight() / 2f + (i - wheel.getCurrentItemPosition()) * rowHeight;
+                long now = SystemClock.uptimeMillis();
+                wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+                wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+                return;
+            }
+        }
+        out.println("(no wheel has another row \"" + text + "\")");
+    }
+
+    /**
+     * Scrolls the top scrolling view (a vertical list or scroll view in sight, top window first; one
+     * that can still go down first) by its height in sight as a finger does: dragged up from its
+     * bottom edge to its top and held, so its scroll listeners run and, at a list's end, its refresh
+     * layout pulls up and loads more.
+     */
+    private static void scroll(Screen top, PrintStream out) {
+        for (View root : reachable(top)) {
+            List<View> scrolling = new ArrayList<>();
+            int[] at = new int[2];
+            all(root, view -> {
+                view.getLocationInWindow(at);
+                return (view instanceof RecyclerView ? ((RecyclerView) view).getLayoutManager() != null
+                        && ((RecyclerView) view).getLayoutManager().canScrollVertically()
+                        : view instanceof ScrollView || view instanceof NestedScrollView || view instanceof AbsListView)
+                        && at[0] >= 0 && at[0] < root.getWidth();
+            }, scrolling);
+            if (scrolling.isEmpty()) continue;
+            View view = scrolling.get(0);
+            for (View down : scrolling) {
+                if (down.canScrollVertically(1)) {
+                    view = down;
+                    break;
+                }
+            }
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float from = Math.min(at[1] + view.getHeight(), root.getHeight()) - 1;
+            float to = Math.max(at[1], 0);
+            long now = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 10; i++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, from - (from - to) * i / 10, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_MOVE, x, to, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, to, 0));
+            return;
+        }
+        out.println("(nothing scrolls)");
+    }
+
+    /** The views in sight that pass the test, in the order of the tree. */
+    private static void all(View view, Predicate<View> test, List<View> into) {
+        if (!seen(view)) return;
+        if (test.test(view)) into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), test, into);
+        }
+    }
+
     /** Types as the keyboard does: into the field (by id name or hint, searched top first; none: the focused one), key by key into the focused field. */
     private static void type(Screen top, String name, String text, PrintStream out) {
         EditText field = null;
@@ -721,6 +839,28 @@ public class StartApp {
     private static void back(View window) {
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /**
+     * The phone's keyboard: while a shown window with a focused edit field asks for the soft input
+     * (its soft input state visible or always visible), the keyboard covers the lower two fifths of
+     * the screen, so a window's visible display frame ends above it, as a phone measures it.
+     */
+    @Implements(className = "com.android.internal.policy.DecorView", isInAndroidSdk = false)
+    public static class Keyboard extends ShadowViewGroup {
+        @Implementation
+        @Override
+        protected void getWindowVisibleDisplayFrame(Rect frame) {
+            super.getWindowVisibleDisplayFrame(frame);
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                int state = ((WindowManager.LayoutParams) root.getLayoutParams()).softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE;
+                if (root.isShown() && root.findFocus() instanceof EditText && (state == WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+                        || state == WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)) {
+                    frame.bottom -= frame.height() * 2 / 5;
+                    return;
+                }
+            }
+        }
     }
 
     /**

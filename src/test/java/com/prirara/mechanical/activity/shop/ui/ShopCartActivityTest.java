@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.shop.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,17 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.prirara.mechanical.R;
+import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.shop.bean.SkuQuantityBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
-/** The cart: rows from the backend, a quantity change the backend keeps, and settling the ticked rows. */
+/**
+ * The cart: rows from the backend, a quantity change the backend keeps, and settling the ticked rows;
+ * once their order is placed, the cart is back unticked without them.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class ShopCartActivityTest {
 
     @Test
@@ -52,5 +62,20 @@ public class ShopCartActivityTest {
         assertEquals(1, goods.size());
         assertEquals(101L, goods.get(0).getSkuId());
         assertEquals(2, goods.get(0).getQuantity());
+    }
+
+    /** The confirm page closes under the unpaid order it opens; its result reaches the cart when the cart is back. */
+    @Test
+    public void placedOrderLeavesTheCartUnticked() throws Exception {
+        Shopper me = new Shopper("13800138106");
+        me.post("cart/add", "{\"skuId\":101,\"quantity\":1}");
+        me.post("cart/add", "{\"skuId\":201,\"quantity\":1}");
+        me.post("orderAddress/add", "{\"receiver\":\"王五\",\"phone\":\"13800138106\",\"cityName\":\"杭州市\",\"address\":\"文三路 2 号\"}");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "商城", "购物车", "checked_lay", "settlement_btn", "立即支付", "back").iterator(),
+                new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*closed ShopConfirmOrderActivity\\s+== OrderUnpaidDetailActivity.*"
+                + "closed OrderUnpaidDetailActivity\\s+== ShopHomeActivity[^=]*结算\\(0\\)[^=]*"));
     }
 }
