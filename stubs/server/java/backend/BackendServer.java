@@ -199,6 +199,8 @@ public final class BackendServer {
         final Map<String, String> query = new LinkedHashMap<>();
         final JsonElement body;
         final List<byte[]> files = new ArrayList<>();
+        /** 各文件上传时的文件名（与 files 同序） */
+        final List<String> fileNames = new ArrayList<>();
         final JsonObject member;
         final String remoteIp;
 
@@ -242,6 +244,8 @@ public final class BackendServer {
             for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
                 int head = part.indexOf("\r\n\r\n");
                 if (head > 0 && part.substring(0, head).contains("filename=")) {
+                    java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+                    fileNames.add(name.find() ? name.group(1) : "");
                     String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
                     files.add(content.getBytes(StandardCharsets.ISO_8859_1));
                 }

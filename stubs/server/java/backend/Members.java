@@ -550,6 +550,9 @@ final class Members {
             }
         }
         rec.add("wfWorkTypeVOS", types);
+        if (!chosen.isEmpty()) {
+            rec.add("workTypeVO", chosen.get(0));
+        }
         if (rec.has("userName")) {
             rec.add("realname", rec.get("userName"));
         }

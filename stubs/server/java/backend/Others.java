@@ -274,7 +274,7 @@ final class Others {
         // 文件按原样取回；没有这个文件时答 HTTP 404，而不是 200 的 JSON
         t.put("files/*", r -> {
             String name = r.path.substring(r.path.lastIndexOf('/') + 1);
-            byte[] b = name.matches("\\d{1,18}") ? FILES.get(Long.parseLong(name)) : null;
+            byte[] b = name.matches("\\d{1,18}(\\.\\w+)?") ? FILES.get(Long.parseLong(name.replaceAll("\\..*", ""))) : null;
             if (b == null) {
                 return new BackendServer.Raw(404, "text/plain;charset=UTF-8", Routes.utf8("文件不存在"));
             }
@@ -576,7 +576,7 @@ final class Others {
             JsonObject o = null;
             synchronized (s) {
                 for (JsonObject l : s.lists.getOrDefault("momentLikes", List.of())) {
-                    if (l.get("ownerId").getAsLong() == me && l.get("memberId").getAsLong() != me) {
+                    if (l.get("ownerId").getAsLong() == me && l.get("memberId").getAsLong() != me && !l.has("ownerRead")) {
                         o = latest(2, l.get("likeId"), l.get("memberName"), l.get("memberAvatar"), l.get("gmtCreate"));
                         break;
                     }
@@ -584,7 +584,8 @@ final class Others {
                 for (JsonObject c : s.lists.getOrDefault("comments", List.of())) {
                     JsonObject moment = Store.isMoment(c.get("businessTypeId").getAsInt())
                             ? s.recordsOf(c.get("businessTypeId").getAsInt()).get(c.get("businessId").getAsLong()) : null;
-                    if (moment != null && moment.get("memberId").getAsLong() == me && c.get("memberId").getAsLong() != me) {
+                    if (moment != null && moment.get("memberId").getAsLong() == me && c.get("memberId").getAsLong() != me
+                            && !c.has("ownerRead")) {
                         if (o == null || c.get("gmtCreate").getAsLong() >= o.get("gmtCreate").getAsLong()) {
                             o = latest(1, c.get("id"), c.get("nickName"), c.get("avatarUrl"), c.get("gmtCreate"));
                         }
@@ -742,9 +743,19 @@ final class Others {
             o.addProperty("szMsgCount", unread);
             return o;
         });
+        // 提示里的赞（id 是所赞的）、回复（回复的 id）看过了：记为作者已读，提示不再提它
         for (String p : new String[]{"moment/likeRead/*", "moment/replyRead/*"}) {
             t.put(p, r -> {
-                r.me();
+                long me = r.me().get("id").getAsLong();
+                boolean like = p.contains("like");
+                synchronized (s) {
+                    for (JsonObject o : s.lists.getOrDefault(like ? "momentLikes" : "comments", List.of())) {
+                        if (o.get(like ? "likeId" : "id").getAsLong() == Routes.lastSegment(r)
+                                && (!like || o.get("ownerId").getAsLong() == me)) {
+                            o.addProperty("ownerRead", true);
+                        }
+                    }
+                }
                 return "";
             });
         }
@@ -805,10 +816,12 @@ final class Others {
             throw new ApiError(10001, "请选择要上传的文件");
         }
         JsonArray out = new JsonArray();
-        for (byte[] f : r.files) {
+        for (int i = 0; i < r.files.size(); i++) {
             long id = System.nanoTime();
-            FILES.put(id, f);
-            out.add("files/" + id);
+            FILES.put(id, r.files.get(i));
+            // 地址保留原文件名的后缀（.jpg、.mp4），App 据此分辨图片与视频
+            String name = r.fileNames.get(i);
+            out.add("files/" + id + (name.matches(".*\\.\\w+") ? name.substring(name.lastIndexOf('.')).toLowerCase() : ""));
         }
         return out;
     }

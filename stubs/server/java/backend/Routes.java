@@ -66,8 +66,11 @@ final class Routes {
         }
         // 招工、求职的新接口用同一批记录
         // the new save paths answer the id only (Long / String in the app), the old insert paths the record
+        // 带 id（编辑）时修改那一条
         Handler insertRecruitment = t.get("recruitment/member/insert");
-        t.put("member/recruitment/saveRecruitment", r -> ((JsonObject) insertRecruitment.handle(r)).get("id").getAsLong());
+        Handler updateRecruitment = t.get("recruitment/member/update");
+        t.put("member/recruitment/saveRecruitment", r -> ((JsonObject) (r.obj().has("id") ? updateRecruitment : insertRecruitment)
+                .handle(r)).get("id").getAsLong());
         // 招工列表：同一会员的多条折叠成一行（fold，innerTotal 条），点开是其名片
         t.put("member/recruitment/queryRecruitmentList", r -> {
             Map<Long, List<JsonObject>> byMember = new LinkedHashMap<>();
@@ -90,7 +93,9 @@ final class Routes {
         alias(t, "member/recruitment/queryCardRecruitmentList", "recruitment/listByMemberId");
         alias(t, "member/recruitment/queryMemberRecruitmentList", "recruitment/listByMemberId");
         alias(t, "member/recruitment/queryRecruitmentDetailsById", "recruitment/detail");
-        alias(t, "member/recruitment/queryRecruitmentById", "recruitment/detailForUpdate");
+        // 编辑招工：答其工种（workTypeVO）
+        Handler forUpdate = t.get("recruitment/detailForUpdate");
+        t.put("member/recruitment/queryRecruitmentById", r -> Members.job(s, (JsonObject) forUpdate.handle(r), false));
         alias(t, "member/recruitment/called/detail", "recruitment/detail");
         alias(t, "member/recruitment/top", "recruitment/top");
         alias(t, "member/recruitment/top/score", "recruitment/top/score");
@@ -152,9 +157,11 @@ final class Routes {
             t.put(p + "/" + path, list);
         }
         Handler detail = r -> distance(s.browse(type, r.num("id", r.num("momentsId", 0)), r.member), r);
-        for (String path : new String[]{"detail", "detailForUpdate", "called/detail", "detail/*"}) {
+        for (String path : new String[]{"detail", "called/detail", "detail/*"}) {
             t.put(p + "/" + path, path.endsWith("*") ? r -> distance(s.browse(type, lastSegment(r), r.member), r) : detail);
         }
+        // 编辑时取详情：不算浏览
+        t.put(p + "/detailForUpdate", r -> distance(s.view(s.get(type, r.num("id", 0)), r.member), r));
         Handler insert = r -> {
             JsonObject me = r.me();
             for (String key : required) {
@@ -180,7 +187,7 @@ final class Routes {
         });
         t.put(p + "/member/delete", r -> remove(s, r, type, r.num("momentId", r.num("id", 0))));
         Handler byMember = r -> {
-            long memberId = r.num("memberId", r.member == null ? -1 : r.member.get("id").getAsLong());
+            long memberId = r.num("targetMemberId", r.num("memberId", r.member == null ? -1 : r.member.get("id").getAsLong()));
             boolean own = r.member != null && r.member.get("id").getAsLong() == memberId;
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject rec : s.query(type, new JsonObject(), !own)) {

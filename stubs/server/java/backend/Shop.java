@@ -267,6 +267,8 @@ final class Shop {
                             throw new ApiError(10051, "订单未付款");
                         }
                         line.addProperty("status", "已收货");
+                        // 物流状态随之已完成（ExpressStatus 3，与订单的已完成同值）
+                        line.addProperty("expressStatus", COMPLETED);
                         found = true;
                     }
                     all &= line.has("status");

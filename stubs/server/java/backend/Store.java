@@ -41,6 +41,9 @@ final class Store {
     static final int TOP_POINTS_PER_DAY = 10;
     /** 每日签到得到的积分 */
     static final int SIGN_IN_POINTS = 5;
+    /** 信息标签的底色与字色 */
+    static final String LABEL_BACKGROUND = "#FFF2E8";
+    static final String LABEL_FONT = "#FF6A00";
 
     static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -359,6 +362,8 @@ final class Store {
         rec.addProperty("dataStatus", 1);
         rec.addProperty("browseNum", 0);
         rec.addProperty("likeNum", 0);
+        rec.addProperty("replyNum", 0);
+        rec.addProperty("shareNum", 0);
         rec.addProperty("isTop", false);
         fill(rec, body, now);
         recordsOf(type).put(id, rec);
@@ -413,14 +418,23 @@ final class Store {
             }
             rec.add("tags", tags);
         }
-        // 标签（LabelBean）由发布时的 tags 而来
+        // 招工所选的工种（列表行读 workTypeIdList）
+        if (rec.has("workTypeIds")) {
+            rec.add("workTypeIdList", rec.get("workTypeIds"));
+        }
+        // 标签（LabelBean，带底色与字色）与 businessTags（标签名）由发布时的 tags 而来
         JsonArray labels = new JsonArray();
         if (rec.has("tags") && rec.get("tags").isJsonArray()) {
+            JsonArray names = new JsonArray();
             for (JsonElement tag : rec.getAsJsonArray("tags")) {
                 JsonObject label = new JsonObject();
                 label.addProperty("tag", tag.isJsonObject() ? text(tag.getAsJsonObject().get("name")) : text(tag));
+                label.addProperty("backgroundColor", LABEL_BACKGROUND);
+                label.addProperty("fontColor", LABEL_FONT);
                 labels.add(label);
+                names.add(label.get("tag"));
             }
+            rec.add("businessTags", names);
         }
         rec.add("labels", labels);
         // 价格条目的单位名（PriceVOBean.name）即所选字典项的名称
@@ -448,6 +462,9 @@ final class Store {
             }
             rec.add("mechanicalModelIds", modelIds);
             rec.add("mechanicalModelNames", modelNames);
+            List<String> names = new ArrayList<>();
+            modelNames.forEach(n -> names.add(n.getAsString()));
+            rec.addProperty("modelName", String.join("、", names));
         }
         // 维修的多个机型：答 "101,102" 与 "A、B"
         if (rec.has("mechanicalTypeIds")) {

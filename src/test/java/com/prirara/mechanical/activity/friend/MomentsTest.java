@@ -98,6 +98,14 @@ public class MomentsTest {
         assertTrue(screens, searched.contains("出一台三一小挖"));
     }
 
+    @Test
+    public void aMomentPublishedWithAVideoPlaysItAsAVideo() throws Exception {
+        Member.login("13800002315");
+        String screens = start("同意", "4", "立即体验", "圈子", "发布动态", "VID_1.mp4", "完成(1/9)", "text_content=新到一台小挖，看视频",
+                "发布", "media_container");
+        assertTrue(screens, screens.matches("(?s).*toast: 发布成功.*opened PictureVideoPlayActivity\\s*== PictureVideoPlayActivity.*"));
+    }
+
     private static String start(String... lines) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StartApp.run(Arrays.asList(lines).iterator(), new PrintStream(out, true, "UTF-8"));

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.publish.PublishRentActivity;
@@ -35,7 +36,8 @@ import java.util.Arrays;
 /**
  * My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted;
  * purchase and need-rent requests (models sent as the publish screens send them) show under theirs; editing a
- * listing opens its publish screen with the saved pictures and phone; a checked listing is refreshed at once.
+ * listing opens its publish screen with the saved pictures and phone; a checked listing is refreshed at once; a
+ * recruitment edited from here saves its new work type.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -106,6 +108,23 @@ public class MyPublishActivityTest {
         StartApp.settle();
         assertEquals(1, ((PublishChoseMediaResourcesView) publish.findViewById(R.id.mPublishChoseMedia)).getImageBeans().size());
         assertEquals("13800001484", ((PublishTopInfoView) publish.findViewById(R.id.mPublishTopInfo)).getPhone());
+    }
+
+    @Test
+    public void recruitmentEditedHereSavesItsNewWorkType() throws Exception {
+        Member member = Member.login("13800001486");
+        member.post("member/recruitment/saveRecruitment", "{\"contactName\":\"赵工\",\"contactNumber\":\"13800001486\","
+                + "\"description\":\"招挖机司机一名\",\"cityName\":\"广州市\",\"location\":\"广州市天河区\",\"workTypeIds\":[11]}");
+        // the edit form opens on the saved work type, 挖机司机, and 吊车司机 is added; back closes the loading dialog
+        // the form leaves open (its description's analysis starts while the detail's loading closes)
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布", "编辑", "back", "吊车司机", "发布", "暂不认证", "确定")
+                .iterator(), new PrintStream(out, true, "UTF-8"));
+        String shown = out.toString("UTF-8");
+        assertTrue(shown, shown.contains("toast: 发布成功"));
+        JsonArray saved = member.post("recruitment/listByMemberId", "{}").getAsJsonObject().getAsJsonArray("list");
+        assertEquals(shown, 1, saved.size());
+        assertTrue(shown, saved.get(0).getAsJsonObject().getAsJsonArray("workTypeIds").contains(new JsonPrimitive(12)));
     }
 
     private static JsonArray mine(Member member) throws Exception {

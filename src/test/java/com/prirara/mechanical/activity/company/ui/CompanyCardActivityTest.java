@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.company.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -21,14 +22,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
-/** Company cards: a company's card shows the company's listings, one page per business it runs. */
+/**
+ * Company cards: a company's card shows the company's listings, one page per business it runs; the job tab's
+ * company row opens the company's card with its recruitments.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class CompanyCardActivityTest {
 
     /** The user stays in UserManager's static cache: log out so later tests start signed out. */
@@ -59,5 +68,23 @@ public class CompanyCardActivityTest {
             }
         }
         assertEquals(List.of(id), ids);
+    }
+
+    @Test
+    public void jobTabCompanyRowOpensTheCardWithItsRecruitments() throws Exception {
+        Member company = Member.login("13800138063");
+        company.post("memberVerifyCompany/insert", "{\"companyName\":\"广州吊装工程有限公司\",\"companyPhone\":\"13800138063\","
+                + "\"cityName\":\"广州市\",\"lat\":23.13,\"lng\":113.26}");
+        for (String job : new String[]{"招吊车司机两名", "招挖机司机一名"}) {
+            company.post("member/recruitment/saveRecruitment", "{\"contactName\":\"陈工\",\"description\":\"" + job + "\","
+                    + "\"cityName\":\"广州市\",\"location\":\"广州市天河区\",\"workTypeIds\":[12]}");
+        }
+        Member.login("13800138064");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "① 招挖机司机一名").iterator(), new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        String card = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(screens, card.startsWith("== CompanyCardActivity") && card.contains("广州吊装工程有限公司")
+                && card.contains("招挖机司机一名") && card.contains("招吊车司机两名"));
     }
 }

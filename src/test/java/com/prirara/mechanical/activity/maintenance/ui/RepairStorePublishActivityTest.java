@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.maintenance.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,16 +24,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Area E: a member opens a repair store from its publish screen (name, products, machine type, address, the repair tags),
- * and later opens it again for editing: its machine types come back and it saves again as it is.
+ * and later opens it again for editing: its machine types and its gallery picture come back and it saves again as it is.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class RepairStorePublishActivityTest {
 
     /** The user stays in UserManager's static cache: log out so later tests start signed out. */
@@ -60,6 +66,18 @@ public class RepairStorePublishActivityTest {
         assertEquals(publish.getString(R.string.publish_success),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
         assertEquals("老李配件维修", new RepairStoreRepository().queryDetailForEdit().blockingFirst().getData().getStoreName());
+    }
+
+    @Test
+    public void aGalleryPictureComesBackOnTheEditForm() throws Exception {
+        Seed.login("13800138073");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "发布", "修机", "take_photo", "IMG_1.jpg", "完成(1/9)", "et_name=老王配件维修",
+                "et_desc=挖机液压维修", "类型", "小型挖掘机", "确定", "发布", "back", "发布", "修机").iterator(), new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.contains("toast: 发布成功"));
+        String edit = screens.substring(screens.lastIndexOf("== RepairStorePublishActivity"));
+        assertTrue(screens, edit.contains("[et_name] 老王配件维修") && edit.contains("<图片视频>"));
     }
 
     @Test
