@@ -91,11 +91,13 @@ public class MomentsTest {
 
     @Test
     public void searchFromTheCircleTabFindsAMomentByItsWords() throws Exception {
-        Member.login("13800002305").post("moment/member/create", "{\"content\":\"出一台三一小挖\"}");
+        Member member = Member.login("13800002305");
+        member.post("moment/member/create", "{\"content\":\"出一台三一小挖\"}");
+        member.post("moment/member/create", "{\"content\":\"收一台二手小挖\"}");
         String screens = start("同意", "4", "立即体验", "圈子", "搜索", "search=小挖", "enter");
-        // the screen after the search key
+        // the screen after the search key lists both moments
         String searched = screens.substring(screens.lastIndexOf("== FriendSearchActivity"));
-        assertTrue(screens, searched.contains("出一台三一小挖"));
+        assertTrue(screens, searched.contains("出一台三一小挖") && searched.contains("收一台二手小挖"));
     }
 
     private static String start(String... lines) throws Exception {

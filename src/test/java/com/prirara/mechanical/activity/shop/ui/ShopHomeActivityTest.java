@@ -71,8 +71,12 @@ public class ShopHomeActivityTest {
 
     @Test
     public void searchByWordFindsGoodsOfAnyCategory() throws Exception {
-        String shown = start("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索");
+        String shown = start("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索", "back",
+                "keyword_input=液压油", "搜索", "back");
         assertTrue(shown, shown.matches("(?s).*== ShopGoodsActivity[^=]*\\n  机油滤芯\\n.*"));
+        // back on the search screen, the history lists both words above the hot words
+        String search = shown.substring(shown.lastIndexOf("== ShopSearchActivity"));
+        assertTrue(search, search.matches("(?s)== ShopSearchActivity[^=]*清除搜索记录\\s+(滤芯\\s+液压油|液压油\\s+滤芯)\\s+滤芯\\s+液压油\\s.*"));
     }
 
     @Test
