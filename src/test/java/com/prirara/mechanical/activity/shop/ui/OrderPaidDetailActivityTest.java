@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Paid order detail: a shipped item's receipt is confirmed, which completes the order. */
+/** Paid order detail: a shipped item's receipt is confirmed, which completes the order and takes its buttons away. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPaidDetailActivityTest {
 
@@ -39,6 +39,8 @@ public class OrderPaidDetailActivityTest {
         Shopper.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         Shopper.settle();
+        View after = detail.findViewById(R.id.confirm_take_btn);
+        assertTrue("the reloaded, received item offers no receipt", after == null || !after.isShown());
 
         JsonObject order = (JsonObject) me.post("order/getByOrderId", "{\"orderId\":" + orderId + "}");
         assertEquals("已收货", order.getAsJsonArray("items").get(0).getAsJsonObject().get("status").getAsString());
