@@ -115,10 +115,9 @@ public class MyPublishActivityTest {
         Member member = Member.login("13800001486");
         member.post("member/recruitment/saveRecruitment", "{\"contactName\":\"赵工\",\"contactNumber\":\"13800001486\","
                 + "\"description\":\"招挖机司机一名\",\"cityName\":\"广州市\",\"location\":\"广州市天河区\",\"workTypeIds\":[11]}");
-        // the edit form opens on the saved work type, 挖机司机, and 吊车司机 is added; back closes the loading dialog
-        // the form leaves open (its description's analysis starts while the detail's loading closes)
+        // the edit form opens on the saved work type, 挖机司机, and 吊车司机 is added
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布", "编辑", "back", "吊车司机", "发布", "暂不认证", "确定")
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布", "编辑", "吊车司机", "发布", "暂不认证", "确定")
                 .iterator(), new PrintStream(out, true, "UTF-8"));
         String shown = out.toString("UTF-8");
         assertTrue(shown, shown.contains("toast: 发布成功"));

@@ -10,7 +10,7 @@ data class QuickBusinessType(
         @JvmStatic
         fun createByBusinessType(vararg types: BusinessType): List<QuickBusinessType> {
             return types.map {
-                QuickBusinessType(it.id, it.name)
+                QuickBusinessType(it.id, it.getName())
             }
         }
     }
