@@ -34,7 +34,7 @@ public class PublishSellTest {
                 "暂不认证").iterator(), new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== PublishSellActivity.*toast: 请选择图片或视频.*== PictureSelectorActivity"
-                + ".*<IMG_1\\.jpg>.*完成\\(2/9\\).*toast: 发布成功.*== RentSellRelatedActivity[^=]*15元\\s+三一小型挖掘机.*"));
+                + ".*<IMG_1\\.jpg>.*完成\\(2/9\\).*toast: 发布成功.*== RentSellRelatedActivity[^=]*三一小型挖掘机\\s+15元.*"));
 
         JsonObject sale = Member.login(phone).post("sell/listByMemberId", "{}").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
