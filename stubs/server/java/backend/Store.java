@@ -478,17 +478,17 @@ final class Store {
         if (business == 2 || business == 4) {
             JsonArray modelIds = new JsonArray();
             JsonArray modelNames = new JsonArray();
+            List<String> names = new ArrayList<>();
             for (String id : ids(rec.get("mechanicalModelIds"))) {
                 JsonObject model = ref(seed.get("models").getAsJsonArray(), id);
                 if (model != null) {
                     modelIds.add(model.get("id"));
                     modelNames.add(model.get("name"));
+                    names.add(model.get("name").getAsString());
                 }
             }
             rec.add("mechanicalModelIds", modelIds);
             rec.add("mechanicalModelNames", modelNames);
-            List<String> names = new ArrayList<>();
-            modelNames.forEach(n -> names.add(n.getAsString()));
             rec.addProperty("modelName", String.join("、", names));
         }
         // 维修的多个机型：答 "101,102" 与 "A、B"

@@ -76,7 +76,8 @@ public class BaseActivity extends FrameActivity {
      * onLoadingCancel.
      */
     public void showLoading() {
-        if (mLoadingDialog == null) {
+        // one that is no longer shown (dismissed, its listener not yet run) is replaced, not shown again
+        if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
             mLoadingDialog = LoadingDialog.getInstance().show(this);
             mLoadingDialog.setOnCancelListener(dialog -> {
                 mLoadingDialog = null;
@@ -85,16 +86,12 @@ public class BaseActivity extends FrameActivity {
             mLoadingDialog.setOnDismissListener(dialog -> {
                 if (mLoadingDialog == dialog) mLoadingDialog = null;
             });
-        } else if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
         }
     }
 
     public void hideLoading() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            // dismissed now, its listener runs later: a loading shown before then gets a dialog of its own
             mLoadingDialog.dismiss();
-            mLoadingDialog = null;
         }
     }
 

@@ -187,22 +187,19 @@ public class BaseFragment extends brarelix.chengnuovax.easyanontion.BaseFragment
     }
 
     public void showLoading() {
-        if (mLoadingDialog == null) {
+        // one that is no longer shown (dismissed, its listener not yet run) is replaced, not shown again
+        if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
             mLoadingDialog = LoadingDialog.getInstance().show(requireContext());
             mLoadingDialog.setOnCancelListener(dialog -> mLoadingDialog = null);
             mLoadingDialog.setOnDismissListener(dialog -> {
                 if (mLoadingDialog == dialog) mLoadingDialog = null;
             });
-        } else if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
         }
     }
 
     public void hideLoading() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            // dismissed now, its listener runs later: a loading shown before then gets a dialog of its own
             mLoadingDialog.dismiss();
-            mLoadingDialog = null;
         }
     }
 
