@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -193,18 +194,21 @@ final class Others {
         Routes.Handler letters = r -> {
             JsonObject o = new JsonObject();
             JsonArray hots = new JsonArray();
-            JsonArray groups = new JsonArray();
+            // 每个首字母一组，A 到 Z
+            Map<String, JsonArray> byLetter = new TreeMap<>();
             for (JsonObject c : regions(s)) {
                 if (c.get("level").getAsInt() == 2) {
                     hots.add(c);
-                    JsonObject g = new JsonObject();
-                    g.addProperty("letter", c.get("firstLetter").getAsString());
-                    JsonArray one = new JsonArray();
-                    one.add(c);
-                    g.add("cityVos", one);
-                    groups.add(g);
+                    byLetter.computeIfAbsent(c.get("firstLetter").getAsString(), k -> new JsonArray()).add(c);
                 }
             }
+            JsonArray groups = new JsonArray();
+            byLetter.forEach((letter, cities) -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("letter", letter);
+                g.add("cityVos", cities);
+                groups.add(g);
+            });
             o.add("hots", hots);
             o.add("letters", groups);
             return o;
@@ -214,11 +218,7 @@ final class Others {
         // 全部城市（Region 树）：先是全国（id -1），再是各省，省的 child 以省自己（选全省）开头，后面是它的城市
         t.put("system/queryAllCity", r -> {
             JsonArray out = new JsonArray();
-            JsonObject nationwide = new JsonObject();
-            nationwide.addProperty("id", -1);
-            nationwide.addProperty("level", 0);
-            nationwide.addProperty("name", "全国");
-            out.add(nationwide);
+            out.add(nationwide());
             for (JsonObject p : regions(s)) {
                 if (p.get("pid").getAsLong() == 0) {
                     JsonObject province = p.deepCopy();
@@ -384,14 +384,28 @@ final class Others {
             c.addProperty("score", r.num("score", 0));
             c.addProperty("likeNum", 0);
             c.addProperty("refreshTimeFormatStr", "刚刚");
-            if (r.str("replyId") != null) {
-                c.addProperty("replyId", r.num("replyId", 0));
-            }
             synchronized (s) {
+                List<JsonObject> all = s.lists.computeIfAbsent("comments", k -> new ArrayList<>());
+                // 回复带上所回复的那条评论的人与内容（App 画成“文字//@昵称：原文”）
+                if (r.str("replyId") != null) {
+                    c.addProperty("replyId", r.num("replyId", 0));
+                    for (JsonObject replied : all) {
+                        if (replied.get("id").getAsLong() == r.num("replyId", 0)) {
+                            c.add("replyMember", replied.get("member"));
+                            c.add("replyContent", replied.get("content"));
+                        }
+                    }
+                }
                 c.addProperty("id", s.ids.incrementAndGet());
                 c.addProperty("gmtCreate", System.currentTimeMillis());
-                s.lists.computeIfAbsent("comments", k -> new ArrayList<>()).add(0, c);
+                all.add(0, c);
                 rec.addProperty("replyNum", (rec.has("replyNum") ? rec.get("replyNum").getAsInt() : 0) + 1);
+                // 最新的一条评论（机友圈列表行上显示的 latestReply）
+                JsonObject latest = new JsonObject();
+                for (String key : new String[]{"id", "content", "member"}) {
+                    latest.add(key, c.get(key));
+                }
+                rec.add("latestReply", latest);
             }
             if (rec.get("memberId").getAsLong() != me.get("id").getAsLong()) {
                 s.message(rec.get("memberId").getAsLong(), 1, "评论", me.get("nickname").getAsString() + " 评论了你的信息",
@@ -813,6 +827,15 @@ final class Others {
             out.add(e.getAsJsonObject());
         }
         return out;
+    }
+
+    /** 全国（Region.getNationwideRegionApi）：id -1，level 0 */
+    static JsonObject nationwide() {
+        JsonObject nationwide = new JsonObject();
+        nationwide.addProperty("id", -1);
+        nationwide.addProperty("level", 0);
+        nationwide.addProperty("name", "全国");
+        return nationwide;
     }
 
     private static JsonArray children(Store s, long pid) {

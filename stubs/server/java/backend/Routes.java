@@ -217,7 +217,7 @@ final class Routes {
             rec.add("topCityIds", r.obj().get("cityIds"));
             return "";
         });
-        // 置顶页（BaseTopDetail）：信息本身、天数选项、置顶的地区（未置顶时为信息所在或求职期望的市）、规则；已置顶的带 id 与到期时间
+        // 置顶页（BaseTopDetail）：信息本身、天数选项、置顶的地区（未置顶时为信息所在或求职期望的市，全国为 -1）、规则；已置顶的带 id 与到期时间
         t.put(p + "/top/detail", r -> {
             JsonObject rec = s.get(type, r.num("id", 0));
             JsonObject out = new JsonObject();
@@ -227,7 +227,8 @@ final class Routes {
             JsonElement cityIds = rec.get("isTop").getAsBoolean() ? rec.get("topCityIds")
                     : rec.has("cityId") ? rec.get("cityId") : rec.get("expectCityId");
             for (JsonElement id : cityIds == null ? new JsonArray() : cityIds.isJsonArray() ? cityIds.getAsJsonArray() : List.of(cityIds)) {
-                JsonObject region = Store.ref(s.seed.get("regions").getAsJsonArray(), Store.text(id));
+                JsonObject region = "-1".equals(Store.text(id)) ? Others.nationwide()
+                        : Store.ref(s.seed.get("regions").getAsJsonArray(), Store.text(id));
                 if (region != null) {
                     cities.add(region);
                 }
@@ -247,7 +248,7 @@ final class Routes {
         });
     }
 
-    /** 列表条目离请求里的 lat/lng 多远：distanceD（公里）与 displayDistance；没有坐标时为空 */
+    /** 列表条目离请求里的 lat/lng 多远：distanceD 与 distance（取整）公里，及 displayDistance；没有坐标时为空 */
     static JsonObject distance(JsonObject out, BackendServer.Req r) {
         String lat = r.str("lat");
         String lng = r.str("lng");
@@ -258,6 +259,7 @@ final class Routes {
             double dLng = Math.toRadians(out.get("lng").getAsDouble() - Double.parseDouble(lng));
             double km = 6371 * Math.acos(Math.min(1, Math.sin(la1) * Math.sin(la2) + Math.cos(la1) * Math.cos(la2) * Math.cos(dLng)));
             out.addProperty("distanceD", km);
+            out.addProperty("distance", Math.round(km));
             out.addProperty("displayDistance", km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km));
         }
         return out;

@@ -512,8 +512,21 @@ final class Store {
         if (rec.has("cityName") && !rec.has("city")) {
             rec.add("city", rec.get("cityName"));
         }
-        // 求职卡片列表的“期望地点”：选的地区（expectCityId）或地名
         JsonArray regions = seed.get("regions").getAsJsonArray();
+        // App 发布时只发城市名：市与省的 id（置顶页预选的地区）按名称从地区表取
+        if (body.has("cityName") && !body.has("cityId")) {
+            rec.remove("cityId");
+            rec.remove("provinceId");
+            for (JsonElement e : regions) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("level").getAsInt() == 2 && c.get("name").equals(body.get("cityName"))) {
+                    rec.add("cityId", c.get("id"));
+                    rec.add("provinceId", c.get("pid"));
+                    rec.add("provinceName", c.get("pname"));
+                }
+            }
+        }
+        // 求职卡片列表的“期望地点”：选的地区（expectCityId）或地名
         nameOf(rec, "expectCityId", "location", regions);
         // 求职列表按城市（cityName）筛：期望地区所在的市
         for (JsonObject c = ref(regions, text(rec.get("expectCityId"))); c != null; c = ref(regions, text(c.get("pid")))) {

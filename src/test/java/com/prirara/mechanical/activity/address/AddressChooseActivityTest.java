@@ -14,18 +14,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 
-/** The city list a publish screen's map opens: 全国 and the hot cities head it, the provinces follow. */
+/** The city list a publish screen's map opens: 全国 and the hot cities head it, the letter groups follow from A. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
 public class AddressChooseActivityTest {
 
     @Test
-    public void cityListShowsNationwideAndTheHotCities() throws Exception {
+    public void cityListShowsNationwideTheHotCitiesAndTheLettersInOrder() throws Exception {
         Member.login("13800003127");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "发布", "买机器", "选择地图", "tv_choose_region").iterator(),
                 new PrintStream(out, true, "UTF-8"));
         String shown = out.toString("UTF-8");
-        assertTrue(shown, shown.matches("(?s).*== AddressChooseActivity[^=]*热门\\s+全国\\s+北京市\\s+上海市\\s+广州市\\s+深圳市.*"));
+        assertTrue(shown, shown.matches("(?s).*== AddressChooseActivity[^=]*热门\\s+全国\\s+北京市\\s+上海市\\s+广州市\\s+深圳市\\s+B\\s+北京市\\s+G\\s.*"));
     }
 }

@@ -27,7 +27,8 @@ import java.util.Arrays;
 /**
  * Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote;
  * from a moment, its author's page lists their moments, and the feed's banner names who liked one's moment;
- * searching from the circle tab finds a moment.
+ * a reply quotes the comment it answers and the feed row shows the newest comment; searching from the circle tab
+ * finds a moment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -87,6 +88,19 @@ public class MomentsTest {
         Member.login("13800002313");
         String screens = start("同意", "4", "立即体验", "圈子");
         assertTrue(screens, screens.matches("(?s).*== MainActivity.*用户2314\\s+赞了你.*新到一台压路机.*"));
+    }
+
+    @Test
+    public void aReplyQuotesItsCommentAndTheFeedRowShowsTheNewestComment() throws Exception {
+        String id = Member.login("13800002316").post("moment/member/create", "{\"content\":\"出一台二手泵车\"}").getAsString();
+        Member buyer = Member.login("13800002317");
+        buyer.post("moment/member/reply", "{\"momentsId\":" + id + ",\"content\":\"多少钱\"}");
+        String comment = buyer.post("moment/reply/page", "{\"momentsId\":" + id + "}").getAsJsonObject()
+                .getAsJsonArray("comments").get(0).getAsJsonObject().get("id").getAsString();
+        Member.login("13800002316").post("moment/member/reply", "{\"momentsId\":" + id + ",\"content\":\"二十万\",\"replyId\":" + comment + "}");
+        // the feed row shows the newest comment; tapped, it opens the comments, where the reply quotes the comment
+        String screens = start("同意", "4", "立即体验", "圈子", "用户2316：二十万");
+        assertTrue(screens, screens.matches("(?s).*== MainActivity[^=]*用户2316：二十万.*-- dialog[^=]*二十万//@用户2317：多少钱.*"));
     }
 
     @Test

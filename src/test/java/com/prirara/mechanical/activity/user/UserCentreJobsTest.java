@@ -68,7 +68,8 @@ public class UserCentreJobsTest {
         Member member = Member.login("13800001494");
         long pay = member.post("member/integral/integralPay", "{\"originalPrice\":\"10\"}").getAsJsonObject().get("prepayid").getAsLong();
         assertTrue(BackendServer.setPaid(pay));
-        member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001494\",\"cityId\":440100,"
+        // as the app publishes it: the city by name only; the pin page presets that city
+        member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001494\",\"cityName\":\"广州市\","
                 + "\"description\":\"求购小挖要置顶\"}");
         String last = lastScreen("我的发布", "置顶", "1天", "提交", "关闭");
         assertTrue(last, last.contains("== MyPublishActivity") && last.contains("修改置顶"));
