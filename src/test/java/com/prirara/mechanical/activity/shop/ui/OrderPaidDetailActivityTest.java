@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prirara.mechanical.R;
@@ -17,22 +20,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Paid order detail: a shipped item's receipt is confirmed, which completes the order and takes its buttons away. */
+/**
+ * Paid order detail: a shipped item's receipt is confirmed, which completes the order and takes its buttons away;
+ * of two goods the second is reached by scrolling and received, which completes the order.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPaidDetailActivityTest {
 
     @Test
     public void confirmsReceiptOfAShippedItem() throws Exception {
         Shopper me = new Shopper("13800138104");
-        JsonObject created = (JsonObject) me.post("order/create", "{\"receiver\":\"张三\",\"phone\":\"13800138104\","
-                + "\"address\":\"浙江省杭州市西湖区文三路 100 号\",\"items\":[{\"skuId\":201,\"number\":1}]}");
-        long orderId = created.get("orderId").getAsLong();
-        assertTrue(BackendServer.setPaid(created.getAsJsonObject("sign").get("prepayid").getAsLong()));
-        assertTrue(BackendServer.setShipped(orderId));
-
-        OrderPaidDetailActivity detail = Robolectric.buildActivity(OrderPaidDetailActivity.class,
-                new Intent().putExtra(OrderPaidDetailActivity.EXTRA_ID, orderId)).setup().get();
-        Shopper.settle();
+        long orderId = shippedOrder(me, "13800138104", "{\"skuId\":201,\"number\":1}");
+        OrderPaidDetailActivity detail = detail(orderId);
         View confirm = detail.findViewById(R.id.confirm_take_btn);
         assertTrue("a shipped item offers confirm receipt", confirm != null && confirm.isShown());
         confirm.performClick();
@@ -45,5 +44,44 @@ public class OrderPaidDetailActivityTest {
         JsonObject order = (JsonObject) me.post("order/getByOrderId", "{\"orderId\":" + orderId + "}");
         assertEquals("已收货", order.getAsJsonArray("items").get(0).getAsJsonObject().get("status").getAsString());
         assertEquals(3, order.get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void receivesTheSecondOfTwoGoods() throws Exception {
+        Shopper me = new Shopper("13800138121");
+        long orderId = shippedOrder(me, "13800138121", "{\"skuId\":101,\"number\":1},{\"skuId\":201,\"number\":1}");
+        JsonObject order = (JsonObject) me.post("order/getByOrderId", "{\"orderId\":" + orderId + "}");
+        me.post("order/completeItem", "{\"itemId\":" + order.getAsJsonArray("items").get(0).getAsJsonObject().get("id") + "}");
+
+        OrderPaidDetailActivity detail = detail(orderId);
+        RecyclerView list = detail.findViewById(R.id.goods_list_view);
+        assertEquals("both goods rows are laid out", 2, list.getChildCount());
+        View confirm = list.getChildAt(1).findViewById(R.id.confirm_take_btn);
+        confirm.requestRectangleOnScreen(new Rect(0, 0, confirm.getWidth(), confirm.getHeight()), true);
+        Shopper.settle();
+        assertTrue("the second item's receipt scrolls into sight", confirm.isShown() && confirm.getGlobalVisibleRect(new Rect()));
+        confirm.performClick();
+        Shopper.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        Shopper.settle();
+        assertTrue("the order shows completed", Shopper.find(detail.findViewById(R.id.top_view), "已完成") != null);
+        assertEquals(3, ((JsonObject) me.post("order/getByOrderId", "{\"orderId\":" + orderId + "}")).get("orderStatus").getAsInt());
+    }
+
+    /** An order of the given items placed by me, paid and shipped; returns its id. */
+    private static long shippedOrder(Shopper me, String phone, String items) throws Exception {
+        JsonObject created = (JsonObject) me.post("order/create", "{\"receiver\":\"张三\",\"phone\":\"" + phone + "\","
+                + "\"address\":\"浙江省杭州市西湖区文三路 100 号\",\"items\":[" + items + "]}");
+        long orderId = created.get("orderId").getAsLong();
+        assertTrue(BackendServer.setPaid(created.getAsJsonObject("sign").get("prepayid").getAsLong()));
+        assertTrue(BackendServer.setShipped(orderId));
+        return orderId;
+    }
+
+    private static OrderPaidDetailActivity detail(long orderId) throws InterruptedException {
+        OrderPaidDetailActivity detail = Robolectric.buildActivity(OrderPaidDetailActivity.class,
+                new Intent().putExtra(OrderPaidDetailActivity.EXTRA_ID, orderId)).setup().get();
+        Shopper.settle();
+        return detail;
     }
 }
