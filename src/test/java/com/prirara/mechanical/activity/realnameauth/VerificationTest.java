@@ -2,6 +2,7 @@ package com.prirara.mechanical.activity.realnameauth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,10 +18,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Verification: personal real-name reaches the face check; the member's company is edited without losing its name. */
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+import backend.BackendServer;
+
+/**
+ * Verification: personal real-name reaches the face check; the member's company is edited without losing its name;
+ * a member verified in person reads only the personal success on the result screen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Phone.class)
 public class VerificationTest {
 
     @Test
@@ -58,6 +70,18 @@ public class VerificationTest {
         assertEquals("挖机、吊车出租，可长租", company.get("companyProfile").getAsString());
         assertEquals("still under review", 0, company.get("applyStatus").getAsInt());
         assertEquals(0, member.post("member/getUserInfo", "{}").getAsJsonObject().get("companyApplyStatus").getAsInt());
+    }
+
+    @Test
+    public void memberVerifiedInPersonReadsOnlyThePersonalSuccess() throws Exception {
+        Member.login("13800002061");
+        assertTrue(BackendServer.setVerified("13800002061"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "商品管理", "去实名认证").iterator(),
+                new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        String last = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(screens, last.startsWith("== RealNameAuthResultActivity") && last.contains("个人认证成功") && !last.contains("企业认证"));
     }
 
     private static String toast() {
