@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.user.Member;
+import com.prirara.mechanical.util.UserManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,13 +18,22 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 
+import backend.BackendServer;
+
 /**
  * Issue 24, job 19: logged in, a machine for sale is published from the publish menu with two
  * pictures picked in the phone's gallery, and shows in the sale list; 发布 before a picture asks for one.
+ * A verified member's sale is followed by the offer to pin it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
 public class PublishSellTest {
+
+    /** The member stays in UserManager's static cache: log out so the other test starts signed out. */
+    @After
+    public void logOut() {
+        UserManager.quitAccount();
+    }
 
     @Test
     public void publishesASaleWithTwoPicturesFromTheGallery() throws Exception {
@@ -39,5 +50,18 @@ public class PublishSellTest {
         JsonObject sale = Member.login(phone).post("sell/listByMemberId", "{}").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(2, sale.getAsJsonArray("pictureVOs").size());
+    }
+
+    @Test
+    public void verifiedMembersSaleIsFollowedByThePinOffer() throws Exception {
+        Member.login("13800002426");
+        assertTrue(BackendServer.setVerified("13800002426"));
+        Member.login("13800002426");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "发布", "卖机器", "选择图片视频", "选择图片", "IMG_1.jpg", "完成(1/9)",
+                "小型挖掘机", "更多品牌", "三一", "mChoseModel", "SY75C", "mSellPrice=15", "发布").iterator(),
+                new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.contains("置顶后信息排在前面，联系更快") && screens.contains("toast: 发布成功"));
     }
 }
