@@ -14,9 +14,9 @@ public class OrderPaidDetailGoodsAdapter extends AbstractOrderDetailGoodsAdapter
         super.convert(helper, item);
         LinearLayout contentView = (LinearLayout) helper.itemView;
         // Rows are recycled, so a row that got the button bar for another item has it removed here
-        // when this item's status is not 2.
+        // when this item's status is not 2, and keeps the one it has when it is.
         if (item.getExpressStatus() == 2) {
-            contentView.addView(LayoutInflater.from(mContext)
+            if (contentView.findViewById(R.id.goods_button_lay) == null) contentView.addView(LayoutInflater.from(mContext)
                     .inflate(R.layout.shop_order_paid_detail_goods_buttons, contentView, false));
         } else {
             View buttonsView = contentView.findViewById(R.id.goods_button_lay);

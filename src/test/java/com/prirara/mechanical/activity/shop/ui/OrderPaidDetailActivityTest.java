@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 import backend.BackendServer;
 
 /**
  * Paid order detail: a shipped item's receipt is confirmed, which completes the order and takes its buttons away;
- * of two goods the second is reached by scrolling and received, which completes the order.
+ * of two goods the second is reached by scrolling and received, then the first by its one button, which completes the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPaidDetailActivityTest {
@@ -47,25 +49,32 @@ public class OrderPaidDetailActivityTest {
     }
 
     @Test
-    public void receivesTheSecondOfTwoGoods() throws Exception {
+    public void receivesTheSecondOfTwoGoodsThenTheFirst() throws Exception {
         Shopper me = new Shopper("13800138121");
         long orderId = shippedOrder(me, "13800138121", "{\"skuId\":101,\"number\":1},{\"skuId\":201,\"number\":1}");
-        JsonObject order = (JsonObject) me.post("order/getByOrderId", "{\"orderId\":" + orderId + "}");
-        me.post("order/completeItem", "{\"itemId\":" + order.getAsJsonArray("items").get(0).getAsJsonObject().get("id") + "}");
-
         OrderPaidDetailActivity detail = detail(orderId);
         RecyclerView list = detail.findViewById(R.id.goods_list_view);
         assertEquals("both goods rows are laid out", 2, list.getChildCount());
-        View confirm = list.getChildAt(1).findViewById(R.id.confirm_take_btn);
-        confirm.requestRectangleOnScreen(new Rect(0, 0, confirm.getWidth(), confirm.getHeight()), true);
+        View second = list.getChildAt(1).findViewById(R.id.confirm_take_btn);
+        second.requestRectangleOnScreen(new Rect(0, 0, second.getWidth(), second.getHeight()), true);
         Shopper.settle();
-        assertTrue("the second item's receipt scrolls into sight", confirm.isShown() && confirm.getGlobalVisibleRect(new Rect()));
+        assertTrue("the second item's receipt scrolls into sight", second.isShown() && second.getGlobalVisibleRect(new Rect()));
+        receive(second);
+        assertTrue("one item left to receive", Shopper.find(detail.findViewById(R.id.top_view), "已支付") != null);
+        ArrayList<View> left = new ArrayList<>();
+        list.findViewsWithText(left, "确认收货", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("the first item keeps one receipt button", 1, left.size());
+
+        receive(left.get(0));
+        assertTrue("the order shows completed", Shopper.find(detail.findViewById(R.id.top_view), "已完成") != null);
+        assertEquals(3, ((JsonObject) me.post("order/getByOrderId", "{\"orderId\":" + orderId + "}")).get("orderStatus").getAsInt());
+    }
+
+    private static void receive(View confirm) throws InterruptedException {
         confirm.performClick();
         Shopper.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         Shopper.settle();
-        assertTrue("the order shows completed", Shopper.find(detail.findViewById(R.id.top_view), "已完成") != null);
-        assertEquals(3, ((JsonObject) me.post("order/getByOrderId", "{\"orderId\":" + orderId + "}")).get("orderStatus").getAsInt());
     }
 
     /** An order of the given items placed by me, paid and shipped; returns its id. */
