@@ -36,10 +36,7 @@ public class OrderPaidDetailActivityTest {
         OrderPaidDetailActivity detail = detail(orderId);
         View confirm = detail.findViewById(R.id.confirm_take_btn);
         assertTrue("a shipped item offers confirm receipt", confirm != null && confirm.isShown());
-        confirm.performClick();
-        Shopper.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
-        Shopper.settle();
+        receive(confirm);
         View after = detail.findViewById(R.id.confirm_take_btn);
         assertTrue("the reloaded, received item offers no receipt", after == null || !after.isShown());
 
