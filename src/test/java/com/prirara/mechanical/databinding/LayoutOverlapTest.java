@@ -47,15 +47,8 @@ public class LayoutOverlapTest {
             "mBottomLay / message_unread", "an unread badge on the bottom bar",
             "hot_type_coordinator / mPublish", "a floating publish button over the list",
             "iv_back_top / refresh_layout", "a floating back-to-top button over the list",
+            "refresh_layout / iv_red_packet", "a floating red-packet button over the list",
             "content_layout / coordinator_layout", "a bottom sheet's frame over the content");
-
-    /**
-     * TEMPORARY, until the other parts of issue 36 are merged: layouts (and the include holding
-     * choose_top_scope_default_layout) whose views are placed by hand there.
-     */
-    private static final List<String> PLACED_ELSEWHERE = Arrays.asList("choose_top_scope_default_layout", "include_default_layout",
-            "company_activity_auth", "login_activity_bind_phone", "main_home_fragment2", "shop_activity_confirm_order",
-            "shop_activity_order_paid_detail", "shop_activity_order_unpaid_detail", "user_activity_real_name_auth_result");
 
     @Before
     public void signIn() {
@@ -69,7 +62,6 @@ public class LayoutOverlapTest {
         List<String> failures = new ArrayList<>();
         for (String file : files) {
             String name = file.replace(".xml", "");
-            if (PLACED_ELSEWHERE.contains(name)) continue;
             Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
             FrameLayout parent = new FrameLayout(activity);
             try {
@@ -88,7 +80,7 @@ public class LayoutOverlapTest {
     }
 
     private static void overlaps(String layout, ViewGroup group, List<String> failures) {
-        boolean placing = (group instanceof ConstraintLayout || group instanceof RelativeLayout) && !PLACED_ELSEWHERE.contains(name(group));
+        boolean placing = (group instanceof ConstraintLayout || group instanceof RelativeLayout);
         for (int i = 0; i < group.getChildCount(); i++) {
             View a = group.getChildAt(i);
             if (a instanceof ViewGroup) overlaps(layout, (ViewGroup) a, failures);
