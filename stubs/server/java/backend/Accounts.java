@@ -271,13 +271,14 @@ final class Accounts {
         t.put("memberVerifyPersonal/callback", r -> {
             throw new ApiError(10040, "人脸核验不可用");
         });
+        // 认证结果：个人的姓名也答作 realname，企业名也答作 licenseName（结果页读这两个），取提交时的
         t.put("member/getMemberVerify", r -> {
             JsonObject me = r.me();
             JsonObject v = new JsonObject();
             v.addProperty("memberId", me.get("id").getAsLong());
             v.addProperty("verifyType", me.get("verifyType").getAsInt());
-            v.add("memberVerifyPersonal", me.get("memberVerifyPersonal"));
-            v.add("memberVerifyCompany", me.get("memberVerifyCompany"));
+            v.add("memberVerifyPersonal", alias(me.get("memberVerifyPersonal"), "name", "realname"));
+            v.add("memberVerifyCompany", alias(me.get("memberVerifyCompany"), "companyName", "licenseName"));
             return v;
         });
         t.put("member/getMemberVerifyFee", r -> s.misc().get("verifyFee"));
@@ -315,6 +316,18 @@ final class Accounts {
         t.put("memberPay/insertMemberVerifyRefund", r -> {
             throw new ApiError(10041, "未缴纳保证金");
         });
+    }
+
+    /** 认证资料的副本，sent 有值而 answered 没有时以 answered 也答一份；没有资料时为 null */
+    private static JsonObject alias(com.google.gson.JsonElement stored, String sent, String answered) {
+        if (stored == null || !stored.isJsonObject()) {
+            return null;
+        }
+        JsonObject out = stored.getAsJsonObject().deepCopy();
+        if (out.has(sent) && !out.has(answered)) {
+            out.add(answered, out.get(sent));
+        }
+        return out;
     }
 
     /** 证书办理单（待支付）：所选证书各按办理费计价 */

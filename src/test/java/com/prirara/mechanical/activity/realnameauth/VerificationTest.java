@@ -29,7 +29,7 @@ import backend.BackendServer;
 
 /**
  * Verification: personal real-name reaches the face check; the member's company is edited without losing its name;
- * a member verified in person reads only the personal success on the result screen.
+ * a member verified in person reads only the personal success, with the name they sent, on the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -73,15 +73,17 @@ public class VerificationTest {
     }
 
     @Test
-    public void memberVerifiedInPersonReadsOnlyThePersonalSuccess() throws Exception {
-        Member.login("13800002061");
+    public void memberVerifiedInPersonReadsOnlyThePersonalSuccessWithTheirName() throws Exception {
+        Member member = Member.login("13800002061");
+        member.post("memberVerifyPersonal/save", "{\"name\":\"李卫东\",\"idCard\":\"440101199001011234\"}");
         assertTrue(BackendServer.setVerified("13800002061"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "商品管理", "去实名认证").iterator(),
                 new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
         String last = screens.substring(screens.lastIndexOf("== "));
-        assertTrue(screens, last.startsWith("== RealNameAuthResultActivity") && last.contains("个人认证成功") && !last.contains("企业认证"));
+        assertTrue(screens, last.startsWith("== RealNameAuthResultActivity") && last.contains("个人认证成功") && last.contains("李卫东")
+                && !last.contains("企业认证"));
     }
 
     private static String toast() {
