@@ -135,7 +135,7 @@ final class Accounts {
             s.points(me, Store.SIGN_IN_POINTS, "签到");
             JsonObject out = new JsonObject();
             out.addProperty("totalIntegral", me.get("points").getAsInt());
-            out.addProperty("continuousString", "已签到");
+            signedWords(out);
             return out;
         });
         Routes.Handler signInfo = r -> {
@@ -144,6 +144,9 @@ final class Accounts {
             JsonObject out = new JsonObject();
             out.addProperty("isCanSign", signed ? 0 : 1);
             out.addProperty("integral", me.get("points").getAsInt());
+            if (signed) {
+                signedWords(out);
+            }
             out.add("signList", new JsonArray());
             out.add("completeList", new JsonArray());
             return out;
@@ -316,6 +319,12 @@ final class Accounts {
         t.put("memberPay/insertMemberVerifyRefund", r -> {
             throw new ApiError(10041, "未缴纳保证金");
         });
+    }
+
+    /** 今天已签到时的话：签到按钮上的，及明天还能接着签的 */
+    private static void signedWords(JsonObject out) {
+        out.addProperty("continuousString", "已签到");
+        out.addProperty("goOnString", "明天继续签到可得" + Store.SIGN_IN_POINTS + "积分");
     }
 
     /** 认证资料的副本，sent 有值而 answered 没有时以 answered 也答一份；没有资料时为 null */
