@@ -217,15 +217,15 @@ final class Routes {
             rec.add("topCityIds", r.obj().get("cityIds"));
             return "";
         });
-        // 置顶页（BaseTopDetail）：信息本身、天数选项、置顶的地区（未置顶时为信息所在或求职期望的市，全国为 -1）、规则；已置顶的带 id 与到期时间
+        // 置顶页（BaseTopDetail）：信息本身、天数选项、置顶的地区（已置顶的所选地区，全国为 -1；未置顶时为空，页面
+        // 从信息自己的省、市给出可选的）、规则；已置顶的带 id 与到期时间
         t.put(p + "/top/detail", r -> {
             JsonObject rec = s.get(type, r.num("id", 0));
             JsonObject out = new JsonObject();
             out.add("info", s.view(rec, r.me()));
             out.add("topDayConfig", s.misc().get("topDayConfig"));
             JsonArray cities = new JsonArray();
-            JsonElement cityIds = rec.get("isTop").getAsBoolean() ? rec.get("topCityIds")
-                    : rec.has("cityId") ? rec.get("cityId") : rec.get("expectCityId");
+            JsonElement cityIds = rec.get("isTop").getAsBoolean() ? rec.get("topCityIds") : null;
             for (JsonElement id : cityIds == null ? new JsonArray() : cityIds.isJsonArray() ? cityIds.getAsJsonArray() : List.of(cityIds)) {
                 JsonObject region = "-1".equals(Store.text(id)) ? Others.nationwide()
                         : Store.ref(s.seed.get("regions").getAsJsonArray(), Store.text(id));

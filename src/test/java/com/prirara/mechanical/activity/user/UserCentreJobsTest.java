@@ -3,6 +3,7 @@ package com.prirara.mechanical.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.prirara.mechanical.StartApp;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import backend.BackendServer;
 
 /**
  * Jobs of the user tab: the browsing history's purchase tab, a device's edit form, a timed refresh paid in points,
- * and pinning a purchase request past the real-name gate.
+ * and pinning a purchase request past the real-name gate in 全国 alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -62,18 +63,22 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void verifiedMemberPinsAPurchaseRequestForADay() throws Exception {
+    public void verifiedMemberPinsAPurchaseRequestForADayNationwideAlone() throws Exception {
         Member.login("13800001494");
         assertTrue(BackendServer.setVerified("13800001494"));
         Member member = Member.login("13800001494");
         long pay = member.post("member/integral/integralPay", "{\"originalPrice\":\"10\"}").getAsJsonObject().get("prepayid").getAsLong();
         assertTrue(BackendServer.setPaid(pay));
-        // as the app publishes it: the city by name only; the pin page presets that city
-        member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001494\",\"cityName\":\"广州市\","
-                + "\"description\":\"求购小挖要置顶\"}");
-        String last = lastScreen("我的发布", "置顶", "1天", "提交", "关闭");
+        // as the app publishes it: the city by name only; the pin page offers 全国, that province and that city
+        String id = member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001494\",\"cityName\":\"广州市\","
+                + "\"description\":\"求购小挖要置顶\"}").getAsString();
+        // the city chosen, then unchosen, then 全国
+        String last = lastScreen("我的发布", "置顶", "广州", "广州", "全国", "1天", "提交", "关闭");
         assertTrue(last, last.contains("== MyPublishActivity") && last.contains("修改置顶"));
         assertEquals(90, member.post("member/getUserInfo", "{}").getAsJsonObject().get("myIntegral").getAsInt());
+        JsonArray cities = member.post("buy/top/detail", "{\"id\":" + id + "}").getAsJsonObject().getAsJsonArray("cities");
+        assertEquals(cities.toString(), 1, cities.size());
+        assertEquals("全国", cities.get(0).getAsJsonObject().get("name").getAsString());
     }
 
     /** Runs the start from the user tab through the given lines; returns what the last line showed. */
