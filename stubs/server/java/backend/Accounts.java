@@ -7,6 +7,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -153,8 +155,37 @@ final class Accounts {
         };
         t.put("member/signInfo", signInfo);
         t.put("member/getIntegral", signInfo);
-        t.put("member/integral/getRecord", r -> r.page(s.list(r.me(), "pointsRecords"), o -> o));
-        t.put("member/integral/rechargeRecord", r -> r.page(s.list(r.me(), "recharges"), o -> o));
+        // 积分明细：queryIntegral 1 获得、2 消耗；timeType 见 recent
+        t.put("member/integral/getRecord", r -> {
+            String kind = r.str("queryIntegral");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : s.list(r.me(), "pointsRecords")) {
+                int points = o.get("points").getAsInt();
+                if (recent(o, r.str("timeType")) && (!"1".equals(kind) || points > 0) && (!"2".equals(kind) || points < 0)) {
+                    out.add(o);
+                }
+            }
+            return r.page(out, o -> o);
+        });
+        // 充值记录：type 是支付方式（PointsType 的微信/支付宝充值，payType 1、3 为微信，2 为支付宝），
+        // payStatus 0 待支付、1 已支付、2 已取消（orderStatus 1、2、3）；timeType 见 recent
+        t.put("member/integral/rechargeRecord", r -> {
+            String type = r.str("type");
+            String state = r.str("payStatus");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : s.list(r.me(), "recharges")) {
+                int payType = o.get("payType").getAsInt();
+                boolean method = type == null || type.isEmpty()
+                        || ("GET_INTEGRAL_RECHARGE_WECHAT".equals(type) && (payType == 1 || payType == 3))
+                        || ("GET_INTEGRAL_RECHARGE_ALIPAY".equals(type) && payType == 2);
+                boolean status = state == null || state.isEmpty()
+                        || String.valueOf(o.get("orderStatus").getAsInt() - 1).equals(state);
+                if (method && status && recent(o, r.str("timeType"))) {
+                    out.add(o);
+                }
+            }
+            return r.page(out, o -> o);
+        });
         t.put("discountConfiguration/integralDefaultList", r -> s.misc().get("pointsPrices"));
         t.put("discountConfiguration/integralPay/*", r -> {
             long price = Routes.lastSegment(r);
@@ -319,6 +350,12 @@ final class Accounts {
         t.put("memberPay/insertMemberVerifyRefund", r -> {
             throw new ApiError(10041, "未缴纳保证金");
         });
+    }
+
+    /** 记录是否在 timeType 所说的时间里：1 近一周、2 近一个月、3 近三个月，空为全部 */
+    private static boolean recent(JsonObject o, String timeType) {
+        int days = "1".equals(timeType) ? 7 : "2".equals(timeType) ? 30 : "3".equals(timeType) ? 90 : 0;
+        return days == 0 || o.get("gmtCreate").getAsLong() >= System.currentTimeMillis() - days * 86_400_000L;
     }
 
     /** 今天已签到时的话：签到按钮上的，及明天还能接着签的 */

@@ -6,8 +6,6 @@ package com.prirara.mechanical.job.widget.bean;
 public class Filter {
     private Object data;
     private String name;
-    private boolean dataNotEmpty;
-    private boolean dataEmpty;
 
     public Object getData() {
         return data;
@@ -26,11 +24,12 @@ public class Filter {
     }
 
     public boolean isDataNotEmpty() {
-        return dataNotEmpty;
+        return !isDataEmpty();
     }
 
+    /** No data, or data whose text is empty (the 全部 option of each drop-down). */
     public boolean isDataEmpty() {
-        return dataEmpty;
+        return data == null || data.toString().isEmpty();
     }
 
 }

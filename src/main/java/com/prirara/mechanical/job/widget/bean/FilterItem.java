@@ -8,7 +8,6 @@ public class FilterItem {
     private boolean fixedName;
     private boolean dropdown;
     private Filter filter;
-    private String displayStr;
     private String name;
 
     public long getId() {
@@ -39,8 +38,12 @@ public class FilterItem {
         this.filter = filter;
     }
 
+    /** The chosen filter's name, else (none chosen, or a fixed name) the item's own. */
     public String getDisplayStr() {
-        return displayStr;
+        if (filter != null && !fixedName) {
+            return filter.getName();
+        }
+        return name;
     }
 
     public String getName() {

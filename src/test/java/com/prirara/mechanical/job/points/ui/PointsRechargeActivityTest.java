@@ -17,9 +17,14 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
-/** Points recharge: the first package is chosen and recharging it makes an order that stays unpaid, which the records offer to pay. */
+/**
+ * Points recharge: the first package is chosen and recharging it makes an order that stays unpaid, which the records offer
+ * to pay; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
 public class PointsRechargeActivityTest {
@@ -45,10 +50,26 @@ public class PointsRechargeActivityTest {
     @Test
     public void recordsOfferToPayAnUnpaidRecharge() throws Exception {
         Member.login("13800002102");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "积分充值", "立即充值", "充值记录").iterator(),
-                new PrintStream(out, true, "UTF-8"));
-        String screens = out.toString("UTF-8");
+        String screens = screens("立即充值", "充值记录");
         assertTrue(screens, screens.matches("(?s).*== PointsRechargeRecordActivity.*充值失败，去支付\\s+待支付.*"));
+    }
+
+    @Test
+    public void recordsFilteredByAlipayListOnlyItsRechargeUnderThatWord() throws Exception {
+        Member member = Member.login("13800002103");
+        member.post("member/integral/integralPay", "{\"originalPrice\":\"10\",\"payType\":1}");
+        member.post("member/integral/integralPay", "{\"originalPrice\":\"50\",\"payType\":2}");
+        String screens = screens("充值记录", "支付方式", "支付宝");
+        String last = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(last, last.contains("( ) 支付宝\n") && last.contains("支付宝支付") && !last.contains("微信支付"));
+    }
+
+    /** Runs the start from the user tab's 积分充值 through the given lines; returns all it showed. */
+    private static String screens(String... lines) throws Exception {
+        List<String> all = new ArrayList<>(Arrays.asList("同意", "4", "立即体验", "我的", "积分充值"));
+        all.addAll(Arrays.asList(lines));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(all.iterator(), new PrintStream(out, true, "UTF-8"));
+        return out.toString("UTF-8");
     }
 }
