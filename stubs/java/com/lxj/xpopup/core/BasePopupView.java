@@ -46,6 +46,9 @@ public abstract class BasePopupView extends FrameLayout {
         };
         // Taps on the content are not taps outside.
         popupContainer.setClickable(true);
+        // The content sits on a plain light ground of its own, so the page below does not show
+        // through it (the real popups give their content the light theme's background).
+        popupContainer.setBackgroundColor(Color.WHITE);
         addView(popupContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addInnerContent();
         setOnClickListener(v -> onTouchOutside());
