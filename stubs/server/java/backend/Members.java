@@ -432,7 +432,7 @@ final class Members {
         out.add("memberId", m.get("id"));
         JsonElement personal = m.get("memberVerifyPersonal");
         out.add("realname", personal != null && personal.isJsonObject()
-                ? personal.getAsJsonObject().get("realName") : m.get("realname"));
+                ? personal.getAsJsonObject().get("name") : m.get("realname"));
         out.add("mechanicalBrands", brands(s, m));
         out.add("businessList", Routes.businessTypes(s, m.get("id").getAsLong(), null));
         out.add("thumbsNum", seen.get("likeNum"));

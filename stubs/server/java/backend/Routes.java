@@ -208,7 +208,9 @@ final class Routes {
         t.put(p + "/top/score", r -> topCost(r));
         t.put(p + "/top", r -> {
             JsonObject me = r.me();
-            JsonObject rec = s.get(type, r.num("id", 0));
+            // 招工的置顶页把信息整个放在 info 里，id 只在已置顶时有
+            JsonElement info = r.obj().get("info");
+            JsonObject rec = s.get(type, r.num("id", info != null && info.isJsonObject() ? info.getAsJsonObject().get("id").getAsLong() : 0));
             Store.requireOwner(rec, me);
             s.points(me, -topCost(r), "置顶");
             rec.addProperty("isTop", true);
