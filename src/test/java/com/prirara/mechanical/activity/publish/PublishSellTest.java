@@ -23,6 +23,8 @@ import backend.BackendServer;
 /**
  * Issue 24, job 19: logged in, a machine for sale is published from the publish menu with two
  * pictures picked in the phone's gallery, and shows in the sale list; 发布 before a picture asks for one.
+ * Issue 41: the price, typed after the description as the start types (into the field that takes the focus),
+ * goes into the price field, which lies in the form's scroll view.
  * A verified member's sale is followed by the offer to pin it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +43,8 @@ public class PublishSellTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "头像", "phone_number=" + phone, "同意协议", "登录",
                 "code " + phone, "首页", "发布", "卖机器", "发布", "选择图片视频", "选择图片", "IMG_1.jpg", "IMG_2.jpg",
-                "完成(2/9)", "小型挖掘机", "更多品牌", "三一", "mChoseModel", "SY75C", "mSellPrice=15", "发布",
-                "暂不认证").iterator(), new PrintStream(out, true, "UTF-8"));
+                "完成(2/9)", "小型挖掘机", "更多品牌", "三一", "mChoseModel", "SY75C", "请描述出售的机器情况=九成新",
+                "mSellPrice=15", "发布", "暂不认证").iterator(), new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== PublishSellActivity.*toast: 请选择图片或视频.*== PictureSelectorActivity"
                 + ".*<IMG_1\\.jpg>.*完成\\(2/9\\).*toast: 发布成功.*== RentSellRelatedActivity[^=]*三一小型挖掘机\\s+15元.*"));
@@ -50,6 +52,7 @@ public class PublishSellTest {
         JsonObject sale = Member.login(phone).post("sell/listByMemberId", "{}").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(2, sale.getAsJsonArray("pictureVOs").size());
+        assertEquals("九成新", sale.get("description").getAsString());
     }
 
     @Test
