@@ -21,7 +21,7 @@ import backend.BackendServer;
 
 /**
  * Jobs of the user tab: the browsing history's purchase tab, a device's edit form, a timed refresh paid in points,
- * and pinning a purchase request past the real-name gate in 全国 alone.
+ * and pinning a purchase request past the real-name gate in 全国 alone, and a recruitment's first pin.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -79,6 +79,21 @@ public class UserCentreJobsTest {
         JsonArray cities = member.post("buy/top/detail", "{\"id\":" + id + "}").getAsJsonObject().getAsJsonArray("cities");
         assertEquals(cities.toString(), 1, cities.size());
         assertEquals("全国", cities.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void verifiedMemberPinsARecruitmentForTheFirstTime() throws Exception {
+        Member.login("13800001495");
+        assertTrue(BackendServer.setVerified("13800001495"));
+        Member member = Member.login("13800001495");
+        long pay = member.post("member/integral/integralPay", "{\"originalPrice\":\"10\"}").getAsJsonObject().get("prepayid").getAsLong();
+        assertTrue(BackendServer.setPaid(pay));
+        member.post("member/recruitment/saveRecruitment", "{\"contactName\":\"赵工\",\"contactNumber\":\"13800001495\","
+                + "\"description\":\"招挖机司机要置顶\",\"cityName\":\"广州市\",\"location\":\"广州市天河区\",\"workTypeIds\":[11]}");
+        // the page sends the record as its info; a first pin has no id of its own yet
+        String last = lastScreen("我的发布", "置顶", "全国", "1天", "提交");
+        assertTrue(last, last.contains("置顶成功"));
+        assertEquals(90, member.post("member/getUserInfo", "{}").getAsJsonObject().get("myIntegral").getAsInt());
     }
 
     /** Runs the start from the user tab through the given lines; returns what the last line showed. */
