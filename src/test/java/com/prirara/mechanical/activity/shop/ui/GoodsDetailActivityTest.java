@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,7 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Goods detail: the spec dialog opens on the first spec, and confirming adds it to the cart. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Goods detail: the spec dialog opens on the first spec, and confirming adds it to the cart; opened from 选择 it
+ * shows just its own two buttons.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
 
@@ -38,14 +47,40 @@ public class GoodsDetailActivityTest {
         assertEquals(201, cart.get(0).getAsJsonObject().get("skuId").getAsLong());
     }
 
+    @Test
+    public void choosingTheSpecShowsOnlyTheCartAndBuyButtons() throws Exception {
+        new Shopper("13800138107");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent().putExtra(GoodsDetailActivity.EXTRA_ID, 2L)).setup().get();
+        Shopper.settle();
+        Shopper.tap(detail.getWindow().getDecorView(), "选择");
+        Shopper.settle();
+        List<String> shown = new ArrayList<>();
+        buttons(sheet(detail), shown);
+        assertEquals(Arrays.asList("加入购物车", "立即购买"), shown);
+    }
+
     private static void addToCart(GoodsDetailActivity detail) throws InterruptedException {
         detail.findViewById(R.id.add_to_shop_cart_btn).performClick();
         Shopper.settle();
+        sheet(detail).findViewById(R.id.confirm_btn).performClick();
+        Shopper.settle();
+    }
+
+    private static View sheet(GoodsDetailActivity detail) {
         View dialog = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) dialog = ((DialogFragment) f).getDialog().getWindow().getDecorView();
         }
-        dialog.findViewById(R.id.confirm_btn).performClick();
-        Shopper.settle();
+        return dialog;
+    }
+
+    /** The words of the shown buttons, in the sheet's order. */
+    private static void buttons(View view, List<String> words) {
+        if (!view.isShown()) return;
+        if (view instanceof Button) words.add(((Button) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) buttons(((ViewGroup) view).getChildAt(i), words);
+        }
     }
 }
