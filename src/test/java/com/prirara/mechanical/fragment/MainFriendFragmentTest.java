@@ -28,8 +28,9 @@ public class MainFriendFragmentTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "圈子", "点赞").iterator(), new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
-        // the row's like count, shown before its author's name, goes from 0 to 1
-        assertTrue(screens, screens.matches("(?s).*\\s0\\s+用户2305.*== MainActivity[^=]*\\s1\\s+用户2305[^=]*圈子里的一条动态.*"));
+        // the row's like count, after its word under the author's moment, goes from 0 to 1
+        assertTrue(screens, screens.matches("(?s).*用户2305[^=]*圈子里的一条动态\\s+评论\\s+0\\s+点赞\\s+0.*"
+                + "== MainActivity[^=]*用户2305[^=]*圈子里的一条动态\\s+评论\\s+0\\s+点赞\\s+1.*"));
         JsonArray listed = liker.post("moment/like/page", "{\"likeId\":" + id + ",\"likeType\":1,\"pageNum\":1,\"pageSize\":10}")
                 .getAsJsonObject().getAsJsonArray("likes");
         assertEquals("用户2306", listed.get(0).getAsJsonObject().get("memberName").getAsString());
