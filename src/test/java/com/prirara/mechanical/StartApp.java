@@ -29,6 +29,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -45,6 +46,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -96,10 +99,12 @@ import backend.BackendServer;
  * backend's last one-time code, "enter", "back", "restart", "turn TEXT" to turn a wheel, "scroll";
  * an empty line ends. Run by tools/start.sh. The phone's location comes from {@link Phone}, its
  * keyboard from {@link Keyboard}, which a test that runs the start names in its own {@code @Config}
- * as this class does.
+ * as this class does, with native graphics as here (texts measured as on a phone, so what lies on
+ * the screen, which a tap reaches, is what a phone shows).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartApp.Phone.class, StartApp.Keyboard.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
@@ -287,14 +292,36 @@ public class StartApp {
         long start = System.currentTimeMillis();
         for (int quiet = 0; System.currentTimeMillis() - start < 8000; ) {
             Thread.sleep(50);
-            long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clockAt));
-            clockAt = now;
+            long now = passTime();
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
             boolean idle = !BackendServer.busy() && !working() && ShadowChoreographer.getNextVsyncTimeNanos() == 0
                     && (next.isZero() || next.toMillis() - SystemClock.uptimeMillis() > 1000);
             quiet = idle ? quiet + 1 : 0;
             if (quiet >= 6 && now - start >= 1000) return;
+        }
+    }
+
+    /** Lets the time since the last look pass on the main looper (its frames with it), then draws; returns the time. */
+    private static long passTime() {
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clockAt));
+        clockAt = now;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown()) draw(root);
+        }
+        return now;
+    }
+
+    /**
+     * The part of a frame's drawing that moves views: each shown view's computeScroll, where a
+     * settling scroller (a drawer that opens, a pager's page sliding in) moves on to where the clock
+     * has it and asks for the next frame. Nothing draws under Robolectric, so they stood at their start.
+     */
+    private static void draw(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) draw(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -638,11 +665,15 @@ public class StartApp {
         }
     }
 
-    /** Taps what shows the text or has it as its description (or, failing that, has that id name): a list's item by item click. */
-    private static void tap(Screen top, String text, PrintStream out) {
+    /**
+     * Taps what shows the text or has it as its description (or, failing that, has that id name) where a
+     * finger reaches it: a list's item by item click.
+     */
+    private static void tap(Screen top, String text, PrintStream out) throws InterruptedException {
         View view = null;
         for (View root : reachable(top)) {
-            if ((view = find(root, text, false)) != null || (view = find(root, text, true)) != null) break;
+            if ((view = reach(find(root, text, false, new ArrayList<>()))) != null
+                    || (view = reach(find(root, text, true, new ArrayList<>()))) != null) break;
         }
         if (view == null) {
             for (View root : reachable(top)) {
@@ -674,7 +705,7 @@ public class StartApp {
     /** Taps a link inside a text (a clickable span showing exactly the text); tells whether there was one. */
     private static boolean link(View view, String text) {
         if (!seen(view)) return false;
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned && onScreen(view)) {
             Spanned spanned = (Spanned) ((TextView) view).getText();
             for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
                 if (text.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().trim())) {
@@ -691,21 +722,78 @@ public class StartApp {
         return false;
     }
 
-    private static View find(View view, String text, boolean byId) {
-        if (!seen(view)) return null;
+    /** The views in sight that show the text (or have that id name), the last ones (drawn on top) first. */
+    private static List<View> find(View view, String text, boolean byId, List<View> into) {
+        if (!seen(view)) return into;
         if (byId ? view.getId() > 0 && text.equals(idName(view))
                 : view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
                 || text.equals(String.valueOf(view.getContentDescription()).trim())) {
-            return view;
+            into.add(view);
+            return into;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text, byId);
-                if (found != null) return found;
-            }
+            for (int i = group.getChildCount() - 1; i >= 0; i--) find(group.getChildAt(i), text, byId, into);
+        }
+        return into;
+    }
+
+    /**
+     * Of the views found, the one a finger reaches: the first on the screen, else the first that lies
+     * below it inside a scrolling parent and is scrolled into sight; null when none is in reach.
+     */
+    private static <T extends View> T reach(List<T> found) throws InterruptedException {
+        for (T view : found) {
+            if (onScreen(view)) return view;
+        }
+        for (T view : found) {
+            if (scrollTo(view)) return view;
         }
         return null;
+    }
+
+    /**
+     * Whether some of the view lies on the screen: on a pager's shown page, not cut off by the edge of
+     * its window (the screen) or of a parent (a list, a scroll view, a pager).
+     */
+    private static boolean onScreen(View view) {
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * Brings a view that lies below the screen inside a scrolling parent into sight as a finger does:
+     * drags that parent up and holds, over its part in sight, until the view's bottom is in sight or
+     * nothing moves any more; tells whether the view is then on the screen.
+     */
+    private static boolean scrollTo(View view) throws InterruptedException {
+        View root = view.getRootView();
+        int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+        int[] at = new int[2];
+        for (int drags = 0; drags < 20; drags++) {
+            // the nearest scrolling parent that can still go down, else the nearest (its header may still collapse)
+            View scrolling = null;
+            for (View up = parent(view); up != null; up = parent(up)) {
+                if (!vertical(up)) continue;
+                if (scrolling == null || up.canScrollVertically(1)) scrolling = up;
+                if (up.canScrollVertically(1)) break;
+            }
+            if (scrolling == null) break;
+            Rect area = area(scrolling);
+            view.getLocationInWindow(at);
+            int below = view.getHeight() > area.height() ? at[1] - area.top : at[1] + view.getHeight() - area.bottom;
+            if (below <= 0 || area.isEmpty()) break;
+            drag(root, area.centerX(), area.bottom - 1, area.bottom - 1 - Math.min(below + slop, area.height() - 1));
+            int was = at[1];
+            Thread.sleep(50);
+            passTime();
+            view.getLocationInWindow(at);
+            if (at[1] == was) break;
+        }
+        return onScreen(view);
+    }
+
+    private static View parent(View view) {
+        return view.getParent() instanceof View ? (View) view.getParent() : null;
     }
 
     /**
@@ -742,10 +830,7 @@ public class StartApp {
             int[] at = new int[2];
             all(root, view -> {
                 view.getLocationInWindow(at);
-                return (view instanceof RecyclerView ? ((RecyclerView) view).getLayoutManager() != null
-                        && ((RecyclerView) view).getLayoutManager().canScrollVertically()
-                        : view instanceof ScrollView || view instanceof NestedScrollView || view instanceof AbsListView)
-                        && at[0] >= 0 && at[0] < root.getWidth();
+                return vertical(view) && at[0] >= 0 && at[0] < root.getWidth();
             }, scrolling);
             if (scrolling.isEmpty()) continue;
             View view = scrolling.get(0);
@@ -755,20 +840,44 @@ public class StartApp {
                     break;
                 }
             }
-            view.getLocationInWindow(at);
-            float x = at[0] + view.getWidth() / 2f;
-            float from = Math.min(at[1] + view.getHeight(), root.getHeight()) - 1;
-            float to = Math.max(at[1], 0);
-            long now = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
-            for (int i = 1; i <= 10; i++) {
-                root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, from - (from - to) * i / 10, 0));
-            }
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_MOVE, x, to, 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, to, 0));
+            Rect area = area(view);
+            drag(root, area.centerX(), area.bottom - 1, area.top);
             return;
         }
         out.println("(nothing scrolls)");
+    }
+
+    /** A vertical list or scroll view. */
+    private static boolean vertical(View view) {
+        return view instanceof RecyclerView ? ((RecyclerView) view).getLayoutManager() != null
+                && ((RecyclerView) view).getLayoutManager().canScrollVertically()
+                : view instanceof ScrollView || view instanceof NestedScrollView || view instanceof AbsListView;
+    }
+
+    /**
+     * Where a finger drags a scrolling view: its part in sight in its window; in a CoordinatorLayout,
+     * whose header moves with it (a collapsing one collapses under the finger), the layout's part in
+     * sight; when none of it is in sight (a list below a header taller than the screen), that of the
+     * nearest parent in sight.
+     */
+    private static Rect area(View view) {
+        Rect area = new Rect();
+        for (View at = parent(view) instanceof CoordinatorLayout ? parent(view) : view; at != null; at = parent(at)) {
+            if (at.getGlobalVisibleRect(area)) return area;
+        }
+        area.setEmpty();
+        return area;
+    }
+
+    /** A finger's drag in a window from one height to another, held at its end (so it doesn't fling). */
+    private static void drag(View root, float x, float from, float to) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, from - (from - to) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** The views in sight that pass the test, in the order of the tree. */
@@ -781,10 +890,10 @@ public class StartApp {
     }
 
     /** Types as the keyboard does: into the field (by id name or hint, searched top first; none: the focused one), key by key into the focused field. */
-    private static void type(Screen top, String name, String text, PrintStream out) {
+    private static void type(Screen top, String name, String text, PrintStream out) throws InterruptedException {
         EditText field = null;
         for (View root : reachable(top)) {
-            field = name.isEmpty() ? focused(root) : field(root, name);
+            field = name.isEmpty() ? focused(root) : reach(field(root, name, new ArrayList<>()));
             if (field != null) break;
         }
         if (field == null) {
@@ -820,19 +929,18 @@ public class StartApp {
         return focus instanceof EditText && focus.isShown() ? (EditText) focus : null;
     }
 
-    private static EditText field(View view, String name) {
-        if (!seen(view)) return null;
+    /** The fields in sight whose id name or hint is the name, the last ones first. */
+    private static List<EditText> field(View view, String name, List<EditText> into) {
+        if (!seen(view)) return into;
         if (view instanceof EditText && (view.getId() > 0 && name.equals(idName(view))
                 || ((EditText) view).getHint() != null && name.equals(((EditText) view).getHint().toString().trim()))) {
-            return (EditText) view;
+            into.add((EditText) view);
+            return into;
         }
         if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                EditText found = field(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) field(((ViewGroup) view).getChildAt(i), name, into);
         }
-        return null;
+        return into;
     }
 
     /** Presses back in the top window, as the key does: a dialog or popup is cancelled, a screen goes back. */

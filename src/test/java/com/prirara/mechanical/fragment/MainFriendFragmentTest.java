@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -19,6 +20,7 @@ import java.util.Arrays;
 /** The 圈子 tab (job 114): a like on a moment's row in the feed counts it and lists the liker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainFriendFragmentTest {
 
     @Test

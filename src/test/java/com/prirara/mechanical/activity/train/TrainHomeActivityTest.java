@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -19,6 +20,7 @@ import java.util.Arrays;
 /** Training: paying with no certificate chosen is refused; paying a chosen one leaves an unpaid order that the records list and detail show with its order number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrainHomeActivityTest {
 
     @Test
