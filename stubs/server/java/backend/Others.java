@@ -176,9 +176,21 @@ final class Others {
 
         // 地区
         Routes.Handler byParent = r -> children(s, r.num("id", r.num("parentId", r.num("pid", 0))));
-        for (String p : new String[]{"city/queryByPid", "city/findByParent", "system/queryByPid", "system/findByParent"}) {
+        for (String p : new String[]{"city/findByParent", "system/queryByPid", "system/findByParent"}) {
             t.put(p, byParent);
         }
+        // 城市选择的抽屉：第 0 行代表整个省，所以先答省本身，再答它的城市
+        t.put("city/queryByPid", r -> {
+            long id = r.num("id", 0);
+            JsonArray out = new JsonArray();
+            for (JsonObject c : regions(s)) {
+                if (c.get("id").getAsLong() == id) {
+                    out.add(c);
+                }
+            }
+            out.addAll(children(s, id));
+            return out;
+        });
         Routes.Handler byName = r -> {
             String name = r.str("name") != null ? r.str("name") : r.str("keyword");
             JsonArray out = new JsonArray();
@@ -191,30 +203,9 @@ final class Others {
         };
         t.put("city/queryByChat", byName);
         t.put("system/queryByChat", byName);
-        Routes.Handler letters = r -> {
-            JsonObject o = new JsonObject();
-            JsonArray hots = new JsonArray();
-            // 每个首字母一组，A 到 Z
-            Map<String, JsonArray> byLetter = new TreeMap<>();
-            for (JsonObject c : regions(s)) {
-                if (c.get("level").getAsInt() == 2) {
-                    hots.add(c);
-                    byLetter.computeIfAbsent(c.get("firstLetter").getAsString(), k -> new JsonArray()).add(c);
-                }
-            }
-            JsonArray groups = new JsonArray();
-            byLetter.forEach((letter, cities) -> {
-                JsonObject g = new JsonObject();
-                g.addProperty("letter", letter);
-                g.add("cityVos", cities);
-                groups.add(g);
-            });
-            o.add("hots", hots);
-            o.add("letters", groups);
-            return o;
-        };
-        t.put("city/queryLetterCitys", letters);
-        t.put("system/queryLetterCitys", letters);
+        // 热门是各城市；按首字母（A 到 Z）分组的，city/ 的是省（点省再取它的城市），system/ 的是城市
+        t.put("city/queryLetterCitys", r -> letters(s, 1));
+        t.put("system/queryLetterCitys", r -> letters(s, 2));
         // 全部城市（Region 树）：先是全国（id -1），再是各省，省的 child 以省自己（选全省）开头，后面是它的城市
         t.put("system/queryAllCity", r -> {
             JsonArray out = new JsonArray();
@@ -836,6 +827,30 @@ final class Others {
         nationwide.addProperty("level", 0);
         nationwide.addProperty("name", "全国");
         return nationwide;
+    }
+
+    private static JsonObject letters(Store s, int groupLevel) {
+        JsonObject o = new JsonObject();
+        JsonArray hots = new JsonArray();
+        Map<String, JsonArray> byLetter = new TreeMap<>();
+        for (JsonObject c : regions(s)) {
+            if (c.get("level").getAsInt() == 2) {
+                hots.add(c);
+            }
+            if (c.get("level").getAsInt() == groupLevel) {
+                byLetter.computeIfAbsent(c.get("firstLetter").getAsString(), k -> new JsonArray()).add(c);
+            }
+        }
+        JsonArray groups = new JsonArray();
+        byLetter.forEach((letter, regions) -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("letter", letter);
+            g.add("cityVos", regions);
+            groups.add(g);
+        });
+        o.add("hots", hots);
+        o.add("letters", groups);
+        return o;
     }
 
     private static JsonArray children(Store s, long pid) {
