@@ -159,7 +159,7 @@ public class AppStartTest {
     @Test
     public void trainingHomeShowsItsCertificateCategories() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        start(Arrays.asList("同意", "4", "立即体验", "培训").iterator(), out);
+        start(Arrays.asList("同意", "4", "立即体验", "培训考证").iterator(), out);
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== TrainHomeActivity.*挖掘机操作证.*起重机操作证.*"));
     }

@@ -27,7 +27,7 @@ public class TrainHomeActivityTest {
     public void payingAChosenCertificateLeavesAnUnpaidOrderInTheRecords() throws Exception {
         Member member = Member.login("13800002401");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "培训", "支付", "挖掘机操作证（初级）", "支付", "确定", "back", "详情")
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "培训考证", "支付", "挖掘机操作证（初级）", "支付", "确定", "back", "详情")
                 .iterator(), new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
 
