@@ -7,6 +7,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -135,7 +137,7 @@ final class Accounts {
             s.points(me, Store.SIGN_IN_POINTS, "签到");
             JsonObject out = new JsonObject();
             out.addProperty("totalIntegral", me.get("points").getAsInt());
-            out.addProperty("continuousString", "已签到");
+            signedWords(out);
             return out;
         });
         Routes.Handler signInfo = r -> {
@@ -144,14 +146,46 @@ final class Accounts {
             JsonObject out = new JsonObject();
             out.addProperty("isCanSign", signed ? 0 : 1);
             out.addProperty("integral", me.get("points").getAsInt());
+            if (signed) {
+                signedWords(out);
+            }
             out.add("signList", new JsonArray());
             out.add("completeList", new JsonArray());
             return out;
         };
         t.put("member/signInfo", signInfo);
         t.put("member/getIntegral", signInfo);
-        t.put("member/integral/getRecord", r -> r.page(s.list(r.me(), "pointsRecords"), o -> o));
-        t.put("member/integral/rechargeRecord", r -> r.page(s.list(r.me(), "recharges"), o -> o));
+        // 积分明细：queryIntegral 1 获得、2 消耗；timeType 见 recent
+        t.put("member/integral/getRecord", r -> {
+            String kind = r.str("queryIntegral");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : s.list(r.me(), "pointsRecords")) {
+                int points = o.get("points").getAsInt();
+                if (recent(o, r.str("timeType")) && (!"1".equals(kind) || points > 0) && (!"2".equals(kind) || points < 0)) {
+                    out.add(o);
+                }
+            }
+            return r.page(out, o -> o);
+        });
+        // 充值记录：type 是支付方式（PointsType 的微信/支付宝充值，payType 1、3 为微信，2 为支付宝），
+        // payStatus 0 待支付、1 已支付、2 已取消（orderStatus 1、2、3）；timeType 见 recent
+        t.put("member/integral/rechargeRecord", r -> {
+            String type = r.str("type");
+            String state = r.str("payStatus");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : s.list(r.me(), "recharges")) {
+                int payType = o.get("payType").getAsInt();
+                boolean method = type == null || type.isEmpty()
+                        || ("GET_INTEGRAL_RECHARGE_WECHAT".equals(type) && (payType == 1 || payType == 3))
+                        || ("GET_INTEGRAL_RECHARGE_ALIPAY".equals(type) && payType == 2);
+                boolean status = state == null || state.isEmpty()
+                        || String.valueOf(o.get("orderStatus").getAsInt() - 1).equals(state);
+                if (method && status && recent(o, r.str("timeType"))) {
+                    out.add(o);
+                }
+            }
+            return r.page(out, o -> o);
+        });
         t.put("discountConfiguration/integralDefaultList", r -> s.misc().get("pointsPrices"));
         t.put("discountConfiguration/integralPay/*", r -> {
             long price = Routes.lastSegment(r);
@@ -271,13 +305,14 @@ final class Accounts {
         t.put("memberVerifyPersonal/callback", r -> {
             throw new ApiError(10040, "人脸核验不可用");
         });
+        // 认证结果：个人的姓名也答作 realname，企业名也答作 licenseName（结果页读这两个），取提交时的
         t.put("member/getMemberVerify", r -> {
             JsonObject me = r.me();
             JsonObject v = new JsonObject();
             v.addProperty("memberId", me.get("id").getAsLong());
             v.addProperty("verifyType", me.get("verifyType").getAsInt());
-            v.add("memberVerifyPersonal", me.get("memberVerifyPersonal"));
-            v.add("memberVerifyCompany", me.get("memberVerifyCompany"));
+            v.add("memberVerifyPersonal", alias(me.get("memberVerifyPersonal"), "name", "realname"));
+            v.add("memberVerifyCompany", alias(me.get("memberVerifyCompany"), "companyName", "licenseName"));
             return v;
         });
         t.put("member/getMemberVerifyFee", r -> s.misc().get("verifyFee"));
@@ -315,6 +350,30 @@ final class Accounts {
         t.put("memberPay/insertMemberVerifyRefund", r -> {
             throw new ApiError(10041, "未缴纳保证金");
         });
+    }
+
+    /** 记录是否在 timeType 所说的时间里：1 近一周、2 近一个月、3 近三个月，空为全部 */
+    private static boolean recent(JsonObject o, String timeType) {
+        int days = "1".equals(timeType) ? 7 : "2".equals(timeType) ? 30 : "3".equals(timeType) ? 90 : 0;
+        return days == 0 || o.get("gmtCreate").getAsLong() >= System.currentTimeMillis() - days * 86_400_000L;
+    }
+
+    /** 今天已签到时的话：签到按钮上的，及明天还能接着签的 */
+    private static void signedWords(JsonObject out) {
+        out.addProperty("continuousString", "已签到");
+        out.addProperty("goOnString", "明天继续签到可得" + Store.SIGN_IN_POINTS + "积分");
+    }
+
+    /** 认证资料的副本，sent 有值而 answered 没有时以 answered 也答一份；没有资料时为 null */
+    private static JsonObject alias(com.google.gson.JsonElement stored, String sent, String answered) {
+        if (stored == null || !stored.isJsonObject()) {
+            return null;
+        }
+        JsonObject out = stored.getAsJsonObject().deepCopy();
+        if (out.has(sent) && !out.has(answered)) {
+            out.add(answered, out.get(sent));
+        }
+        return out;
     }
 
     /** 证书办理单（待支付）：所选证书各按办理费计价 */
