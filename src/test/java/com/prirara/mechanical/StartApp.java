@@ -740,7 +740,7 @@ public class StartApp {
 
     /**
      * Of the views found, the one a finger reaches: the first on the screen, else the first that lies
-     * below it inside a scrolling parent and is scrolled into sight; null when none is in reach.
+     * below (or above) it inside a scrolling parent and is scrolled into sight; null when none is in reach.
      */
     private static <T extends View> T reach(List<T> found) throws InterruptedException {
         for (T view : found) {
@@ -761,30 +761,44 @@ public class StartApp {
     }
 
     /**
-     * Brings a view that lies below the screen inside a scrolling parent into sight as a finger does:
-     * drags that parent up and holds, over its part in sight, until the view's bottom is in sight or
-     * nothing moves any more; tells whether the view is then on the screen.
+     * Brings a view that lies below (or, the parent scrolled past it, above) the screen inside a scrolling
+     * parent into sight as a finger does: drags that parent up (down) and holds, over its part in sight,
+     * until the view is in sight or nothing moves any more; tells whether the view is then on the screen.
      */
     private static boolean scrollTo(View view) throws InterruptedException {
         View root = view.getRootView();
         int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
         int[] at = new int[2];
         for (int drags = 0; drags < 20; drags++) {
-            // the nearest scrolling parent that can still go down, else the nearest (its header may still collapse)
-            View scrolling = null;
-            for (View up = parent(view); up != null; up = parent(up)) {
-                if (!vertical(up)) continue;
-                if (scrolling == null || up.canScrollVertically(1)) scrolling = up;
-                if (up.canScrollVertically(1)) break;
+            View nearest = null;
+            for (View up = parent(view); up != null && nearest == null; up = parent(up)) {
+                if (vertical(up)) nearest = up;
             }
-            if (scrolling == null) break;
-            Rect area = area(scrolling);
+            if (nearest == null) break;
             view.getLocationInWindow(at);
+            int above = area(nearest).top - at[1];
+            int way = above > 0 ? -1 : 1;
+            // the nearest scrolling parent that can still go that way, else the nearest (its header may still collapse)
+            View scrolling = nearest;
+            for (View up = nearest; up != null; up = parent(up)) {
+                if (vertical(up) && up.canScrollVertically(way)) {
+                    scrolling = up;
+                    break;
+                }
+            }
+            Rect area = area(scrolling);
+            if (area.isEmpty()) break;
+            above = area.top - at[1];
             int below = view.getHeight() > area.height() ? at[1] - area.top : at[1] + view.getHeight() - area.bottom;
-            if (below <= 0 || area.isEmpty()) break;
-            drag(root, area.centerX(), area.bottom - 1, area.bottom - 1 - Math.min(below + slop, area.height() - 1));
+            if (above > 0) {
+                drag(root, area.centerX(), area.top, area.top + Math.min(above + slop, area.height() - 1));
+            } else if (below > 0) {
+                drag(root, area.centerX(), area.bottom - 1, area.bottom - 1 - Math.min(below + slop, area.height() - 1));
+            } else {
+                break;
+            }
             int was = at[1];
-            Thread.sleep(50);
+            Thread.sleep(500); // the drag took as long, before the next one starts
             passTime();
             view.getLocationInWindow(at);
             if (at[1] == was) break;
@@ -869,12 +883,17 @@ public class StartApp {
         return area;
     }
 
-    /** A finger's drag in a window from one height to another, held at its end (so it doesn't fling). */
+    /**
+     * A finger's drag in a window from one height to another, held at its end (so it doesn't fling);
+     * each move is followed by its frame's pre-draw, where views that follow another (a list under a
+     * header the finger moves) take their places.
+     */
     private static void drag(View root, float x, float from, float to) {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
             root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, from - (from - to) * i / 10, 0));
+            root.getViewTreeObserver().dispatchOnPreDraw();
         }
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_MOVE, x, to, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, to, 0));
