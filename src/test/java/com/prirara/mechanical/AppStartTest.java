@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +37,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
     @Test
@@ -157,7 +159,7 @@ public class AppStartTest {
     @Test
     public void trainingHomeShowsItsCertificateCategories() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        start(Arrays.asList("同意", "4", "立即体验", "培训").iterator(), out);
+        start(Arrays.asList("同意", "4", "立即体验", "培训考证").iterator(), out);
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== TrainHomeActivity.*挖掘机操作证.*起重机操作证.*"));
     }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -19,13 +20,14 @@ import java.util.Arrays;
 /** Training: paying with no certificate chosen is refused; paying a chosen one leaves an unpaid order that the records list and detail show with its order number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrainHomeActivityTest {
 
     @Test
     public void payingAChosenCertificateLeavesAnUnpaidOrderInTheRecords() throws Exception {
         Member member = Member.login("13800002401");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "培训", "支付", "挖掘机操作证（初级）", "支付", "确定", "back", "详情")
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "培训考证", "支付", "挖掘机操作证（初级）", "支付", "确定", "back", "详情")
                 .iterator(), new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
 
