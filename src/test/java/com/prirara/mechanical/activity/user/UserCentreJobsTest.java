@@ -64,13 +64,19 @@ public class UserCentreJobsTest {
         assertEquals(2, member.post("member/getUserInfo", "{}").getAsJsonObject().get("myIntegral").getAsInt());
     }
 
-    @Test
-    public void verifiedMemberPinsAPurchaseRequestForADayNationwideAlone() throws Exception {
-        Member.login("13800001494");
-        assertTrue(BackendServer.setVerified("13800001494"));
-        Member member = Member.login("13800001494");
+    /** A verified member who has bought ten points' worth (the backend's paid answer set by the test). */
+    private static Member verifiedWithPaidPoints(String phone) throws Exception {
+        Member.login(phone);
+        assertTrue(BackendServer.setVerified(phone));
+        Member member = Member.login(phone);
         long pay = member.post("member/integral/integralPay", "{\"originalPrice\":\"10\"}").getAsJsonObject().get("prepayid").getAsLong();
         assertTrue(BackendServer.setPaid(pay));
+        return member;
+    }
+
+    @Test
+    public void verifiedMemberPinsAPurchaseRequestForADayNationwideAlone() throws Exception {
+        Member member = verifiedWithPaidPoints("13800001494");
         // as the app publishes it: the city by name only; the pin page offers 全国, that province and that city
         String id = member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001494\",\"cityName\":\"广州市\","
                 + "\"description\":\"求购小挖要置顶\"}").getAsString();
@@ -85,11 +91,7 @@ public class UserCentreJobsTest {
 
     @Test
     public void verifiedMemberPinsARecruitmentForTheFirstTime() throws Exception {
-        Member.login("13800001495");
-        assertTrue(BackendServer.setVerified("13800001495"));
-        Member member = Member.login("13800001495");
-        long pay = member.post("member/integral/integralPay", "{\"originalPrice\":\"10\"}").getAsJsonObject().get("prepayid").getAsLong();
-        assertTrue(BackendServer.setPaid(pay));
+        Member member = verifiedWithPaidPoints("13800001495");
         member.post("member/recruitment/saveRecruitment", "{\"contactName\":\"赵工\",\"contactNumber\":\"13800001495\","
                 + "\"description\":\"招挖机司机要置顶\",\"cityName\":\"广州市\",\"location\":\"广州市天河区\",\"workTypeIds\":[11]}");
         // the page sends the record as its info; a first pin has no id of its own yet
