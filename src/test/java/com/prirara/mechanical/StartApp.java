@@ -42,6 +42,7 @@ import android.widget.Checkable;
 import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -50,6 +51,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.amap.api.location.AMapLocation;
@@ -740,7 +742,7 @@ public class StartApp {
 
     /**
      * Of the views found, the one a finger reaches: the first on the screen, else the first that lies
-     * below (or above) it inside a scrolling parent and is scrolled into sight; null when none is in reach.
+     * below, above or beside it inside a scrolling parent and is scrolled into sight; null when none is in reach.
      */
     private static <T extends View> T reach(List<T> found) throws InterruptedException {
         for (T view : found) {
@@ -762,48 +764,60 @@ public class StartApp {
 
     /**
      * Brings a view that lies below (or, the parent scrolled past it, above) the screen inside a scrolling
-     * parent into sight as a finger does: drags that parent up (down) and holds, over its part in sight,
-     * until the view is in sight or nothing moves any more; tells whether the view is then on the screen.
+     * parent into sight as a finger does, then one beside it (right or left) inside a sideways scrolling
+     * parent; tells whether the view is then on the screen.
      */
     private static boolean scrollTo(View view) throws InterruptedException {
+        scrollTo(view, 1);
+        scrollTo(view, 0);
+        return onScreen(view);
+    }
+
+    /**
+     * Along an axis (1 up and down, 0 sideways): drags the view's scrolling parent up (down, or left,
+     * right) and holds, over its part in sight, until the view is in sight or nothing moves any more.
+     */
+    private static void scrollTo(View view, int axis) throws InterruptedException {
         View root = view.getRootView();
         int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+        int size = axis == 1 ? view.getHeight() : view.getWidth();
         int[] at = new int[2];
         for (int drags = 0; drags < 20; drags++) {
             View nearest = null;
             for (View up = parent(view); up != null && nearest == null; up = parent(up)) {
-                if (vertical(up)) nearest = up;
+                if (scrolls(up, axis)) nearest = up;
             }
             if (nearest == null) break;
             view.getLocationInWindow(at);
-            int above = area(nearest).top - at[1];
-            int way = above > 0 ? -1 : 1;
+            Rect near = area(nearest);
+            int way = (axis == 1 ? near.top : near.left) > at[axis] ? -1 : 1;
             // the nearest scrolling parent that can still go that way, else the nearest (its header may still collapse)
             View scrolling = nearest;
             for (View up = nearest; up != null; up = parent(up)) {
-                if (vertical(up) && up.canScrollVertically(way)) {
+                if (scrolls(up, axis) && (axis == 1 ? up.canScrollVertically(way) : up.canScrollHorizontally(way))) {
                     scrolling = up;
                     break;
                 }
             }
             Rect area = area(scrolling);
             if (area.isEmpty()) break;
-            above = area.top - at[1];
-            int below = view.getHeight() > area.height() ? at[1] - area.top : at[1] + view.getHeight() - area.bottom;
-            if (above > 0) {
-                drag(root, area.centerX(), area.top, area.top + Math.min(above + slop, area.height() - 1));
-            } else if (below > 0) {
-                drag(root, area.centerX(), area.bottom - 1, area.bottom - 1 - Math.min(below + slop, area.height() - 1));
+            int start = axis == 1 ? area.top : area.left, end = axis == 1 ? area.bottom : area.right, length = end - start;
+            int across = axis == 1 ? area.centerX() : area.centerY();
+            int before = start - at[axis];
+            int after = size > length ? at[axis] - start : at[axis] + size - end;
+            if (before > 0) {
+                drag(root, axis, across, start, start + Math.min(before + slop, length - 1));
+            } else if (after > 0) {
+                drag(root, axis, across, end - 1, end - 1 - Math.min(after + slop, length - 1));
             } else {
                 break;
             }
-            int was = at[1];
+            int was = at[axis];
             Thread.sleep(500); // the drag took as long, before the next one starts
             passTime();
             view.getLocationInWindow(at);
-            if (at[1] == was) break;
+            if (at[axis] == was) break;
         }
-        return onScreen(view);
     }
 
     private static View parent(View view) {
@@ -855,10 +869,21 @@ public class StartApp {
                 }
             }
             Rect area = area(view);
-            drag(root, area.centerX(), area.bottom - 1, area.top);
+            drag(root, 1, area.centerX(), area.bottom - 1, area.top);
             return;
         }
         out.println("(nothing scrolls)");
+    }
+
+    /**
+     * A list or scroll view that scrolls along the axis: 1 a vertical one, 0 a sideways one (a tab strip,
+     * a horizontal list; not a pager's own list, whose pages are not scrolled into sight).
+     */
+    private static boolean scrolls(View view, int axis) {
+        if (axis == 1) return vertical(view);
+        return view instanceof RecyclerView ? ((RecyclerView) view).getLayoutManager() != null
+                && ((RecyclerView) view).getLayoutManager().canScrollHorizontally() && !(parent(view) instanceof ViewPager2)
+                : view instanceof HorizontalScrollView;
     }
 
     /** A vertical list or scroll view. */
@@ -884,19 +909,24 @@ public class StartApp {
     }
 
     /**
-     * A finger's drag in a window from one height to another, held at its end (so it doesn't fling);
-     * each move is followed by its frame's pre-draw, where views that follow another (a list under a
-     * header the finger moves) take their places.
+     * A finger's drag in a window along an axis (1 up or down, 0 sideways) from one place to another,
+     * across it at the same place, held at its end (so it doesn't fling); each move is followed by its
+     * frame's pre-draw, where views that follow another (a list under a header the finger moves) take their places.
      */
-    private static void drag(View root, float x, float from, float to) {
+    private static void drag(View root, int axis, float across, float from, float to) {
         long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        root.dispatchTouchEvent(touch(now, 0, MotionEvent.ACTION_DOWN, axis, across, from));
         for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, from - (from - to) * i / 10, 0));
+            root.dispatchTouchEvent(touch(now, i * 20, MotionEvent.ACTION_MOVE, axis, across, from - (from - to) * i / 10));
             root.getViewTreeObserver().dispatchOnPreDraw();
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_MOVE, x, to, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, to, 0));
+        root.dispatchTouchEvent(touch(now, 500, MotionEvent.ACTION_MOVE, axis, across, to));
+        root.dispatchTouchEvent(touch(now, 500, MotionEvent.ACTION_UP, axis, across, to));
+    }
+
+    /** A touch of a drag that began at the time, after some milliseconds, at a place along the axis. */
+    private static MotionEvent touch(long down, long after, int action, int axis, float across, float along) {
+        return MotionEvent.obtain(down, down + after, action, axis == 1 ? across : along, axis == 1 ? along : across, 0);
     }
 
     /** The views in sight that pass the test, in the order of the tree. */
