@@ -49,6 +49,7 @@ public class LayoutOverlapTest {
             Map.entry("mImage / mIsVideo", "a video mark on the picture"),
             Map.entry("image_video_pager / mPagerIndicator", "a detail's picture counter on its picture"),
             Map.entry("mImage / mDelete", "a delete button on the picture's corner"),
+            Map.entry("media_container / mDelete", "a picked picture's delete mark on its corner"),
             Map.entry("mImage / mStart", "the guide's start button on its last picture"),
             Map.entry("viewPager / radioGroup", "the guide's page dots on its pages"),
             Map.entry("mBottomLay / message_unread", "an unread badge on the bottom bar"),
