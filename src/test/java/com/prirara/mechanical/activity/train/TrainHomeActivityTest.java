@@ -33,7 +33,7 @@ public class TrainHomeActivityTest {
 
         JsonObject order = member.post("certRecord/getlist", "{}").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("unpaid", 1, order.get("payStatus").getAsInt());
-        assertTrue(screens, screens.matches("(?s).*toast: 请选择证件.*== CertificationRecordActivity.*挖掘机操作证（初级）\\s+待支付"
+        assertTrue(screens, screens.matches("(?s).*toast: 请选择证件.*== CertificationRecordActivity.*待支付\\s+详情\\s+挖掘机操作证（初级）"
                 + ".*-- dialog.*\\s" + order.get("payOrderNumber").getAsString() + "\\s+订单编号.*"));
     }
 }
