@@ -42,7 +42,7 @@ final class Others {
         });
         for (String key : new String[]{"systemSetting/get", "developSetting/queryAllSetting",
                 "privacyAgreement/list", "help/list", "festival/festivalInfo",
-                "systemKeyword/list", "quickChooseConfig/queryHotKeyList", "quickChooseConfig/queryHotKeysForRelease",
+                "systemKeyword/list", "quickChooseConfig/queryHotKeysForRelease",
                 "work/queryHotKeys", "work/queryHotKeysForRelease", "businessTag/list", "certificatType/queryAllTypes",
                 "carType/queryAllTypes", "workType/queryAllTypes", "workType/queryAllTypesNewVersion",
                 "work/queryWorkTree", "work/queryOperatorDriver", "system/queryNationalityList", "express/findAll",
@@ -134,6 +134,27 @@ final class Others {
             return o;
         });
         t.put("mechanicalBrand/queryHotLetterBrands", r -> s.seed.get("brands"));
+        // 快捷标签（BusinessQuickTag）：给了类型（navigationId）时是有该类型型号的热门品牌（type 2），没给时是热门类型（type 1）
+        t.put("quickChooseConfig/queryHotKeyList", r -> {
+            long type = r.num("navigationId", 0);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : type > 0 ? s.seed.get("brands").getAsJsonObject().getAsJsonArray("hots") : childTypes(s)) {
+                JsonObject o = e.getAsJsonObject();
+                boolean ofType = type <= 0;
+                for (JsonElement m : s.seed.get("models").getAsJsonArray()) {
+                    ofType |= o.get("id").equals(m.getAsJsonObject().get("brandId")) && type == m.getAsJsonObject().get("typeId").getAsLong();
+                }
+                if (ofType) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("type", type > 0 ? 2 : 1);
+                    tag.add("hotKeyId", o.get("id"));
+                    tag.add("hotKeyName", o.get("name"));
+                    tag.add("scope", o.get("scope"));
+                    out.add(tag);
+                }
+            }
+            return out;
+        });
         t.put("mechanicalModel/queryLetterModels", r -> {
             JsonObject group = new JsonObject();
             JsonArray models = new JsonArray();
@@ -255,7 +276,7 @@ final class Others {
         messages(s, t);
         Shop.register(s, t);
 
-        // 上传：保存文件，返回可取回的路径
+        // 上传：保存文件，返回可取回的地址
         t.put("upload/pictureUpload", r -> urls(r));
         t.put("upload/vedioUpload", r -> urls(r));
         t.put("gyt/upload/pictureUploads", r -> {
@@ -881,9 +902,9 @@ final class Others {
         for (int i = 0; i < r.files.size(); i++) {
             long id = System.nanoTime();
             FILES.put(id, r.files.get(i));
-            // 地址保留原文件名的后缀（.jpg、.mp4），App 据此分辨图片与视频
+            // 本替身取回文件的完整地址（App 的 MediaHelper 只原样用 http 地址）；保留原文件名的后缀（.jpg、.mp4），App 据此分辨图片与视频
             String name = r.fileNames.get(i);
-            out.add("files/" + id + (name.matches(".*\\.\\w+") ? name.substring(name.lastIndexOf('.')).toLowerCase() : ""));
+            out.add(System.getProperty(BackendServer.PROP_API, BackendServer.DEFAULT_API) + "files/" + id + (name.matches(".*\\.\\w+") ? name.substring(name.lastIndexOf('.')).toLowerCase() : ""));
         }
         return out;
     }

@@ -4,11 +4,9 @@ import com.prirara.mechanical.widget.bean.ICategory;
 
 /**
  * Server data: business quick tag. As an ICategory it shows in the quick category views under its
- * name.
+ * name, which with its id is the hot key's (hotKeyName, hotKeyId).
  */
 public class BusinessQuickTag implements ICategory {
-    private long id;
-    private String name;
     private int type;
     private long hotKeyId;
     private String hotKeyName;
@@ -16,19 +14,19 @@ public class BusinessQuickTag implements ICategory {
     private int scope;
 
     public long getId() {
-        return id;
+        return hotKeyId;
     }
 
     public void setId(long id) {
-        this.id = id;
+        this.hotKeyId = id;
     }
 
     public String getName() {
-        return name;
+        return hotKeyName;
     }
 
     public void setName(String name) {
-        this.name = name;
+        this.hotKeyName = name;
     }
 
     /** 1 for a merchant type tag, 2 for a brand tag. */

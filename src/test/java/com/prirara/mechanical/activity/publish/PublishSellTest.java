@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.user.Member;
+import com.prirara.mechanical.util.MediaHelper;
 import com.prirara.mechanical.util.UserManager;
 
 import org.junit.After;
@@ -17,6 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 
 import backend.BackendServer;
@@ -27,6 +30,7 @@ import backend.BackendServer;
  * Issue 41: the price, typed after the description as the start types (into the field that takes the focus),
  * goes into the price field, which lies in the form's scroll view.
  * A verified member's sale is followed by the offer to pin it.
+ * Issue 48: the chosen type's quick brands are offered; the pictures' addresses bring the uploaded pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -50,11 +54,19 @@ public class PublishSellTest {
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== PublishSellActivity.*toast: 请选择图片或视频.*== PictureSelectorActivity"
                 + ".*<IMG_1\\.jpg>.*完成\\(2/9\\).*toast: 发布成功.*== RentSellRelatedActivity[^=]*三一小型挖掘机\\s+15元.*"));
+        // with 小型挖掘机 chosen, the quick brands are its makers'
+        assertTrue(screens, screens.matches("(?s).*== PublishSellActivity[^=]*品牌\\s+更多品牌\\s+三一\\s+徐工\\s.*"));
 
         JsonObject sale = Member.login(phone).post("sell/listByMemberId", "{}").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(2, sale.getAsJsonArray("pictureVOs").size());
         assertEquals("九成新", sale.get("description").getAsString());
+        // a picture's address, as the app's media helper makes it, brings the uploaded picture
+        String picture = MediaHelper.safeMediaUrl(sale.getAsJsonArray("pictureVOs").get(0).getAsJsonObject().get("url").getAsString());
+        HttpURLConnection get = (HttpURLConnection) new URL(picture).openConnection();
+        assertEquals(picture, 200, get.getResponseCode());
+        byte[] start = get.getInputStream().readNBytes(2);
+        assertTrue(picture, start.length == 2 && (start[0] & 0xFF) == 0xFF && (start[1] & 0xFF) == 0xD8);
     }
 
     @Test
