@@ -527,7 +527,7 @@ final class Members {
     }
 
     /**
-     * 招工、求职的一条（其详情或求职名片）：wfWorkTypeVOS 是所选的工种，tree 时按工种树放在父工种的
+     * 招工、求职的一条（其详情、求职名片、列表的行或置顶页的信息）：wfWorkTypeVOS 是所选的工种，tree 时按工种树放在父工种的
      * childList 里（详情页读子工种），否则是所选工种本身（名片的编辑）；求职的 realname 是保存的 userName，
      * expectCity 是期望地点（ExpectAddress：cites 是从省到所选地区的一串，或只填的地名）
      */
@@ -553,9 +553,16 @@ final class Members {
         if (!chosen.isEmpty()) {
             rec.add("workTypeVO", chosen.get(0));
         }
+        // 列表行（FindJobItem.workTypeNames，以逗号分隔）与置顶页（workTypeIdName）的工种名
+        String names = String.join(",", chosen.stream().map(w -> w.get("name").getAsString()).toList());
+        rec.addProperty("workTypeNames", names);
+        rec.addProperty("workTypeIdName", names);
         if (rec.has("userName")) {
             rec.add("realname", rec.get("userName"));
         }
+        // 发布人已实名（名片的置顶要先实名）
+        JsonObject owner = s.members.get(rec.get("memberId").getAsLong());
+        rec.addProperty("isMemberAuth", owner != null && owner.get("isVerifyRealname").getAsInt() == 1);
         List<JsonObject> cites = new ArrayList<>();
         JsonArray regions = s.seed.get("regions").getAsJsonArray();
         for (JsonObject c = Store.ref(regions, Store.text(rec.get("expectCityId"))); c != null; c = Store.ref(regions, Store.text(c.get("pid")))) {
@@ -574,6 +581,14 @@ final class Members {
             expect.addProperty("pullCityName", String.join("·", cites.stream().map(c -> c.get("name").getAsString()).toList()));
             expect.add("cites", list);
             rec.add("expectCity", expect);
+            // 置顶页的期望地点：所选地区（及其级别）与其所在的省；只填了地名时只有地名
+            JsonObject place = cites.get(cites.size() - 1);
+            rec.add("expectCityName", place.get("name"));
+            rec.add("level", place.get("level"));
+            if (cites.get(0).has("id")) {
+                rec.add("expectProvinceId", cites.get(0).get("id"));
+                rec.add("expectProvinceName", cites.get(0).get("name"));
+            }
         }
         return rec;
     }

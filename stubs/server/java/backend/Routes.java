@@ -110,12 +110,20 @@ final class Routes {
             }
             return ((JsonObject) (card == null ? insertJobHunting : updateJobHunting).handle(r)).get("id").getAsString();
         });
-        alias(t, "member/newJobHunting/queryJobHuntingList", "jobHunting/listByCondition");
+        // 求职列表的行与名片、详情一样答姓名、工种（Members.job）
+        t.put("member/newJobHunting/queryJobHuntingList", r -> wrap(r.page(s.query(7, r.obj(), true),
+                rec -> Members.job(s, distance(s.view(rec, r.member), r), false)), 7));
         alias(t, "member/newJobHunting/queryJobHuntingNewDetailsById", "jobHunting/detail");
         alias(t, "member/newJobHunting/called/detail", "jobHunting/detail");
         alias(t, "member/newJobHunting/jobHuntingTop", "jobHunting/top");
         alias(t, "member/newJobHunting/top/score", "jobHunting/top/score");
-        alias(t, "member/newJobHunting/top/detail", "jobHunting/top/detail");
+        // 求职置顶页：名片的期望地点（市、省）与工种如名片那样答
+        Handler topDetail = t.get("jobHunting/top/detail");
+        t.put("member/newJobHunting/top/detail", r -> {
+            JsonObject o = (JsonObject) topDetail.handle(r);
+            Members.job(s, o.getAsJsonObject("info"), false);
+            return o;
+        });
         alias(t, "jobHunting/queryJobHuntingInvitedList", "jobHunting/browseList");
         t.put("repairStore/myRepairStore", r -> myOnly(s, r, 39));
         // 店铺每人一家：保存时不带 id，没有店铺就新建，有就修改

@@ -788,7 +788,7 @@ final class Store {
             "near", "deviceType", "version", "token", "timeRange", "filterCondition", "size", "businessTypeId", "id");
     private static final Set<String> KEYWORDS = Set.of("keyword", "keyWord", "searchContent", "searchWord", "searchKey", "name", "content");
 
-    static boolean matches(JsonObject rec, JsonObject filter) {
+    private boolean matches(JsonObject rec, JsonObject filter) {
         for (Map.Entry<String, JsonElement> e : filter.entrySet()) {
             String key = e.getKey();
             JsonElement want = e.getValue();
@@ -819,15 +819,33 @@ final class Store {
             } else if (rec.has(key) && rec.get(key).isJsonPrimitive()) {
                 String w = text(want);
                 String have = text(rec.get(key));
-                // 城市为空或“全国”即所有城市
+                // 城市为空或“全国”即所有城市；选的是整个省时，其下各市的记录都算
                 boolean ok = w.isEmpty() || (key.equals("cityName") && w.equals("全国")) || w.equals(have)
-                        || (key.endsWith("Name") && (have.contains(w) || w.contains(have)));
+                        || (key.endsWith("Name") && (have.contains(w) || w.contains(have))) || inRegion(key, w, have);
                 if (!ok) {
                     return false;
                 }
             }
         }
         return true;
+    }
+
+    /** 按城市（cityId 或 cityName）筛时，记录的城市在地区表里的上级（省）是所选的 */
+    private boolean inRegion(String key, String want, String have) {
+        if (!key.equals("cityId") && !key.equals("cityName")) {
+            return false;
+        }
+        String field = key.equals("cityId") ? "id" : "name";
+        JsonArray regions = seed.get("regions").getAsJsonArray();
+        for (JsonElement e : regions) {
+            for (JsonObject c = have.equals(text(e.getAsJsonObject().get(field))) ? e.getAsJsonObject() : null; c != null;
+                 c = ref(regions, text(c.get("pid")))) {
+                if (want.equals(text(c.get(field)))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static int compareText(String a, String b) {

@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 
-/** Find-job: a worker's card, opened from the job tab's find-job list, shows their name, work type and place; the list keeps to the chosen city. */
+/** Find-job: a worker's card, in the job tab's find-job list and opened from it, shows their name, work type and place; the list keeps to the chosen city. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +30,10 @@ public class FindJobDetailActivityTest {
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "求职", "期望地点：天河区").iterator(), new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== FindJobDetailActivity(?=[^=]*张师傅)(?=[^=]*挖机司机)(?=[^=]*广东省·广州市·天河区).*"));
+        // the list's row shows them too
+        String list = screens.substring(0, screens.indexOf("== FindJobDetailActivity"));
+        list = list.substring(list.lastIndexOf("== "));
+        assertTrue(list, list.contains("张师傅") && list.contains("挖机司机") && list.contains("期望地点：天河区"));
     }
 
     @Test
