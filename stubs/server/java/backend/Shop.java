@@ -65,11 +65,8 @@ final class Shop {
         // 购物车
         t.put("cart/add", r -> {
             JsonObject me = r.me();
-            JsonObject sku = sku(shop, r.num("skuId", 0));
             long quantity = r.num("quantity", 1);
-            if (quantity <= 0 || quantity > sku.get("quantity").getAsLong()) {
-                throw new ApiError(10050, "库存不足");
-            }
+            inStock(shop, r.num("skuId", 0), quantity);
             JsonObject item = null;
             for (JsonObject c : s.list(me, "cart")) {
                 item = c.get("skuId").getAsLong() == r.num("skuId", 0) ? c : item;
@@ -100,23 +97,26 @@ final class Shop {
         t.put("cart/modifyQuantity", r -> {
             JsonObject c = s.findIn(r.me(), "cart", r.num("cartId", 0));
             long quantity = r.num("quantity", 1);
-            if (quantity <= 0 || quantity > sku(shop, c.get("skuId").getAsLong()).get("quantity").getAsLong()) {
-                throw new ApiError(10050, "库存不足");
-            }
+            inStock(shop, c.get("skuId").getAsLong(), quantity);
             c.addProperty("quantity", quantity);
             return cartView(shop, c);
         });
         t.put("cart/modifySku", r -> {
             JsonObject c = s.findIn(r.me(), "cart", r.num("cartId", 0));
-            sku(shop, r.num("skuId", 0));
+            inStock(shop, r.num("skuId", 0), c.get("quantity").getAsLong());
             c.addProperty("skuId", r.num("skuId", 0));
             return cartView(shop, c);
         });
+        // 结算前：列出不存在或库存不够购物车里数量的规格
         t.put("cart/validateSku", r -> {
             JsonArray bad = new JsonArray();
             for (String id : r.need("skuIds", "请选择商品").split(",")) {
+                long quantity = 1;
+                for (JsonObject c : s.list(r.me(), "cart")) {
+                    quantity = Store.text(c.get("skuId")).equals(id.trim()) ? c.get("quantity").getAsLong() : quantity;
+                }
                 try {
-                    sku(shop, Long.parseLong(id.trim()));
+                    inStock(shop, Long.parseLong(id.trim()), quantity);
                 } catch (ApiError e) {
                     bad.add(Long.parseLong(id.trim()));
                 }
@@ -149,10 +149,10 @@ final class Shop {
             }
             return o;
         });
+        // 确认订单改数量后重算：App 发来的是 [{skuId, quantity}, …] 本身
         t.put("cart/calcAmount", r -> {
             BigDecimal total = BigDecimal.ZERO;
-            JsonElement items = r.obj().get("skuQuantities");
-            for (JsonElement e : items == null ? new JsonArray() : items.getAsJsonArray()) {
+            for (JsonElement e : r.body.isJsonArray() ? r.body.getAsJsonArray() : new JsonArray()) {
                 JsonObject q = e.getAsJsonObject();
                 total = total.add(sku(shop, q.get("skuId").getAsLong()).get("price").getAsBigDecimal()
                         .multiply(q.get("quantity").getAsBigDecimal()));
@@ -193,14 +193,15 @@ final class Shop {
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement e : items.getAsJsonArray()) {
                 JsonObject line = e.getAsJsonObject().deepCopy();
-                JsonObject sku = sku(shop, line.get("skuId").getAsLong());
+                JsonObject sku = inStock(shop, line.get("skuId").getAsLong(), line.get("number").getAsLong());
                 line.add("skuPrice", sku.get("price"));
                 line.addProperty("id", s.ids.incrementAndGet());
                 line.addProperty("active", true);
                 lines.add(line);
                 total = total.add(sku.get("price").getAsBigDecimal().multiply(line.get("number").getAsBigDecimal()));
-                s.list(me, "cart").removeIf(c -> c.get("skuId").getAsLong() == sku.get("skuId").getAsLong());
             }
+            // 每件都有货才下单，下了单的从购物车里去掉
+            lines.forEach(line -> s.list(me, "cart").removeIf(c -> c.get("skuId").getAsLong() == line.getAsJsonObject().get("skuId").getAsLong()));
             for (String k : new String[]{"receiver", "phone", "address", "remark", "payType", "billNeed"}) {
                 order.add(k, r.obj().get(k));
             }
@@ -473,6 +474,15 @@ final class Shop {
             }
         }
         throw new ApiError(10053, "商品规格不存在");
+    }
+
+    /** 规格的库存够 quantity 件时答该规格，否则（或数量不对）答库存不足 */
+    private static JsonObject inStock(JsonObject shop, long skuId, long quantity) {
+        JsonObject sku = sku(shop, skuId);
+        if (quantity <= 0 || quantity > sku.get("quantity").getAsLong()) {
+            throw new ApiError(10050, "库存不足");
+        }
+        return sku;
     }
 
     /** GoodsDetailBean 的形状 */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
-/** Confirm order: no address is refused; with a picked address the order is created unpaid and paying starts. */
+/** Confirm order: + works the total out again; no address is refused; with a picked address the order is created unpaid and paying starts. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopConfirmOrderActivityTest {
 
@@ -40,6 +40,10 @@ public class ShopConfirmOrderActivityTest {
         Shopper me = new Shopper("13800138103");
         ShopConfirmOrderActivity confirm = confirm(2);
         assertEquals("640.0", ((TextView) confirm.findViewById(R.id.goods_amount_sum)).getText().toString());
+        // one more: the total is worked out again for three
+        confirm.findViewById(R.id.add_btn).performClick();
+        Shopper.settle();
+        assertEquals("960.0", ((TextView) confirm.findViewById(R.id.goods_amount_sum)).getText().toString());
 
         confirm.findViewById(R.id.vg_pay_now).performClick();
         assertEquals("请选择收货地址", Shopper.toast());
