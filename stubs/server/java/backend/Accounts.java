@@ -6,7 +6,9 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -126,30 +128,44 @@ final class Accounts {
             return out;
         });
 
-        // 积分：签到得分，充值是支付（待付）
+        // 积分：签到得分（会员的签到日期记在 signDates），充值是支付（待付）
         t.put("member/signIn", r -> {
             JsonObject me = r.me();
-            String today = java.time.LocalDate.now().toString();
-            if (today.equals(me.has("signDate") ? me.get("signDate").getAsString() : null)) {
+            LocalDate today = LocalDate.now();
+            if (signed(me, today)) {
                 throw new ApiError(10030, "今天已签到");
             }
-            me.addProperty("signDate", today);
+            if (!me.has("signDates")) {
+                me.add("signDates", new JsonArray());
+            }
+            me.getAsJsonArray("signDates").add(today.toString());
             s.points(me, Store.SIGN_IN_POINTS, "签到");
             JsonObject out = new JsonObject();
             out.addProperty("totalIntegral", me.get("points").getAsInt());
-            signedWords(out);
+            signedWords(me, out);
             return out;
         });
+        // 签到信息：本周一到周日（SignInWeekItem：isSign 1 已签、2 未签、3 待签，isNow 1 是今天）
         Routes.Handler signInfo = r -> {
             JsonObject me = r.me();
-            boolean signed = java.time.LocalDate.now().toString().equals(me.has("signDate") ? me.get("signDate").getAsString() : null);
+            LocalDate today = LocalDate.now();
+            boolean signed = signed(me, today);
             JsonObject out = new JsonObject();
             out.addProperty("isCanSign", signed ? 0 : 1);
             out.addProperty("integral", me.get("points").getAsInt());
             if (signed) {
-                signedWords(out);
+                signedWords(me, out);
             }
-            out.add("signList", new JsonArray());
+            JsonArray week = new JsonArray();
+            for (LocalDate d = today.with(java.time.DayOfWeek.MONDAY); week.size() < 7; d = d.plusDays(1)) {
+                JsonObject day = new JsonObject();
+                day.addProperty("dateString", d.format(java.time.format.DateTimeFormatter.ofPattern("MM.dd")));
+                day.addProperty("integral", Store.SIGN_IN_POINTS);
+                day.addProperty("isSign", signed(me, d) ? 1 : d.isBefore(today) ? 2 : 3);
+                day.addProperty("isNow", d.equals(today) ? 1 : 0);
+                week.add(day);
+            }
+            out.add("signList", week);
             out.add("completeList", new JsonArray());
             return out;
         };
@@ -358,9 +374,17 @@ final class Accounts {
         return days == 0 || o.get("gmtCreate").getAsLong() >= System.currentTimeMillis() - days * 86_400_000L;
     }
 
-    /** 今天已签到时的话：签到按钮上的，及明天还能接着签的 */
-    private static void signedWords(JsonObject out) {
-        out.addProperty("continuousString", "已签到");
+    private static boolean signed(JsonObject me, LocalDate day) {
+        return me.has("signDates") && me.getAsJsonArray("signDates").contains(new JsonPrimitive(day.toString()));
+    }
+
+    /** 今天已签到时的话：签到按钮上的（连着签了几天），及明天接着签能得的积分 */
+    private static void signedWords(JsonObject me, JsonObject out) {
+        int days = 0;
+        while (signed(me, LocalDate.now().minusDays(days))) {
+            days++;
+        }
+        out.addProperty("continuousString", days > 1 ? "已连续签到" + days + "天" : "已签到");
         out.addProperty("goOnString", "明天继续签到可得" + Store.SIGN_IN_POINTS + "积分");
     }
 
@@ -420,13 +444,25 @@ final class Accounts {
         return pay;
     }
 
-    /** 充值单的待支付单（PaySign 的形状）：付了积分到账、状态为支付成功；交易消息里的这一笔随之改为已支付 */
+    /**
+     * 充值单的待支付单（PaySign 的形状）：付了积分到账、状态为支付成功；交易消息里的这一笔随之改为已支付。
+     * 支付宝（payType 2）另答 aliBody：App 交给支付宝 SDK 的订单串，由这笔单（单号、金额、积分）组成
+     */
     private static JsonObject rechargePay(Store s, JsonObject me, JsonObject rec) {
         JsonObject pay = s.pendingPayment(() -> {
             rec.addProperty("orderStatus", 2);
             s.points(me, rec.get("points").getAsInt(), "充值");
         });
         rec.add("payOrderNumber", pay.get("prepayid"));
+        if (rec.get("payType").getAsInt() == 2) {
+            JsonObject biz = new JsonObject();
+            biz.add("out_trade_no", pay.get("prepayid"));
+            biz.addProperty("total_amount", String.format("%.2f", rec.get("rechargePrice").getAsDouble()));
+            biz.addProperty("subject", "积分充值" + rec.get("points").getAsInt() + "积分");
+            biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
+            pay.addProperty("aliBody", "biz_content=" + java.net.URLEncoder.encode(biz.toString(), java.nio.charset.StandardCharsets.UTF_8)
+                    + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + pay.get("timestamp").getAsString() + "&version=1.0");
+        }
         return pay;
     }
 
