@@ -51,6 +51,8 @@ public class UserCentreJobsTest {
         String last = lastScreen("我的设备", "编辑");
         assertTrue(last, last.contains("== MyEquipmentAddActivity") && last.contains("SY75C"));
         assertEquals(last, 2, last.split("<删除>", -1).length - 1);
+        // the quick types read as the hot types
+        assertTrue(last, last.matches("(?s).*中型挖掘机\\s+汽车起重机\\s+履带起重机\\s+轮式装载机\\s.*"));
     }
 
     @Test
