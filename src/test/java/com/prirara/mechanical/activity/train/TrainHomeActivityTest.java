@@ -34,6 +34,6 @@ public class TrainHomeActivityTest {
         JsonObject order = member.post("certRecord/getlist", "{}").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("unpaid", 1, order.get("payStatus").getAsInt());
         assertTrue(screens, screens.matches("(?s).*toast: 请选择证件.*== CertificationRecordActivity.*挖掘机操作证（初级）\\s+待支付"
-                + ".*-- dialog.*\\s" + order.get("payOrderNumber").getAsString() + "\\s+订单编号.*"));
+                + ".*-- dialog.*\\s订单编号\\s+" + order.get("payOrderNumber").getAsString() + "\\s.*"));
     }
 }
