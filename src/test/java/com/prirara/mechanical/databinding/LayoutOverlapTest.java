@@ -47,6 +47,7 @@ public class LayoutOverlapTest {
     private static final Map<String, String> MEANT = Map.ofEntries(
             Map.entry("TextureView / ImageView", "a video player's cover and play button lie on its picture"),
             Map.entry("mImage / mIsVideo", "a video mark on the picture"),
+            Map.entry("mRentSellImage / iv_business_tag", "the rent or sale mark on the picture's corner"),
             Map.entry("image_video_pager / mPagerIndicator", "a detail's picture counter on its picture"),
             Map.entry("mImage / mDelete", "a delete button on the picture's corner"),
             Map.entry("media_container / mDelete", "a picked picture's delete mark on its corner"),
