@@ -23,6 +23,8 @@ final class Others {
     private static final Map<Long, byte[]> FILES = new ConcurrentHashMap<>();
     /** App 的 BusinessType 有的业务类型（企业 22 另算） */
     private static final java.util.Set<Integer> SEARCHED = java.util.Set.of(1, 2, 3, 4, 5, 6, 7, 11, 13, 31, 32, 39);
+    /** 某机型的页（HotTypeHomeActivity）的机器信息页，按其发布按钮（mPublish）的页序：出售、出租、求租、求购 */
+    private static final List<Integer> MODEL_PAGES = List.of(3, 1, 2, 4);
     /** BusinessJumpUtil.openBusinessPage 打得开的业务类型（商城 20 另加） */
     private static final java.util.Set<Integer> OPENED = java.util.Set.of(1, 2, 3, 4, 5, 6, 7, 11, 12, 13, 31, 32);
     /** 刷新页（TimingRefreshPagerAdapter）有分页的业务类型 */
@@ -531,17 +533,24 @@ final class Others {
             return newest;
         });
         // 搜索：关键字在各业务里各有几条（只答 App 的 BusinessType 有的类型，含企业 22）；首页搜索给出命中的记录
+        // 带 mechanicalTypeId（某机型的页）时只答那页有的：MODEL_PAGES 依次，再企业，各数该机型的
         t.put("business/searchEs", r -> {
+            boolean model = r.obj().has("mechanicalTypeId");
+            List<JsonElement> types = new ArrayList<>();
+            Routes.businessTypes(s, null, null).forEach(types::add);
+            if (model) {
+                types.sort(java.util.Comparator.comparing(b -> MODEL_PAGES.indexOf(b.getAsJsonObject().get("id").getAsInt())));
+            }
             JsonArray out = new JsonArray();
-            for (JsonElement b : Routes.businessTypes(s, null, null)) {
+            for (JsonElement b : types) {
                 JsonObject o = b.getAsJsonObject();
-                if (SEARCHED.contains(o.get("id").getAsInt())) {
+                if (model ? MODEL_PAGES.contains(o.get("id").getAsInt()) : SEARCHED.contains(o.get("id").getAsInt())) {
                     o.addProperty("num", s.query(o.get("id").getAsInt(), r.obj(), true).size());
                     out.add(o);
                 }
             }
             int companies = s.query(Members.COMPANY, r.obj(), true).size();
-            if (companies > 0) {
+            if (companies > 0 || model) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Members.COMPANY);
                 o.addProperty("name", "企业");

@@ -830,7 +830,7 @@ final class Store {
         return true;
     }
 
-    /** 按城市（cityId 或 cityName）筛时，记录的城市在地区表里的上级（省）是所选的 */
+    /** 按城市（cityId 或 cityName，名称可为简称，如 App 发的“广东”）筛时，记录的城市在地区表里的上级（省）是所选的 */
     private boolean inRegion(String key, String want, String have) {
         if (!key.equals("cityId") && !key.equals("cityName")) {
             return false;
@@ -840,7 +840,7 @@ final class Store {
         for (JsonElement e : regions) {
             for (JsonObject c = have.equals(text(e.getAsJsonObject().get(field))) ? e.getAsJsonObject() : null; c != null;
                  c = ref(regions, text(c.get("pid")))) {
-                if (want.equals(text(c.get(field)))) {
+                if (want.equals(text(c.get(field))) || key.equals("cityName") && want.equals(text(c.get("shortName")))) {
                     return true;
                 }
             }

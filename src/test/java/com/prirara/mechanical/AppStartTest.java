@@ -11,6 +11,7 @@ import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.publish.PublishSellActivity;
 import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.user.MyPublishActivity;
+import com.prirara.mechanical.util.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,8 @@ import backend.BackendServer;
  * the main screen whose home tab shows what the backend serves; a second start goes straight to
  * the main screen, and so does the third, the first that asks for a splash ad (the ad stand-in has
  * none). Played as a phone: logging in by one-time code from the user tab, a screen that loads
- * at the phone's location, a city wheel turned by its line, and an update's package handed to the
- * installer from the phone's one external storage.
+ * at the phone's location, a city wheel turned by its line (a whole province lists its cities'
+ * records), and an update's package handed to the installer from the phone's one external storage.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -101,11 +102,16 @@ public class AppStartTest {
 
     @Test
     public void homeCityPickerChoosesACity() throws Exception {
-        // the picker opens on the phone's city (广东省, 广州市); its city wheel is turned to 深圳市
+        // the picker opens on the phone's city (广东省, 广州市); its city wheel is turned to 深圳市, then to the whole
+        // province, whose feed has a purchase request made in 深圳
+        Member.login("13900001215").post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13900001215\","
+                + "\"description\":\"求购小挖\",\"cityName\":\"深圳市\",\"lat\":22.54,\"lng\":114.06}");
+        UserManager.quitAccount();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        start(Arrays.asList("同意", "4", "立即体验", "广州", "turn 深圳市", "确定").iterator(), out);
+        start(Arrays.asList("同意", "4", "立即体验", "广州", "turn 深圳市", "确定", "深圳", "turn 广东省", "确定").iterator(), out);
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*wheel: [^\\n]*\\[广州市\\].*wheel: [^\\n]*\\[深圳市\\].*== MainActivity\\s+深圳\\s.*"));
+        assertTrue(screens, screens.matches("(?s).*== MainActivity\\s+广东\\s[^=]*深圳市.*"));
     }
 
     /**

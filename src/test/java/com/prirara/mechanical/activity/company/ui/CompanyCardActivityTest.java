@@ -35,7 +35,8 @@ import cn.renravex.machanical.libcommon.network.ApiParams;
 
 /**
  * Company cards: a company's card shows the company's listings, one page per business it runs; the job tab's
- * company row opens the company's card with its recruitments.
+ * company row opens the company's card with its recruitments. A model's page (首页's hot model) has a tab per page,
+ * its 企业 tab showing the companies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -88,5 +89,15 @@ public class CompanyCardActivityTest {
         String card = screens.substring(screens.lastIndexOf("== "));
         assertTrue(screens, card.startsWith("== CompanyCardActivity") && card.contains("广州吊装工程有限公司")
                 && card.contains("招挖机司机一名") && card.contains("招吊车司机两名"));
+    }
+
+    @Test
+    public void aModelsPageHasATabPerPageAndItsCompanyTabShowsTheCompanies() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "小型挖掘机", "企业").iterator(), new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        String page = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(screens, page.matches("(?s)== HotTypeHomeActivity.*\\s出售\\s+出租\\s+求租\\s+求购\\s+企业\\s.*企业入驻.*")
+                && !page.contains("二手市场"));
     }
 }
