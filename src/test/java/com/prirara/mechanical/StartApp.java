@@ -51,6 +51,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.aigestudio.wheelpicker.WheelPicker;
@@ -649,11 +650,19 @@ public class StartApp {
         return texts;
     }
 
-    /** Shown, and not in a closed drawer (which lies beside the screen until it is opened). */
+    /**
+     * Shown, and not in a closed drawer (which lies beside the screen until it is opened) nor on a pager's
+     * page beside the shown one (kept laid out, off the pager's side).
+     */
     private static boolean seen(View view) {
         if (view.getParent() instanceof DrawerLayout
                 && ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
             return view.isShown() && ((DrawerLayout) view.getParent()).isDrawerOpen(view);
+        }
+        View pager = parent(view);
+        if ((pager instanceof ViewPager || pager != null && parent(pager) instanceof ViewPager2)
+                && (view.getRight() <= pager.getScrollX() || view.getLeft() >= pager.getScrollX() + pager.getWidth())) {
+            return false;
         }
         return view.isShown();
     }

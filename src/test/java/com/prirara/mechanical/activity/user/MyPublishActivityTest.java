@@ -1,6 +1,7 @@
 package com.prirara.mechanical.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,8 +38,8 @@ import java.util.Arrays;
 /**
  * My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted;
  * purchase and need-rent requests (models sent as the publish screens send them) show under theirs; editing a
- * listing opens its publish screen with the saved pictures and phone; a checked listing is refreshed at once; a
- * recruitment edited from here saves its new work type.
+ * listing opens its publish screen with the saved pictures and phone; a checked listing (listed once under 全部) is
+ * refreshed at once; a recruitment edited from here saves its new work type.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -163,5 +164,7 @@ public class MyPublishActivityTest {
                 new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.matches("(?s).*== TimingRefreshActivity.*\\(x\\) 选择.*closed TimingRefreshActivity.*toast: 刷新成功.*"));
+        // 全部 lists the listing once (its 求租 page beside it is not shown)
+        assertFalse(screens, screens.matches("(?s).*== TimingRefreshActivity[^=]*选择[^=]*选择.*"));
     }
 }
