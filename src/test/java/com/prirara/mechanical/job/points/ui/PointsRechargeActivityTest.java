@@ -3,6 +3,8 @@ package com.prirara.mechanical.job.points.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prirara.mechanical.R;
@@ -24,7 +26,8 @@ import java.util.List;
 
 /**
  * Points recharge: the first package is chosen and recharging it makes an order that stays unpaid, which the records offer
- * to pay; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word.
+ * to pay; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word. My points'
+ * sign-in week fits its row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -64,6 +67,16 @@ public class PointsRechargeActivityTest {
         String screens = screens("充值记录", "支付方式", "支付宝");
         String last = screens.substring(screens.lastIndexOf("== "));
         assertTrue(last, last.contains("( ) 支付宝\n") && last.contains("支付宝支付") && !last.contains("微信支付"));
+    }
+
+    @Test
+    public void signInWeekFitsItsRow() throws Exception {
+        Member.login("13800002104");
+        MyPointsActivity screen = Robolectric.buildActivity(MyPointsActivity.class).setup().visible().get();
+        StartApp.settle();
+        ViewGroup week = screen.findViewById(R.id.rv_points_sign_in);
+        assertEquals(7, week.getChildCount());
+        assertTrue("Sunday inside the row", week.getChildAt(6).getRight() <= week.getWidth());
     }
 
     /** Runs the start from the user tab's 积分充值 through the given lines; returns all it showed. */
