@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import backend.BackendServer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prirara.mechanical.R;
@@ -26,7 +28,8 @@ import java.util.List;
 
 /**
  * Points recharge: the first package is chosen and recharging it makes an order that stays unpaid, which the records offer
- * to pay; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word. My points'
+ * to pay; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word; the
+ * sign-in records list the sign-in alone, not a paid recharge. My points'
  * sign-in week fits its row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,17 @@ public class PointsRechargeActivityTest {
         ViewGroup week = screen.findViewById(R.id.rv_points_sign_in);
         assertEquals(7, week.getChildCount());
         assertTrue("Sunday inside the row", week.getChildAt(6).getRight() <= week.getWidth());
+    }
+
+    @Test
+    public void signInRecordsListOnlyTheSignIn() throws Exception {
+        Member member = Member.login("13800002104");
+        member.post("member/signIn", "{}");
+        assertTrue(BackendServer.setPaid(member.post("member/integral/integralPay", "{\"originalPrice\":\"10\"}")
+                .getAsJsonObject().get("prepayid").getAsLong()));
+        String screens = screens("back", "忍痛离开", "我的积分", "签到记录");
+        String last = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(last, last.contains("== SignInRecordActivity") && last.contains("+ 5 积分") && !last.contains("+ 100 积分"));
     }
 
     /** Runs the start from the user tab's 积分充值 through the given lines; returns all it showed. */
