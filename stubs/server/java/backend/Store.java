@@ -69,8 +69,8 @@ final class Store {
     /** 待支付单：id → 支付后要做的事 */
     final Map<Long, Runnable> payments = new HashMap<>();
     /** 微信支付：App 的 appid（App 注册的那个）、商户号与这次运行的商户密钥 */
-    static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
-    static final String WECHAT_PARTNER_ID = "1230000109";
+    private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+    private static final String WECHAT_PARTNER_ID = "1230000109";
     private final String payKey = UUID.randomUUID().toString();
     /** 参考数据（data/*.json） */
     final Map<String, JsonElement> seed = new HashMap<>();
