@@ -171,13 +171,15 @@ final class Accounts {
         };
         t.put("member/signInfo", signInfo);
         t.put("member/getIntegral", signInfo);
-        // 积分明细：queryIntegral 1 获得、2 消耗；timeType 见 recent
+        // 积分明细：queryIntegral 1 获得、2 消耗；timeType 见 recent；type GET_INTEGRAL_SIGN_IN（签到记录）只要签到
         t.put("member/integral/getRecord", r -> {
             String kind = r.str("queryIntegral");
+            boolean signIns = "GET_INTEGRAL_SIGN_IN".equals(r.str("type"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : s.list(r.me(), "pointsRecords")) {
                 int points = o.get("points").getAsInt();
-                if (recent(o, r.str("timeType")) && (!"1".equals(kind) || points > 0) && (!"2".equals(kind) || points < 0)) {
+                if (recent(o, r.str("timeType")) && (!"1".equals(kind) || points > 0) && (!"2".equals(kind) || points < 0)
+                        && (!signIns || "签到".equals(Store.text(o.get("businessName"))))) {
                     out.add(o);
                 }
             }
@@ -355,13 +357,13 @@ final class Accounts {
         });
         t.put("certRecord/getOrderDetail", r -> s.findIn(r.me(), "certs", r.num("orderId", 0)));
         // 支付：新选的证书（培训首页）先下单；待支付的那一笔（证书记录，recordId）再付。答待支付的单，付了才改状态
-        t.put("certRecord/getSign", r -> certPay(s, certOrder(s, r)));
+        t.put("certRecord/getSign", r -> certPay(s, certOrder(s, r), r.num("payType", 1)));
         t.put("certRecord/tobePayGetSign", r -> {
             JsonObject cert = s.findIn(r.me(), "certs", r.num("recordId", r.num("orderId", r.num("id", 0))));
             if (cert.get("payStatus").getAsInt() != 1) {
                 throw new ApiError(10031, "该订单已支付");
             }
-            return certPay(s, cert);
+            return certPay(s, cert, r.num("payType", 1));
         });
         t.put("memberPay/insertMemberVerifyRefund", r -> {
             throw new ApiError(10041, "未缴纳保证金");
@@ -433,9 +435,9 @@ final class Accounts {
         return rec;
     }
 
-    /** 证书单的待支付单（PaySign 的形状）：付了才是已支付；单上记下这次支付的订单编号 */
-    private static JsonObject certPay(Store s, JsonObject cert) {
-        JsonObject pay = s.pendingPayment(() -> {
+    /** 证书单按所选支付方式（payType）的待支付单（PaymentBean 的形状）：付了才是已支付；单上记下这次支付的订单编号 */
+    private static JsonObject certPay(Store s, JsonObject cert, long payType) {
+        JsonObject pay = s.pendingPayment(payType, cert.get("originalPrice").getAsDouble(), "证书办理", () -> {
             cert.addProperty("orderStatus", 2);
             cert.addProperty("payStatus", 2);
             cert.addProperty("payTime", System.currentTimeMillis());
@@ -444,25 +446,14 @@ final class Accounts {
         return pay;
     }
 
-    /**
-     * 充值单的待支付单（PaySign 的形状）：付了积分到账、状态为支付成功；交易消息里的这一笔随之改为已支付。
-     * 支付宝（payType 2）另答 aliBody：App 交给支付宝 SDK 的订单串，由这笔单（单号、金额、积分）组成
-     */
+    /** 充值单的待支付单（PaySign 的形状）：付了积分到账、状态为支付成功；交易消息里的这一笔随之改为已支付 */
     private static JsonObject rechargePay(Store s, JsonObject me, JsonObject rec) {
-        JsonObject pay = s.pendingPayment(() -> {
+        JsonObject pay = s.pendingPayment(rec.get("payType").getAsInt(), rec.get("rechargePrice").getAsDouble(),
+                "积分充值" + rec.get("points").getAsInt() + "积分", () -> {
             rec.addProperty("orderStatus", 2);
             s.points(me, rec.get("points").getAsInt(), "充值");
         });
         rec.add("payOrderNumber", pay.get("prepayid"));
-        if (rec.get("payType").getAsInt() == 2) {
-            JsonObject biz = new JsonObject();
-            biz.add("out_trade_no", pay.get("prepayid"));
-            biz.addProperty("total_amount", String.format("%.2f", rec.get("rechargePrice").getAsDouble()));
-            biz.addProperty("subject", "积分充值" + rec.get("points").getAsInt() + "积分");
-            biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
-            pay.addProperty("aliBody", "biz_content=" + java.net.URLEncoder.encode(biz.toString(), java.nio.charset.StandardCharsets.UTF_8)
-                    + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + pay.get("timestamp").getAsString() + "&version=1.0");
-        }
         return pay;
     }
 
@@ -481,8 +472,8 @@ final class Accounts {
         }
     }
 
-    /** 人脸核身单的签名：各值排序后连起来的 SHA-1 */
-    private static String sha1(String... values) {
+    /** 人脸核身单与微信支付单的签名：各值排序后连起来的 SHA-1 */
+    static String sha1(String... values) {
         java.util.Arrays.sort(values);
         try {
             byte[] d = java.security.MessageDigest.getInstance("SHA-1")

@@ -202,9 +202,10 @@ final class Shop {
             }
             // 每件都有货才下单，下了单的从购物车里去掉
             lines.forEach(line -> s.list(me, "cart").removeIf(c -> c.get("skuId").getAsLong() == line.getAsJsonObject().get("skuId").getAsLong()));
-            for (String k : new String[]{"receiver", "phone", "address", "remark", "payType", "billNeed"}) {
+            for (String k : new String[]{"receiver", "phone", "address", "remark", "billNeed"}) {
                 order.add(k, r.obj().get(k));
             }
+            order.addProperty("payType", r.num("payType", 1));
             order.add("items", lines);
             order.addProperty("memberId", me.get("id").getAsLong());
             order.addProperty("productTotal", total);
@@ -215,7 +216,7 @@ final class Shop {
             order.addProperty("endDate", order.get("gmtCreate").getAsLong() + PAY_WINDOW_MS);
             JsonObject out = new JsonObject();
             out.addProperty("orderId", order.get("id").getAsLong());
-            out.add("sign", payment(s, order));
+            out.add("sign", payment(s, order, order.get("payType").getAsLong()));
             out.addProperty("cartCount", s.list(me, "cart").size());
             return out;
         });
@@ -224,7 +225,7 @@ final class Shop {
             if (order.get("orderStatus").getAsInt() != UNPAID) {
                 throw new ApiError(10051, "订单不是待付款状态");
             }
-            return payment(s, order);
+            return payment(s, order, r.num("payType", order.get("payType").getAsLong()));
         };
         t.put("order/pay", pay);
         t.put("order/payWithType", pay);
@@ -386,8 +387,10 @@ final class Shop {
         return false;
     }
 
-    private static JsonObject payment(Store s, JsonObject order) {
-        return s.pendingPayment(() -> {
+    /** 订单按支付方式（payType）的待支付单，金额为商品总额加开票费 */
+    private static JsonObject payment(Store s, JsonObject order, long payType) {
+        double amount = order.get("productTotal").getAsDouble() + order.get("billCost").getAsDouble();
+        return s.pendingPayment(payType, amount, "商城订单" + order.get("orderNo").getAsString(), () -> {
             order.addProperty("orderStatus", PAID);
             order.addProperty("payDate", System.currentTimeMillis());
         });

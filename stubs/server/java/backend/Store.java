@@ -68,6 +68,10 @@ final class Store {
     final Map<String, List<JsonObject>> lists = new HashMap<>();
     /** 待支付单：id → 支付后要做的事 */
     final Map<Long, Runnable> payments = new HashMap<>();
+    /** 微信支付：App 的 appid（App 注册的那个）、商户号与这次运行的商户密钥 */
+    private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+    private static final String WECHAT_PARTNER_ID = "1230000109";
+    private final String payKey = UUID.randomUUID().toString();
     /** 参考数据（data/*.json） */
     final Map<String, JsonElement> seed = new HashMap<>();
 
@@ -318,8 +322,12 @@ final class Store {
         addTo(m, "bills", bill);
     }
 
-    /** 建一笔待支付单，支付（只有测试能置为已付）后执行 onPaid；返回 PaymentBean 形状 */
-    synchronized JsonObject pendingPayment(Runnable onPaid) {
+    /**
+     * 建一笔待支付单，支付（只有测试能置为已付）后执行 onPaid；返回 PaySign / PaymentBean 形状。
+     * 微信（payType 1、3）另答 App 调起支付的 appid、partnerid、package（PaymentBean 读 packageX）与这些值连同商户密钥的签名；
+     * 支付宝（payType 2）另答 aliBody：App 交给支付宝 SDK 的订单串，由这笔单（单号、金额、品名）组成
+     */
+    synchronized JsonObject pendingPayment(long payType, double amount, String subject, Runnable onPaid) {
         long id = ids.incrementAndGet();
         payments.put(id, onPaid);
         JsonObject pay = new JsonObject();
@@ -327,6 +335,25 @@ final class Store {
         pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
         pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         pay.addProperty("payStatus", 0);
+        if (payType == 2) {
+            JsonObject biz = new JsonObject();
+            biz.add("out_trade_no", pay.get("prepayid"));
+            biz.addProperty("total_amount", String.format("%.2f", amount));
+            biz.addProperty("subject", subject);
+            biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
+            pay.addProperty("aliBody", "biz_content=" + java.net.URLEncoder.encode(biz.toString(), StandardCharsets.UTF_8)
+                    + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + pay.get("timestamp").getAsString() + "&version=1.0");
+        } else {
+            pay.addProperty("appid", WECHAT_APP_ID);
+            pay.addProperty("partnerid", WECHAT_PARTNER_ID);
+            pay.addProperty("package", "Sign=WXPay");
+            pay.addProperty("packageX", "Sign=WXPay");
+            List<String> signed = new ArrayList<>(List.of("key=" + payKey));
+            for (String k : new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp"}) {
+                signed.add(k + "=" + pay.get(k).getAsString());
+            }
+            pay.addProperty("sign", Accounts.sha1(signed.toArray(new String[0])));
+        }
         return pay;
     }
 

@@ -66,7 +66,7 @@ public class ShopCartActivityTest {
         assertEquals(2, goods.get(0).getQuantity());
     }
 
-    /** The confirm page closes under the unpaid order it opens; its result reaches the cart when the cart is back. */
+    /** The confirm page closes when its payment page is left unpaid; its result reaches the cart. */
     @Test
     public void placedOrderLeavesTheCartUnticked() throws Exception {
         Shopper me = new Shopper("13800138106");
@@ -77,7 +77,7 @@ public class ShopCartActivityTest {
         StartApp.run(Arrays.asList("同意", "4", "立即体验", "商城", "购物车", "checked_lay", "settlement_btn", "立即支付", "back").iterator(),
                 new PrintStream(out, true, "UTF-8"));
         String screens = out.toString("UTF-8");
-        assertTrue(screens, screens.matches("(?s).*closed ShopConfirmOrderActivity\\s+== OrderUnpaidDetailActivity.*"
-                + "closed OrderUnpaidDetailActivity\\s+== ShopHomeActivity[^=]*结算\\(0\\)[^=]*"));
+        assertTrue(screens, screens.matches("(?s).*closed PaymentActivity\\s+closed ShopConfirmOrderActivity\\s+"
+                + "== ShopHomeActivity[^=]*结算\\(0\\)[^=]*"));
     }
 }

@@ -85,9 +85,9 @@ public class ShopHomeActivityTest {
     public void cancelledOrderShowsWhy() throws Exception {
         new Shopper("13800001705").post("orderAddress/add", "{\"receiver\":\"王五\",\"phone\":\"13800001705\","
                 + "\"cityName\":\"杭州市\",\"address\":\"文三路 2 号\"}");
-        // bought and left unpaid (the payment stand-in pays nothing), then cancelled on its detail
+        // bought and left unpaid (WeChat isn't there to pay it), then cancelled on its detail, opened from the order list
         String shown = start("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索", "机油滤芯", "立即购买",
-                "确定", "立即支付", "取消订单", "确定");
+                "确定", "立即支付", "back", "back", "back", "back", "订单", "机油滤芯", "取消订单", "确定");
         assertTrue(shown, shown.matches("(?s).*== OrderCanceledDetailActivity[^=]*订单已取消：买家取消.*"));
     }
 

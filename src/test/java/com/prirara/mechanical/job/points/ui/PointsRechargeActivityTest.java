@@ -3,6 +3,8 @@ package com.prirara.mechanical.job.points.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import backend.BackendServer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prirara.mechanical.R;
@@ -24,7 +26,8 @@ import java.util.List;
 
 /**
  * Points recharge: the first package is chosen and recharging it makes an order that stays unpaid, which the records offer
- * to pay; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word.
+ * to pay; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word; the
+ * sign-in records list the sign-in alone, not a paid recharge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -64,6 +67,17 @@ public class PointsRechargeActivityTest {
         String screens = screens("充值记录", "支付方式", "支付宝");
         String last = screens.substring(screens.lastIndexOf("== "));
         assertTrue(last, last.contains("( ) 支付宝\n") && last.contains("支付宝支付") && !last.contains("微信支付"));
+    }
+
+    @Test
+    public void signInRecordsListOnlyTheSignIn() throws Exception {
+        Member member = Member.login("13800002104");
+        member.post("member/signIn", "{}");
+        assertTrue(BackendServer.setPaid(member.post("member/integral/integralPay", "{\"originalPrice\":\"10\"}")
+                .getAsJsonObject().get("prepayid").getAsLong()));
+        String screens = screens("back", "忍痛离开", "我的积分", "签到记录");
+        String last = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(last, last.contains("== SignInRecordActivity") && last.contains("+ 5 积分") && !last.contains("+ 100 积分"));
     }
 
     /** Runs the start from the user tab's 积分充值 through the given lines; returns all it showed. */
