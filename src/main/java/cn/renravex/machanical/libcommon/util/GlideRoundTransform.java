@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Glide 圆角变换：先按 scaleType 缩放（CENTER_CROP、CENTER_INSIDE、FIT_CENTER），再切圆角
+ * Glide 圆角变换：先按 scaleType 缩放（CENTER_CROP、CENTER_INSIDE、FIT_CENTER），再切圆角（radius 为 0 时不切）
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
@@ -39,7 +39,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         } else {
             scaled = toTransform;
         }
-        return TransformationUtils.roundedCorners(pool, scaled, radius);
+        return radius > 0 ? TransformationUtils.roundedCorners(pool, scaled, radius) : scaled;
     }
 
     @Override
