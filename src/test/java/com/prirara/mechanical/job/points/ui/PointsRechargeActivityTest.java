@@ -29,8 +29,7 @@ import java.util.List;
 /**
  * Points recharge: the first package is chosen and recharging it makes an order that stays unpaid, which the records offer
  * to pay; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word; the
- * sign-in records list the sign-in alone, not a paid recharge. My points'
- * sign-in week fits its row.
+ * sign-in records list the sign-in alone, not a paid recharge; my points' sign-in week fits its row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
