@@ -20,7 +20,8 @@ import java.util.List;
  * One label per item, placed in rows that wrap. How taps select is the select type: none,
  * single, single that cannot be undone, or multi (up to maxSelect when above 0); a layout sets
  * it with the res-auto attributes selectType (NONE, SINGLE, SINGLE_IRREVOCABLY, MULTI or 1..4)
- * and maxSelect. A selected label is setSelected(true).
+ * and maxSelect. A selected label is setSelected(true); its look comes from the res-auto attributes
+ * labelBackground and labelTextColor (drawable and colour resources, selectors for a selected look).
  */
 public class LabelsView extends ViewGroup {
 
@@ -32,6 +33,8 @@ public class LabelsView extends ViewGroup {
 
     private int mSelectType = NONE;
     private int mMaxSelect;
+    private int mLabelBackground;
+    private int mLabelTextColor;
     private final ArrayList<Object> mLabels = new ArrayList<>();
     private final ArrayList<Integer> mSelectLabels = new ArrayList<>();
     private OnLabelClickListener mLabelClickListener;
@@ -46,6 +49,8 @@ public class LabelsView extends ViewGroup {
         if (attrs != null) {
             mSelectType = parseSelectType(attrs.getAttributeValue(RES_AUTO, "selectType"));
             mMaxSelect = attrs.getAttributeIntValue(RES_AUTO, "maxSelect", 0);
+            mLabelBackground = attrs.getAttributeResourceValue(RES_AUTO, "labelBackground", 0);
+            mLabelTextColor = attrs.getAttributeResourceValue(RES_AUTO, "labelTextColor", 0);
         }
     }
 
@@ -106,6 +111,12 @@ public class LabelsView extends ViewGroup {
             label.setPadding(padding, padding / 2, padding, padding / 2);
             label.setGravity(Gravity.CENTER);
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            if (mLabelBackground != 0) {
+                label.setBackgroundResource(mLabelBackground);
+            }
+            if (mLabelTextColor != 0) {
+                label.setTextColor(getResources().getColorStateList(mLabelTextColor));
+            }
             label.setText(provider.getLabelText(label, i, labels.get(i)));
             label.setOnClickListener(v -> onLabelClick(label, position));
             addView(label);

@@ -1,9 +1,12 @@
 package com.prirara.mechanical.activity.secondarymarket.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.prirara.mechanical.R;
@@ -15,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Secondary-market publish: the entry is saved with the business type the member picked. */
+/**
+ * Secondary-market publish: the entry is saved with the business type the member picked; a tapped
+ * tag (issue 59) reads chosen beside an unchosen one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecPublishActivityTest {
 
@@ -35,5 +41,18 @@ public class SecPublishActivityTest {
         JsonObject saved = member.post("secondHandMarket/listByMemberId", "{\"pageNum\":1,\"pageSize\":10}")
                 .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(27, saved.get("classify").getAsInt());
+    }
+
+    @Test
+    public void aTappedTagLooksChosen() throws Exception {
+        Member.login("13800001706");
+        SecPublishActivity publish = Robolectric.buildActivity(SecPublishActivity.class).setup().get();
+        StartApp.settle();
+        ViewGroup tags = publish.findViewById(R.id.tag_view).findViewById(R.id.labelView);
+        Member.until(() -> tags.getChildCount() > 1);
+        TextView chosen = (TextView) tags.getChildAt(0);
+        chosen.performClick();
+        assertTrue(chosen.isSelected());
+        assertNotEquals(((TextView) tags.getChildAt(1)).getCurrentTextColor(), chosen.getCurrentTextColor());
     }
 }
