@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,7 +30,7 @@ import java.util.Arrays;
  * Shop home: the order tab lists the member's order as a row on screen; the category page leads
  * through a category's third level to its goods list, where a bought and cancelled order shows why;
  * a search by word finds goods in every category; from the home screen, the shop's cart and order
- * tabs open by their words.
+ * tabs open by their words; a filter's drop-down is a panel over the dimmed list whose 确定 filters the goods.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -69,6 +71,34 @@ public class ShopHomeActivityTest {
         ShopGoodsActivity goods = Robolectric.buildActivity(ShopGoodsActivity.class, next).setup().get();
         Shopper.settle();
         assertNotNull("the category's goods are listed", Shopper.find(goods.getWindow().getDecorView(), "机油滤芯"));
+    }
+
+    @Test
+    public void filterDropDownIsAPanelWhoseConfirmFiltersTheGoods() throws Exception {
+        new Shopper("13800001706");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopGoodsActivity.class)
+                .putExtra(ShopGoodsActivity.EXTRA_KEYWORD, "油");
+        ShopGoodsActivity goods = Robolectric.buildActivity(ShopGoodsActivity.class, intent).setup().get();
+        Shopper.settle();
+        View root = goods.getWindow().getDecorView();
+        Shopper.tap(root, "型号");
+        Shopper.settle();
+        Shopper.tap(root, "46号");
+        Shopper.settle();
+        // on its ground across the list: the options, then 重置 | 确定 in one row, the list dimmed under it
+        View wrap = goods.findViewById(R.id.drop_down_wrap), panel = wrap.findViewById(R.id.container);
+        View reset = panel.findViewById(R.id.reset_btn), confirm = panel.findViewById(R.id.confirm_btn);
+        View mask = wrap.findViewById(R.id.mask);
+        int[] option = new int[2], button = new int[2];
+        Shopper.find(root, "46号").getLocationOnScreen(option);
+        reset.getLocationOnScreen(button);
+        assertTrue(panel.getWidth() == wrap.getWidth() && panel.getBackground() != null && option[1] < button[1]
+                && reset.getTop() == confirm.getTop() && reset.getRight() <= confirm.getLeft()
+                && mask.getTop() >= panel.getBottom() && mask.getBottom() == wrap.getHeight() && mask.getBackground() != null);
+
+        confirm.performClick();
+        Shopper.settle();
+        assertTrue(Shopper.find(root, "抗磨液压油 18L") != null && Shopper.find(root, "机油滤芯") == null);
     }
 
     @Test
