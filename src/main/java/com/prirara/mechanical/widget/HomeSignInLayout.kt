@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.renravex.machanical.libcommon.util.lang.DisplayUtil
 import com.bumptech.glide.Glide
@@ -48,6 +49,7 @@ class HomeSignInLayout @JvmOverloads constructor(
             onCloseClickListener?.onCloseClick()
         }
         imageView = findViewById(R.id.iv)
+        findViewById<TextView>(R.id.tvWord).text = contentDescription
         initAnim()
     }
 

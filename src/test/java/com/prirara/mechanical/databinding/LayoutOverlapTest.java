@@ -54,7 +54,12 @@ public class LayoutOverlapTest {
             Map.entry("mImage / mStart", "the guide's start button on its last picture"),
             Map.entry("viewPager / radioGroup", "the guide's page dots on its pages"),
             Map.entry("mBottomLay / message_unread", "an unread badge on the bottom bar"),
+            Map.entry("iv / tvWord", "a floating button's word on its picture"),
             Map.entry("hot_type_coordinator / mPublish", "a floating publish button over the list"),
+            Map.entry("mViewPager / mPublish", "a floating publish button over the pager's lists"),
+            Map.entry("view_pager / iv_publish", "a floating publish button over the pager's lists"),
+            Map.entry("mRefreshView / wantTopView", "a floating pin button over the list"),
+            Map.entry("refresh_layout / wantTopView", "a floating pin button over the list"),
             Map.entry("iv_back_top / refresh_layout", "a floating back-to-top button over the list"),
             Map.entry("refresh_layout / iv_red_packet", "a floating red-packet button over the list"),
             Map.entry("content_layout / coordinator_layout", "a bottom sheet's frame over the content"));

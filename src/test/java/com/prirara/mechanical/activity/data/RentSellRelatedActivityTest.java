@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.prirara.mechanical.Seed;
 import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.util.UserManager;
 import com.prirara.mechanical.activity.detail.RentDetailActivity;
+import com.prirara.mechanical.activity.top.activity.RentTopActivity;
 import com.prirara.mechanical.bean.rent.RentDataBean;
 import com.prirara.mechanical.bean.RentPriceBean;
 import com.prirara.mechanical.data.PublishDataRepository;
@@ -30,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BackendServer;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
-/** Area E, job 28: the rent-out list shows what was published, the search box narrows it, a row opens its detail. */
+/** Area E, job 28: the rent-out list shows what was published, the search box narrows it, a row opens its detail; job 69: its 我要置顶. */
 @RunWith(RobolectricTestRunner.class)
 public class RentSellRelatedActivityTest {
 
@@ -107,6 +112,33 @@ public class RentSellRelatedActivityTest {
         assertEquals(List.of(Long.parseLong(id)), ids(list));
         View row = rows(list.getWindow().getDecorView(), new ArrayList<>()).get(0);
         assertEquals("1800元/天", ((TextView) ((View) row.getParent()).findViewById(R.id.mPrice)).getText().toString());
+    }
+
+    /** Job 69: the rent list's 我要置顶 shows its word, and takes a verified member to pin their newest rent-out. */
+    @Test
+    public void wantTopShowsItsWordAndOpensThePinPageOfTheNewestRentOut() throws Exception {
+        Seed.login("13800138005");
+        assertTrue(BackendServer.setVerified("13800138005"));
+        Seed.login("13800138005");
+        String id = new PublishDataRepository().publishRent(rent(101, "小挖出租可长租")).blockingFirst().getData();
+
+        RentSellRelatedActivity list = Robolectric.buildActivity(RentSellRelatedActivity.class,
+                new Intent().putExtra(RentSellRelatedActivity.EXTRA_POSITION, 1)).setup().get();
+        StartApp.settle();
+        View wantTop = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RentListFragment) wantTop = f.requireView().findViewById(R.id.wantTopView);
+        }
+        List<String> words = new ArrayList<>();
+        texts(wantTop, words);
+        assertEquals(List.of("我要置顶"), words);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the list sets the button up 300 ms after loading
+        wantTop.performClick();
+        StartApp.settle();
+        Intent pin = shadowOf(list).getNextStartedActivity();
+        assertEquals(RentTopActivity.class.getName(), pin.getComponent().getClassName());
+        assertEquals(Long.parseLong(id), pin.getLongExtra("extra_id", 0));
     }
 
     static ApiParams rent(int typeId, String description) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -91,6 +92,12 @@ public class CompanyListFragment
 
     @ViewById(R.id.iv_company_top)
     ImageView mIvCompanyTop;
+
+    @ViewById(R.id.tv_company_in)
+    TextView mTvCompanyIn;
+
+    @ViewById(R.id.tv_company_top)
+    TextView mTvCompanyTop;
 
     @EFragmentArg("extra_merchant_type")
     private MerchantTypeChildBean mExtraTypeBean;
@@ -599,6 +606,9 @@ public class CompanyListFragment
         // shown.
         mIvCompanyIn.setVisibility(companyId == null ? View.VISIBLE : View.GONE);
         mIvCompanyTop.setVisibility(companyId == null ? View.GONE : View.VISIBLE);
+        // each button's word shows and hides with it
+        mTvCompanyIn.setVisibility(mIvCompanyIn.getVisibility());
+        mTvCompanyTop.setVisibility(mIvCompanyTop.getVisibility());
     }
 
     @Override
