@@ -64,6 +64,16 @@ final class Routes {
             Handler plain = t.get(p);
             t.put(p, r -> Members.job(s, (JsonObject) plain.handle(r), true));
         }
+        // 拨号后的详情：打电话的人看到联系人与号码（如求购的详情带 contactNumber；隐私号码由对话框另取）
+        for (String[] p : new String[][]{{"recruitment", "member/recruitment"}, {"jobHunting", "member/newJobHunting"}}) {
+            Handler plain = t.get(p[0] + "/called/detail");
+            t.put(p[1] + "/called/detail", r -> {
+                JsonObject o = (JsonObject) plain.handle(r);
+                o.add("realName", o.get("contactName"));
+                o.addProperty("realPhone", phoneOf(s, r, o.get("businessTypeId").getAsInt(), o.get("id").getAsLong()));
+                return o;
+            });
+        }
         // 招工、求职的新接口用同一批记录
         // the new save paths answer the id only (Long / String in the app), the old insert paths the record
         // 带 id（编辑）时修改那一条
@@ -96,7 +106,6 @@ final class Routes {
         // 编辑招工：答其工种（workTypeVO）
         Handler forUpdate = t.get("recruitment/detailForUpdate");
         t.put("member/recruitment/queryRecruitmentById", r -> Members.job(s, (JsonObject) forUpdate.handle(r), false));
-        alias(t, "member/recruitment/called/detail", "recruitment/detail");
         alias(t, "member/recruitment/top", "recruitment/top");
         alias(t, "member/recruitment/top/score", "recruitment/top/score");
         alias(t, "member/recruitment/top/detail", "recruitment/top/detail");
@@ -114,7 +123,6 @@ final class Routes {
         t.put("member/newJobHunting/queryJobHuntingList", r -> wrap(r.page(s.query(7, r.obj(), true),
                 rec -> Members.job(s, distance(s.view(rec, r.member), r), false)), 7));
         alias(t, "member/newJobHunting/queryJobHuntingNewDetailsById", "jobHunting/detail");
-        alias(t, "member/newJobHunting/called/detail", "jobHunting/detail");
         alias(t, "member/newJobHunting/jobHuntingTop", "jobHunting/top");
         alias(t, "member/newJobHunting/top/score", "jobHunting/top/score");
         // 求职置顶页：名片的期望地点（市、省）与工种如名片那样答

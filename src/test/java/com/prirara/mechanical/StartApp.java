@@ -699,7 +699,7 @@ public class StartApp {
                 return;
             }
             if (at.isClickable()) {
-                at.performClick();
+                press(at);
                 return;
             }
             if (at.getParent() instanceof AdapterView) {
@@ -710,7 +710,15 @@ public class StartApp {
             }
             if (!(at.getParent() instanceof View)) break;
         }
-        if (!view.performClick()) out.println("(\"" + text + "\" does nothing when tapped)");
+        if (!press(view)) out.println("(\"" + text + "\" does nothing when tapped)");
+    }
+
+    /** Clicks a view while it is pressed, as a finger does (some listeners act only while it isPressed). */
+    private static boolean press(View view) {
+        view.setPressed(true);
+        boolean handled = view.performClick();
+        view.setPressed(false);
+        return handled;
     }
 
     /** Taps a link inside a text (a clickable span showing exactly the text); tells whether there was one. */

@@ -39,7 +39,8 @@ import java.util.Arrays;
  * My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted;
  * purchase and need-rent requests (models sent as the publish screens send them) show under theirs; editing a
  * listing opens its publish screen with the saved pictures and phone; a checked listing (listed once under 全部) is
- * refreshed at once; a recruitment edited from here saves its new work type.
+ * refreshed at once, and 全部 chooses every listing for a timed refresh; a recruitment edited from here saves its new
+ * work type.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -166,5 +167,18 @@ public class MyPublishActivityTest {
         assertTrue(screens, screens.matches("(?s).*== TimingRefreshActivity.*\\(x\\) 选择.*closed TimingRefreshActivity.*toast: 刷新成功.*"));
         // 全部 lists the listing once (its 求租 page beside it is not shown)
         assertFalse(screens, screens.matches("(?s).*== TimingRefreshActivity[^=]*选择[^=]*选择.*"));
+    }
+
+    @Test
+    public void timedRefreshOfAllChoosesEveryListing() throws Exception {
+        Member member = Member.login("13800001487");
+        member.post("member/signIn", "{}");
+        member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001487\",\"description\":\"求购小挖一台\"}");
+        member.post("buy/member/insert", "{\"mechanicalTypeId\":102,\"contactNumber\":\"13800001487\",\"description\":\"求购中挖两台\"}");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "我的", "我的发布", "tvEntry", "定时刷新", "全部", "刷新").iterator(),
+                new PrintStream(out, true, "UTF-8"));
+        String screens = out.toString("UTF-8");
+        assertTrue(screens, screens.matches("(?s).*\\(x\\) 选择[^=]*\\(x\\) 选择.*closed TimingRefreshActivity.*toast: 刷新设置成功.*"));
     }
 }

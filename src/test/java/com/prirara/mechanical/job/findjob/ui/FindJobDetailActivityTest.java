@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 
-/** Find-job: a worker's card, in the job tab's find-job list and opened from it, shows their name, work type and place; the list keeps to the chosen city. */
+/** Find-job: a worker's card, in the job tab's find-job list and opened from it, shows their name, work type and place, and after a call their name and number; the list keeps to the chosen city. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +34,19 @@ public class FindJobDetailActivityTest {
         String list = screens.substring(0, screens.indexOf("== FindJobDetailActivity"));
         list = list.substring(list.lastIndexOf("== "));
         assertTrue(list, list.contains("张师傅") && list.contains("挖机司机") && list.contains("期望地点：天河区"));
+    }
+
+    @Test
+    public void afterTheCallTheDialogShowsTheWorkersNameAndNumber() throws Exception {
+        Member.login("13800002404").post("member/newJobHunting/save", "{\"userName\":\"李师傅\",\"phone\":\"13900002404\",\"gender\":1,"
+                + "\"workTypeIds\":[11],\"expectCityId\":440106,\"description\":\"开吊车五年，持证\"}");
+        Member.login("13800002405");
+        // 联系工人 of the bottom bar (the recommended cards below have their own)
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "求职", "开吊车五年，持证", "fl_call_phone", "确定").iterator(),
+                new PrintStream(out, true, "UTF-8"));
+        String shown = out.toString("UTF-8");
+        assertTrue(shown, shown.matches("(?s).*李师傅\\s+13900002404\\s+点击确定复制对方号码.*toast: 已复制号码.*"));
     }
 
     @Test
