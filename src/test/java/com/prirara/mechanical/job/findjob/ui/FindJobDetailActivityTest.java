@@ -26,9 +26,7 @@ public class FindJobDetailActivityTest {
         Member.login("13800002401").post("member/newJobHunting/save", "{\"userName\":\"张师傅\",\"phone\":\"13800002401\",\"gender\":1,"
                 + "\"workTypeIds\":[11],\"expectCityId\":440106,\"description\":\"十年小挖经验，会修机\"}");
         Member.login("13800002402");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "求职", "期望地点：天河区").iterator(), new PrintStream(out, true, "UTF-8"));
-        String screens = out.toString("UTF-8");
+        String screens = start("同意", "4", "立即体验", "招工求职", "求职", "期望地点：天河区");
         assertTrue(screens, screens.matches("(?s).*== FindJobDetailActivity(?=[^=]*张师傅)(?=[^=]*挖机司机)(?=[^=]*广东省·广州市·天河区).*"));
         // the list's row shows them too
         String list = screens.substring(0, screens.indexOf("== FindJobDetailActivity"));
@@ -42,10 +40,7 @@ public class FindJobDetailActivityTest {
                 + "\"workTypeIds\":[11],\"expectCityId\":440106,\"description\":\"开吊车五年，持证\"}");
         Member.login("13800002405");
         // 联系工人 of the bottom bar (the recommended cards below have their own)
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "求职", "开吊车五年，持证", "fl_call_phone", "确定").iterator(),
-                new PrintStream(out, true, "UTF-8"));
-        String shown = out.toString("UTF-8");
+        String shown = start("同意", "4", "立即体验", "招工求职", "求职", "开吊车五年，持证", "fl_call_phone", "确定");
         assertTrue(shown, shown.matches("(?s).*李师傅\\s+13900002404\\s+点击确定复制对方号码.*toast: 已复制号码.*"));
     }
 
@@ -53,12 +48,15 @@ public class FindJobDetailActivityTest {
     public void listOfTheLocatedCityLeavesOutCardsOfOtherCities() throws Exception {
         Member.login("13800002403").post("member/newJobHunting/save", "{\"userName\":\"王师傅\",\"phone\":\"13800002403\",\"gender\":1,"
                 + "\"workTypeIds\":[11],\"expectCityId\":440304,\"description\":\"开挖机八年\"}");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
         // the tab opens on 全国, or on the located 广州 after another run in this JVM; the picker's 定位 picks 广州
-        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "求职", "全国", "权限说明", "定位").iterator(),
-                new PrintStream(out, true, "UTF-8"));
-        String shown = out.toString("UTF-8");
+        String shown = start("同意", "4", "立即体验", "招工求职", "求职", "全国", "权限说明", "定位");
         shown = shown.substring(shown.lastIndexOf("== "));
         assertTrue(shown, shown.contains("广州") && !shown.contains("期望地点：福田区"));
+    }
+
+    private static String start(String... lines) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList(lines).iterator(), new PrintStream(out, true, "UTF-8"));
+        return out.toString("UTF-8");
     }
 }
