@@ -78,6 +78,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -85,6 +86,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -162,6 +164,13 @@ public class StartApp {
     private static int toastsSeen;
     private static long clockAt;
     private static int serviceStarts;
+
+    /** Runs the given lines as {@link #run(Iterator, PrintStream)} does; returns what the phone printed. */
+    public static String run(String... lines) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        run(Arrays.asList(lines).iterator(), new PrintStream(out, true, "UTF-8"));
+        return out.toString("UTF-8");
+    }
 
     /** Starts the backend and the app, then does each given line in turn; returns the last screen. */
     public static Activity run(Iterator<String> lines, PrintStream out) throws Exception {

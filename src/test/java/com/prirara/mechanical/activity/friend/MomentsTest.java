@@ -21,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Arrays;
-
 /**
  * Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote;
  * from a moment, its author's page lists their moments, and the feed's banner names who liked one's moment;
@@ -79,7 +75,7 @@ public class MomentsTest {
         author.post("moment/member/create", "{\"content\":\"出租一台小挖，带司机\"}");
         Member.login("13800002312");
         // the moment found from the circle tab opens its detail, whose author opens their page: their moment and their listing
-        String screens = start("同意", "4", "立即体验", "圈子", "搜索", "search=带司机", "enter", "用户2311", "用户2311");
+        String screens = StartApp.run("同意", "4", "立即体验", "圈子", "搜索", "search=带司机", "enter", "用户2311", "用户2311");
         assertTrue(screens, screens.matches("(?s).*== UserDetailActivity[^=]*出租一台小挖，带司机[^=]*小挖出租，按天计.*"));
     }
 
@@ -88,7 +84,7 @@ public class MomentsTest {
         String id = Member.login("13800002313").post("moment/member/create", "{\"content\":\"新到一台压路机\"}").getAsString();
         Member.login("13800002314").post("moment/member/like", "{\"likeId\":" + id + "}");
         Member.login("13800002313");
-        String screens = start("同意", "4", "立即体验", "圈子");
+        String screens = StartApp.run("同意", "4", "立即体验", "圈子");
         assertTrue(screens, screens.matches("(?s).*== MainActivity.*用户2314\\s+赞了你.*新到一台压路机.*"));
     }
 
@@ -101,7 +97,7 @@ public class MomentsTest {
                 .getAsJsonArray("comments").get(0).getAsJsonObject().get("id").getAsString();
         Member.login("13800002316").post("moment/member/reply", "{\"momentsId\":" + id + ",\"content\":\"二十万\",\"replyId\":" + comment + "}");
         // the feed row shows the newest comment; tapped, it opens the comments, where the reply quotes the comment
-        String screens = start("同意", "4", "立即体验", "圈子", "用户2316：二十万");
+        String screens = StartApp.run("同意", "4", "立即体验", "圈子", "用户2316：二十万");
         assertTrue(screens, screens.matches("(?s).*== MainActivity[^=]*用户2316：二十万.*-- dialog[^=]*二十万//@用户2317：多少钱.*"));
     }
 
@@ -110,7 +106,7 @@ public class MomentsTest {
         Member member = Member.login("13800002305");
         member.post("moment/member/create", "{\"content\":\"出一台三一小挖\"}");
         member.post("moment/member/create", "{\"content\":\"收一台二手小挖\"}");
-        String screens = start("同意", "4", "立即体验", "圈子", "搜索", "search=小挖", "enter");
+        String screens = StartApp.run("同意", "4", "立即体验", "圈子", "搜索", "search=小挖", "enter");
         // the screen after the search key lists both moments
         String searched = screens.substring(screens.lastIndexOf("== FriendSearchActivity"));
         assertTrue(screens, searched.contains("出一台三一小挖") && searched.contains("收一台二手小挖"));
@@ -119,14 +115,8 @@ public class MomentsTest {
     @Test
     public void aMomentPublishedWithAVideoPlaysItAsAVideo() throws Exception {
         Member.login("13800002315");
-        String screens = start("同意", "4", "立即体验", "圈子", "发布动态", "VID_1.mp4", "完成(1/9)", "text_content=新到一台小挖，看视频",
+        String screens = StartApp.run("同意", "4", "立即体验", "圈子", "发布动态", "VID_1.mp4", "完成(1/9)", "text_content=新到一台小挖，看视频",
                 "发布", "media_container");
         assertTrue(screens, screens.matches("(?s).*toast: 发布成功.*opened PictureVideoPlayActivity\\s*== PictureVideoPlayActivity.*"));
-    }
-
-    private static String start(String... lines) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList(lines).iterator(), new PrintStream(out, true, "UTF-8"));
-        return out.toString("UTF-8");
     }
 }

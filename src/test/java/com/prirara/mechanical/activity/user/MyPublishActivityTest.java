@@ -31,10 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Arrays;
-
 /**
  * My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted;
  * purchase and need-rent requests (models sent as the publish screens send them) show under theirs; editing a
@@ -120,7 +116,7 @@ public class MyPublishActivityTest {
         member.post("member/recruitment/saveRecruitment", "{\"contactName\":\"赵工\",\"contactNumber\":\"13800001486\","
                 + "\"description\":\"招挖机司机一名\",\"cityName\":\"广州市\",\"location\":\"广州市天河区\",\"workTypeIds\":[11]}");
         // the edit form opens on the saved work type, 挖机司机, and 吊车司机 is added
-        String shown = start("同意", "4", "立即体验", "我的", "我的发布", "编辑", "吊车司机", "发布", "暂不认证", "确定");
+        String shown = StartApp.run("同意", "4", "立即体验", "我的", "我的发布", "编辑", "吊车司机", "发布", "暂不认证", "确定");
         assertTrue(shown, shown.contains("toast: 发布成功"));
         JsonArray saved = member.post("recruitment/listByMemberId", "{}").getAsJsonObject().getAsJsonArray("list");
         assertEquals(shown, 1, saved.size());
@@ -157,7 +153,7 @@ public class MyPublishActivityTest {
         // refreshing now costs a point a post
         member.post("member/signIn", "{}");
         member.post("rent/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001482\",\"description\":\"求租小挖一台\"}");
-        String screens = start("同意", "4", "立即体验", "我的", "我的发布", "tvEntry", "选择", "立即刷新", "刷新");
+        String screens = StartApp.run("同意", "4", "立即体验", "我的", "我的发布", "tvEntry", "选择", "立即刷新", "刷新");
         assertTrue(screens, screens.matches("(?s).*== TimingRefreshActivity.*\\(x\\) 选择.*closed TimingRefreshActivity.*toast: 刷新成功.*"));
         // 全部 lists the listing once (its 求租 page beside it is not shown)
         assertFalse(screens, screens.matches("(?s).*== TimingRefreshActivity[^=]*选择[^=]*选择.*"));
@@ -169,13 +165,7 @@ public class MyPublishActivityTest {
         member.post("member/signIn", "{}");
         member.post("buy/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001487\",\"description\":\"求购小挖一台\"}");
         member.post("buy/member/insert", "{\"mechanicalTypeId\":102,\"contactNumber\":\"13800001487\",\"description\":\"求购中挖两台\"}");
-        String screens = start("同意", "4", "立即体验", "我的", "我的发布", "tvEntry", "定时刷新", "全部", "刷新");
+        String screens = StartApp.run("同意", "4", "立即体验", "我的", "我的发布", "tvEntry", "定时刷新", "全部", "刷新");
         assertTrue(screens, screens.matches("(?s).*\\(x\\) 选择[^=]*\\(x\\) 选择.*closed TimingRefreshActivity.*toast: 刷新设置成功.*"));
-    }
-
-    private static String start(String... lines) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList(lines).iterator(), new PrintStream(out, true, "UTF-8"));
-        return out.toString("UTF-8");
     }
 }

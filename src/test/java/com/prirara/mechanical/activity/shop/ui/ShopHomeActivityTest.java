@@ -22,10 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Arrays;
-
 /**
  * Shop home: the order tab lists the member's order as a row on screen; the category page leads
  * through a category's third level to its goods list, where a bought and cancelled order shows why;
@@ -103,7 +99,7 @@ public class ShopHomeActivityTest {
 
     @Test
     public void searchByWordFindsGoodsOfAnyCategory() throws Exception {
-        String shown = start("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索", "back",
+        String shown = StartApp.run("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索", "back",
                 "keyword_input=液压油", "搜索", "back");
         assertTrue(shown, shown.matches("(?s).*== ShopGoodsActivity[^=]*\\n  机油滤芯\\n.*"));
         // back on the search screen, the history lists both words above the hot words
@@ -116,7 +112,7 @@ public class ShopHomeActivityTest {
         new Shopper("13800001705").post("orderAddress/add", "{\"receiver\":\"王五\",\"phone\":\"13800001705\","
                 + "\"cityName\":\"杭州市\",\"address\":\"文三路 2 号\"}");
         // bought and left unpaid (WeChat isn't there to pay it), then cancelled on its detail, opened from the order list
-        String shown = start("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索", "机油滤芯", "立即购买",
+        String shown = StartApp.run("同意", "4", "立即体验", "商城", "keyword_input", "keyword_input=滤芯", "搜索", "机油滤芯", "立即购买",
                 "确定", "立即支付", "back", "back", "back", "back", "订单", "机油滤芯", "取消订单", "确定");
         assertTrue(shown, shown.matches("(?s).*== OrderCanceledDetailActivity[^=]*订单已取消：买家取消.*"));
     }
@@ -124,15 +120,9 @@ public class ShopHomeActivityTest {
     @Test
     public void cartAndOrderTabsOpenFromTheHomeScreen() throws Exception {
         new Shopper("13800001704");
-        String screens = start("同意", "4", "立即体验", "商城", "购物车", "订单");
+        String screens = StartApp.run("同意", "4", "立即体验", "商城", "购物车", "订单");
         // the cart tab shows the cart with its settle bar, then the order tab the order list's tabs
         assertTrue(screens, screens.matches("(?s).*== ShopHomeActivity[^=]*结算\\(0\\)[^=]*\\(x\\) 购物车"
                 + ".*== ShopHomeActivity[^=]*我的订单[^=]*待付款[^=]*\\(x\\) 订单.*"));
-    }
-
-    private static String start(String... lines) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StartApp.run(Arrays.asList(lines).iterator(), new PrintStream(out, true, "UTF-8"));
-        return out.toString("UTF-8");
     }
 }
