@@ -133,6 +133,10 @@ final class Routes {
             return o;
         });
         alias(t, "jobHunting/queryJobHuntingInvitedList", "jobHunting/browseList");
+        // 机友圈：带 memberId（我的好友）只答该会员的，新的在前；不带（圈子）答所有人的
+        Handler allMoments = t.get("moment/page");
+        Handler memberMoments = t.get("moment/listByMemberId");
+        t.put("moment/page", r -> (r.str("memberId") == null ? allMoments : memberMoments).handle(r));
         t.put("repairStore/myRepairStore", r -> myOnly(s, r, 39));
         // 店铺每人一家：保存时不带 id，没有店铺就新建，有就修改
         Handler insertStore = t.get("repairStore/member/insert");

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Moments: a like on a moment's detail counts and lists its liker; the author sees replies other members wrote;
  * from a moment, its author's page lists their moments, and the feed's banner names who liked one's moment;
  * a reply quotes the comment it answers and the feed row shows the newest comment; searching from the circle tab
- * finds a moment.
+ * finds a moment; 我的好友 lists only the member's own moments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -110,6 +110,15 @@ public class MomentsTest {
         // the screen after the search key lists both moments
         String searched = screens.substring(screens.lastIndexOf("== FriendSearchActivity"));
         assertTrue(screens, searched.contains("出一台三一小挖") && searched.contains("收一台二手小挖"));
+    }
+
+    @Test
+    public void myFriendsListsOnlyTheMembersOwnMoments() throws Exception {
+        Member.login("13800002318").post("moment/member/create", "{\"content\":\"深圳出一台旋挖钻\"}");
+        Member.login("13800002319").post("moment/member/create", "{\"content\":\"广州出租一台压路机\"}");
+        String screens = StartApp.run("同意", "4", "立即体验", "我的", "我的好友");
+        String mine = screens.substring(screens.lastIndexOf("== MyFriendsActivity"));
+        assertTrue(screens, mine.contains("广州出租一台压路机") && !mine.contains("深圳出一台旋挖钻"));
     }
 
     @Test
