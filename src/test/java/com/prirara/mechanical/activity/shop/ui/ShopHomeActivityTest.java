@@ -104,7 +104,7 @@ public class ShopHomeActivityTest {
         assertTrue(shown, shown.matches("(?s).*== ShopGoodsActivity[^=]*\\n  机油滤芯\\n.*"));
         // back on the search screen, the history lists both words above the hot words
         String search = shown.substring(shown.lastIndexOf("== ShopSearchActivity"));
-        assertTrue(search, search.matches("(?s)== ShopSearchActivity[^=]*清除搜索记录\\s+(滤芯\\s+液压油|液压油\\s+滤芯)\\s+滤芯\\s+液压油\\s.*"));
+        assertTrue(search, search.matches("(?s)== ShopSearchActivity[^=]*清除搜索记录\\s+(滤芯\\s+液压油|液压油\\s+滤芯)\\s+热门搜索\\s+滤芯\\s+液压油\\s.*"));
     }
 
     @Test
