@@ -510,7 +510,7 @@ final class Members {
     }
 
     /** 一条招工/求职信息的工种（workTypeIds 或 workTypeId） */
-    private static List<JsonObject> workTypesOf(Store s, JsonObject rec) {
+    static List<JsonObject> workTypesOf(Store s, JsonObject rec) {
         List<String> ids = new ArrayList<>();
         if (rec.has("workTypeIds") && rec.get("workTypeIds").isJsonArray()) {
             rec.getAsJsonArray("workTypeIds").forEach(e -> ids.add(Store.text(e)));

@@ -564,10 +564,12 @@ final class Store {
         if (rec.has("cityName") && !rec.has("location")) {
             rec.add("location", rec.get("cityName"));
         }
-        // 列表里的标题：发布时没填的，由品牌名、类型名组成
+        // 列表里的标题：发布时没填的，由品牌名、类型名组成；招工的由所选工种名组成
         if (!body.has("title") && rec.has("typeName")) {
             String brand = text(rec.get("brandName"));
             rec.addProperty("title", (brand == null ? "" : brand) + text(rec.get("typeName")));
+        } else if (!body.has("title") && business == 6) {
+            rec.addProperty("title", String.join("、", Members.workTypesOf(this, rec).stream().map(w -> text(w.get("name"))).toList()));
         }
     }
 

@@ -36,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
  * purchase and need-rent requests (models sent as the publish screens send them) show under theirs; editing a
  * listing opens its publish screen with the saved pictures and phone; a checked listing (listed once under 全部) is
  * refreshed at once, and 全部 chooses every listing for a timed refresh; a recruitment edited from here saves its new
- * work type.
+ * work type;
+ * the member's recruitments show their work types as titles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -121,6 +122,19 @@ public class MyPublishActivityTest {
         JsonArray saved = member.post("recruitment/listByMemberId", "{}").getAsJsonObject().getAsJsonArray("list");
         assertEquals(shown, 1, saved.size());
         assertTrue(shown, saved.get(0).getAsJsonObject().getAsJsonArray("workTypeIds").contains(new JsonPrimitive(12)));
+    }
+
+    @Test
+    public void ownRecruitmentsShowTheirWorkTypesAsTitles() throws Exception {
+        Member member = Member.login("13800001488");
+        String job = "{\"contactName\":\"赵工\",\"contactNumber\":\"13800001488\",\"cityName\":\"广州市\",\"location\":\"广州市天河区\",";
+        member.post("member/recruitment/saveRecruitment", job + "\"description\":\"招挖机司机一名\",\"workTypeIds\":[11]}");
+        member.post("member/recruitment/saveRecruitment", job + "\"description\":\"招吊车司机两名\",\"workTypeIds\":[12,11]}");
+        MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Member.until(() -> find(root, "挖机司机") != null);
+        assertNotNull(find(root, "挖机司机"));
+        assertNotNull(find(root, "挖机司机、吊车司机"));
     }
 
     private static JsonArray mine(Member member) throws Exception {
