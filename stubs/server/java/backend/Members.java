@@ -529,7 +529,7 @@ final class Members {
     /**
      * 招工、求职的一条（其详情、求职名片、列表的行或置顶页的信息）：wfWorkTypeVOS 是所选的工种，tree 时按工种树放在父工种的
      * childList 里（详情页读子工种），否则是所选工种本身（名片的编辑）；求职的 realname 是保存的 userName，
-     * expectCity 是期望地点（ExpectAddress：cites 是从省到所选地区的一串，或只填的地名）
+     * expectCity 是期望地点（ExpectAddress：cites 是从省到所选地区的一串，或只填的地名）；招工的详情另带发布人的名片（publisher）
      */
     static JsonObject job(Store s, JsonObject rec, boolean tree) {
         if (rec == null) {
@@ -563,6 +563,9 @@ final class Members {
         // 发布人已实名（名片的置顶要先实名）
         JsonObject owner = s.members.get(rec.get("memberId").getAsLong());
         rec.addProperty("isMemberAuth", owner != null && owner.get("isVerifyRealname").getAsInt() == 1);
+        if (tree && owner != null && rec.get("businessTypeId").getAsInt() == 6) {
+            publisher(rec, owner);
+        }
         List<JsonObject> cites = new ArrayList<>();
         JsonArray regions = s.seed.get("regions").getAsJsonArray();
         for (JsonObject c = Store.ref(regions, Store.text(rec.get("expectCityId"))); c != null; c = Store.ref(regions, Store.text(c.get("pid")))) {
@@ -591,6 +594,25 @@ final class Members {
             }
         }
         return rec;
+    }
+
+    /**
+     * 招工详情里发布人的名片（RecruitmentDetailTopView）：企业入驻已通过的答 identity 2 与企业名，否则 1 与其实名（未实名时昵称）；
+     * 头像，以及由最近登录算出的活跃（activeState）
+     */
+    private static void publisher(JsonObject rec, JsonObject owner) {
+        JsonObject company = owner.has("memberVerifyCompany") ? owner.getAsJsonObject("memberVerifyCompany") : new JsonObject();
+        boolean admitted = company.has("applyStatus") && company.get("applyStatus").getAsInt() == 1;
+        JsonElement personal = owner.get("memberVerifyPersonal");
+        JsonElement realname = rec.get("isMemberAuth").getAsBoolean() && personal != null && personal.isJsonObject()
+                ? personal.getAsJsonObject().get("name") : null;
+        rec.addProperty("identity", admitted ? 2 : 1);
+        rec.add("realName", admitted ? company.get("companyName") : realname != null ? realname : owner.get("nickname"));
+        rec.add("avatar", owner.get("avatar"));
+        if (owner.has("lastLoginTime")) {
+            long days = (System.currentTimeMillis() - owner.get("lastLoginTime").getAsLong()) / 86_400_000L;
+            rec.addProperty("activeState", days == 0 ? "今日活跃" : days + "天前活跃");
+        }
     }
 
     /** 把 from 里有的这些键（非 null）抄到 to */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.amap.api.maps.model.LatLng;
@@ -19,6 +20,7 @@ import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.bean.ChooseLocationResult;
 import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.job.JobTests;
+import com.prirara.mechanical.job.company.activity.CompanyCardActivity;
 import com.prirara.mechanical.job.widget.MultiLineEditText;
 
 import org.junit.Test;
@@ -33,9 +35,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 
+import backend.BackendServer;
+
 /**
  * Publishing a recruitment from the job tab: checked before it goes out, saved, then shown on the job tab's list;
- * the job tab as the start opens it lists 全国, every city's recruitments.
+ * the job tab as the start opens it lists 全国, every city's recruitments; an admitted company's recruitment shows its
+ * company card, which opens the company's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -88,5 +93,24 @@ public class RecruitmentPublishActivityTest {
         String shown = out.toString("UTF-8");
         shown = shown.substring(shown.lastIndexOf("== "));
         assertTrue(shown, shown.contains("全国") && shown.contains("招吊车司机一名，长沙"));
+    }
+
+    @Test
+    public void admittedCompanysRecruitmentShowsItsCompanyCard() throws Exception {
+        Member boss = Member.login("13700003333");
+        boss.post("memberVerifyCompany/admission", "{\"companyName\":\"长沙吊装有限公司\"}");
+        assertTrue(BackendServer.setCompanyAdmitted(boss.phone));
+        long id = boss.post("member/recruitment/saveRecruitment", "{\"contactName\":\"李工\","
+                + "\"description\":\"招吊车司机一名\",\"location\":\"长沙市岳麓区\"}").getAsLong();
+        Member.login("13700004444");
+        RecruitmentDetailActivity detail = Robolectric.buildActivity(RecruitmentDetailActivity.class,
+                new Intent().putExtra(RecruitmentDetailActivity.EXTRA_ID, id)).setup().get();
+        StartApp.settle();
+        View card = detail.getWindow().getDecorView().findViewById(R.id.flProfileContainer);
+        assertNotNull("the company card", find(card, "长沙吊装有限公司"));
+        card.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CompanyCardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals((long) boss.info.getMember().getId(), next.getLongExtra("extra_member_id", 0));
     }
 }
