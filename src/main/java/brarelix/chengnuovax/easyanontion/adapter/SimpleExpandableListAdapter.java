@@ -126,11 +126,10 @@ public class SimpleExpandableListAdapter<G extends BaseHolder, C extends BaseHol
         } else {
             baseHolder = (BaseHolder) convertView.getTag();
         }
-        // Child rows get groupPosition as position, and the child count of that group as count;
-        // childPosition is not passed.
+        // Child rows get childPosition as position, and the child count of that group as count.
         Object object=objectList.get(groupPosition).getObjectList().get(childPosition);
         int childLength=objectList.get(groupPosition).getObjectList().size();
-        baseHolder.setData(parent.getContext(),object,map,groupPosition,childLength);
+        baseHolder.setData(parent.getContext(),object,map,childPosition,childLength);
         // As with groups, the listener is set only after setData has run.
         baseHolder.setListener(listener);
         return convertView;
