@@ -99,8 +99,7 @@ public class ListFilterBean implements Checkable, Parcelable {
     }
 
     /**
-     * The write order must match the Parcel constructor field for field. useHighlight is not
-     * written, so a copy read from a parcel gets its default of true.
+     * The write order must match the Parcel constructor field for field.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -112,6 +111,7 @@ public class ListFilterBean implements Checkable, Parcelable {
         dest.writeByte(this.visible ? (byte) 1 : (byte) 0);
         dest.writeInt(this.conId);
         dest.writeByte(this.checked ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.useHighlight ? (byte) 1 : (byte) 0);
         // Written with its concrete class name; the constructor reads it back with the interface's
         // class loader.
         dest.writeParcelable(this.data, flags);
@@ -132,6 +132,7 @@ public class ListFilterBean implements Checkable, Parcelable {
         this.visible = in.readByte() != 0;
         this.conId = in.readInt();
         this.checked = in.readByte() != 0;
+        this.useHighlight = in.readByte() != 0;
         this.data = in.readParcelable(IListFilterData.class.getClassLoader());
     }
 
