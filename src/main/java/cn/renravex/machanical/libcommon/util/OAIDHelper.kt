@@ -46,6 +46,7 @@ class OAIDHelper : IIdentifierListener {
     override fun OnSupport(success: Boolean, supplier: IdSupplier?) {
         if (supplier == null) {
             LogUtil.w(TAG, "onSupport: supplier is null.")
+            onSupportFailed()
             return
         }
         // With no updater and no lambda, nobody would receive the IDs, so nothing is posted.
