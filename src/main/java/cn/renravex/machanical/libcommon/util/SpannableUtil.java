@@ -155,7 +155,7 @@ public class SpannableUtil {
                     .insert(index, " ")
                     .insert(index, strBlank);
 
-            index = index + 1;
+            index = index + strBlank.length();
         } else if (index == 0) {
             // At the start the single space ends up first, so the span at index 0 covers it.
             sb.insert(index, strBlank)
@@ -164,7 +164,7 @@ public class SpannableUtil {
             sb.insert(index, " ")
                     .insert(index, strBlank);
 
-            index = index + 1;
+            index = index + strBlank.length();
         }
 
         SpannableString spannableString = new SpannableString(sb);
