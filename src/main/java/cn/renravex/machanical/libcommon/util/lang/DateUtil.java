@@ -182,10 +182,10 @@ public class DateUtil {
                 } else if (nowCal.get(Calendar.DAY_OF_YEAR) - timeCal.get(Calendar.DAY_OF_YEAR) >= 1) {// 昨天
                     return format(time, "昨天 HH:mm");
                 } else {// 今天
-                    if (nowCal.get(Calendar.HOUR_OF_DAY) - timeCal.get(Calendar.HOUR_OF_DAY) >= 1) {// 1个小时前
+                    if (nowCal.getTimeInMillis() - time >= 60 * 60 * 1000L) {// 1个小时前
                         return format(time, "今天 HH:mm");
                     } else {
-                        int minutes = nowCal.get(Calendar.MINUTE) - timeCal.get(Calendar.MINUTE);
+                        int minutes = (int) ((nowCal.getTimeInMillis() - time) / (60 * 1000L));
                         if (minutes >= 1) {
                             // The count becomes part of the pattern. Digits and Chinese characters
                             // are not pattern letters, so they print literally; 10:05 against
