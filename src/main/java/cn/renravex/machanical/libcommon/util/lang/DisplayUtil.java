@@ -164,7 +164,12 @@ public class DisplayUtil {
             }
             final int id = child.getId();
             if (id != View.NO_ID) {
-                String resourceEntryName = AppUtil.getApp().getResources().getResourceEntryName(id);
+                String resourceEntryName;
+                try {
+                    resourceEntryName = AppUtil.getApp().getResources().getResourceEntryName(id);
+                } catch (Resources.NotFoundException e) {
+                    continue;
+                }
                 if ("navigationBarBackground".equals(resourceEntryName)
                         && child.getVisibility() == View.VISIBLE) {
                     isVisible = true;
