@@ -17,13 +17,14 @@ class CenterLinearLayoutManager @JvmOverloads constructor(
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     /**
-     * One scroller is reused, so a new smooth scroll retargets the running one.
+     * A fresh scroller is made for each smooth scroll, replacing the running one.
      */
-    private val scroller: CenterSmoothScroller = CenterSmoothScroller(context)
+    private var scroller: CenterSmoothScroller = CenterSmoothScroller(context)
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State?, position: Int) {
         if (recyclerView == null) return
 
+        scroller = CenterSmoothScroller(recyclerView.context)
         scroller.targetPosition = position
         startSmoothScroll(scroller)
     }
