@@ -18,6 +18,8 @@ class CountDownTextView @JvmOverloads constructor(
 
     private var listener: OnSendVCodeClickListener? = null
 
+    private var countDownTimer: CountDownTimer? = null
+
     init {
         // Clicks only reach the listener. With none set, a click does nothing.
         setOnClickListener {
@@ -31,7 +33,9 @@ class CountDownTextView @JvmOverloads constructor(
      * primary colour.
      */
     fun startCountDown() {
-        object : CountDownTimer(60 * 1000L, 1000L) {
+        isClickable = false
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60 * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 onVCodeTextTick(millisUntilFinished)
             }
@@ -42,6 +46,14 @@ class CountDownTextView @JvmOverloads constructor(
                 isClickable = true
             }
         }.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        onVCodeTextTick(-1)
+        isClickable = true
+        super.onDetachedFromWindow()
     }
 
     fun setOnSendVCodeClickListener(listener: OnSendVCodeClickListener) {
