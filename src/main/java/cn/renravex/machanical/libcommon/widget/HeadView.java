@@ -65,6 +65,11 @@ public class HeadView extends FrameLayout {
         // inflate with attachToRoot true returns this.
         progress = (ProgressBar) findViewById(R.id.loadprogress);
         parentLayout = (ViewGroup) findViewById(R.id.parent_layout);
+        Drawable initialBackground = getBackground();
+        if (initialBackground != null) {
+            super.setBackground(null);
+            parentLayout.setBackground(initialBackground);
+        }
         progressLayout = (ViewGroup) findViewById(R.id.progress_layout);
 
         ibtnBack.setOnClickListener(new OnClickListener() {
@@ -190,11 +195,14 @@ public class HeadView extends FrameLayout {
         progress.setProgress(loading);
         if (loading == 100) {
             if (!mProgressFill) {
+                mProgressFill = true;
                 // new Handler() binds to the calling thread's looper, so this must run on a looper
                 // thread such as the main thread.
                 new Handler().postDelayed(() -> {
-                    progress.setVisibility(View.INVISIBLE);
-                    mProgressFill = false;
+                    if (mProgressFill) {
+                        progress.setVisibility(View.INVISIBLE);
+                        mProgressFill = false;
+                    }
                 }, 300);
             }
         } else {
@@ -274,10 +282,15 @@ public class HeadView extends FrameLayout {
     }
 
     /**
-     * All background setters paint the inner parent layout instead of this frame.
+     * All background setters paint the inner parent layout instead of this frame. A background
+     * applied during construction is moved there once the inner layout exists.
      */
     @Override
     public void setBackground(Drawable background) {
+        if (parentLayout == null) {
+            super.setBackground(background);
+            return;
+        }
         parentLayout.setBackground(background);
     }
 
