@@ -81,10 +81,15 @@ class NumberEditText @JvmOverloads constructor(
             if (TextUtils.equals(source, space)) {
                 return ""
             }
-            // At the limit every new insertion becomes empty. Deletions already have an empty
-            // source, so they still work.
-            if (cleanSpace(preText).length == numberMaxLength) {
+            // New insertions are cut to the room left below the limit, and at the limit they become
+            // empty. Deletions already have an empty source, so they still work.
+            val room = numberMaxLength - (cleanSpace(dest).length - cleanSpace(dest.subSequence(dstart, dend)).length)
+            if (room <= 0) {
                 return ""
+            }
+            val inserted = cleanSpace(source.subSequence(start, end))
+            if (inserted.length > room) {
+                return inserted.subSequence(0, room)
             }
             return null
         }
