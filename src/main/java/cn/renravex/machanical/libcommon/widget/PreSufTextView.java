@@ -50,7 +50,7 @@ public class PreSufTextView extends AppCompatTextView {
     }
 
     public PreSufTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
         init(context, attrs);
     }
 
@@ -132,10 +132,10 @@ public class PreSufTextView extends AppCompatTextView {
             return text;
         }
         String result = text;
-        if (includePrefix(text, mPrefix)) {
+        if (StrUtil.isNotEmpty(mPrefix) && includePrefix(result, mPrefix + SPACING)) {
             result = result.substring(mPrefix.length() + 1);
         }
-        if (includeSuffix(text, mSuffix)) {
+        if (StrUtil.isNotEmpty(mSuffix) && includeSuffix(result, SPACING + mSuffix)) {
             result = result.substring(0, result.length() - mSuffix.length() - 1);
         }
         return result;
@@ -208,13 +208,13 @@ public class PreSufTextView extends AppCompatTextView {
             // mLastText must be set before setText so that the callback it causes matches and
             // returns.
             mLastText = mDefaultText;
-            mLastContentText = mDefaultText;
+            mLastContentText = text;
             setText(mDefaultText);
             return;
         }
         // Keeps the bare value so the setters can re-render it after the prefix, suffix or format
         // changes.
-        mLastContentText = val;
+        mLastContentText = text;
         setTextSpan(mPrefix + val + mSuffix);
     }
 
