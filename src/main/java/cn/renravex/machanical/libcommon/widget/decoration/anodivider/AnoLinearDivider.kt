@@ -114,7 +114,11 @@ class AnoLinearDivider: RecyclerView.ItemDecoration() {
         val isFirst = position == 0
         val isLast = position == itemCount - 1
 
-        if (isFirst) {
+        if (isFirst && isLast) {
+            // 只有一项，首项前尾项后跟据设置状态
+            if (firstStartVisible) outRect.left = horizontalThickness
+            if (lastEndVisible) outRect.right = horizontalThickness
+        } else if (isFirst) {
             // 第一项“前”跟据设置状态，第一项“后”跟据自身可见性状态
             if (firstStartVisible) outRect.left = horizontalThickness
             if (visible) outRect.right = horizontalThickness
@@ -171,7 +175,7 @@ class AnoLinearDivider: RecyclerView.ItemDecoration() {
             // 跟据divider可见性状态确认是否绘制
             val itemVisible = isVisible(position)
             // Mirrors the offset rules, so paint goes only where a gap was reserved.
-            if (!itemVisible || (isLast && !lastEndVisible)) continue
+            if (if (isLast) !lastEndVisible else !itemVisible) continue
 
             val top = viewBound.bottom - verticalThickness
             val bottom = viewBound.bottom
@@ -220,7 +224,7 @@ class AnoLinearDivider: RecyclerView.ItemDecoration() {
 
             // 跟据divider可见性状态确认是否绘制
             val itemVisible = isVisible(position)
-            if (!itemVisible || (isLast && !lastEndVisible)) continue
+            if (if (isLast) !lastEndVisible else !itemVisible) continue
 
             val left = viewBound.right - horizontalThickness
             val right = viewBound.right
