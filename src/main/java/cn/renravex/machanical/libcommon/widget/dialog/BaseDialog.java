@@ -151,6 +151,10 @@ public abstract class BaseDialog extends DialogFragment {
             mLoadingDialog.setOnShowListener(this::onLoadingShow);
             mLoadingDialog.setOnCancelListener(this::onLoadingCancel);
             mLoadingDialog.setOnDismissListener(this::onLoadingDismiss);
+            // The first dialog is already showing before the show listener is attached.
+            if (mLoadingDialog.isShowing()) {
+                onLoadingShow(mLoadingDialog);
+            }
         }
     }
 
