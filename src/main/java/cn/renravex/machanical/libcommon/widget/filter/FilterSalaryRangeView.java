@@ -141,6 +141,7 @@ public class FilterSalaryRangeView extends RelativeLayout {
             // Writes the adapter's resolved selection back, so the query holds a real id rather
             // than -1 once the adapter exists.
             mQueryDto.setPayMeasureType(mSalaryUnitAdapter.getCurrentItem().getId());
+            setupSeekBar(mSalaryUnitAdapter.getCurrentItem());
         }
 
         float minSalary = mQueryDto.getMinPrice();
@@ -277,6 +278,7 @@ public class FilterSalaryRangeView extends RelativeLayout {
     public void reset() {
         if (mSalaryUnitAdapter != null) {
             mSalaryUnitAdapter.resetSelected();
+            setupSeekBar(mSalaryUnitAdapter.getCurrentItem());
         }
         mSeekBar.setProgress(0, mRangeMax);
         mQueryDto.setPayMeasureType(-1);
