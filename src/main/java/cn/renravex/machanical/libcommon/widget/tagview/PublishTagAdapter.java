@@ -35,12 +35,13 @@ public class PublishTagAdapter extends AbsTagAdapter<PublishTagBean, BaseViewHol
 
         // 处理标签选中
         setOnItemChildClickListener((adapter, view, position) -> {
-            // When the add entry exists, the last position is treated as that entry, but only if a
-            // listener is set.
+            // When the add entry exists, the last position is treated as that entry and is never
+            // toggled; the listener is called only if one is set.
             if (mAddCustomTagBean != null
-                    && position == getData().size() - 1
-                    && mOnAddCustomTagClickListener != null) {
-                mOnAddCustomTagClickListener.onAddCustomTagClick();
+                    && position == getData().size() - 1) {
+                if (mOnAddCustomTagClickListener != null) {
+                    mOnAddCustomTagClickListener.onAddCustomTagClick();
+                }
                 return;
             }
             PublishTagBean item = (PublishTagBean) adapter.getItem(position);
