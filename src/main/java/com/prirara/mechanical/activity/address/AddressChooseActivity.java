@@ -61,6 +61,8 @@ public class AddressChooseActivity extends BaseMvpActivity<AddressChoosePresente
 
     TextHandler textHandler;
 
+    DrawerLayout.DrawerListener drawerListener;
+
     @Override
     protected void initData(Bundle savedInstanceState) {
         mPresenter = new AddressChoosePresenter(this);
@@ -103,7 +105,10 @@ public class AddressChooseActivity extends BaseMvpActivity<AddressChoosePresente
 
         // While the province drawer is open the search box cannot be edited; closing the drawer
         // enables it again.
-        provinceFragment.getDrawer().addDrawerListener(new DrawerLayout.DrawerListener() {
+        if(drawerListener!=null){
+            provinceFragment.getDrawer().removeDrawerListener(drawerListener);
+        }
+        drawerListener = new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
             }
@@ -122,7 +127,8 @@ public class AddressChooseActivity extends BaseMvpActivity<AddressChoosePresente
             public void onDrawerStateChanged(int newState) {
 
             }
-        });
+        };
+        provinceFragment.getDrawer().addDrawerListener(drawerListener);
     }
 
     @Override
@@ -196,6 +202,14 @@ public class AddressChooseActivity extends BaseMvpActivity<AddressChoosePresente
             super.handleMessage(msg);
             mPresenter.queryCityName(msg.getData().getString("name"));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(textHandler!=null){
+            textHandler.removeMessages(0);
+        }
+        super.onDestroy();
     }
 
     @Override
