@@ -416,8 +416,8 @@ public class ChooseLocationActivity extends BaseActivity {
             mCurrLat = target.latitude;
             mCurrLng = target.longitude;
             LatLonPoint latLonPoint = new LatLonPoint(target.latitude, target.longitude);
-            // Looks up within 25 of the centre, with the point read as GPS coordinates.
-            RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 25, GeocodeSearch.GPS);
+            // Looks up within 25 of the centre, with the point read as map coordinates.
+            RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 25, GeocodeSearch.AMAP);
             mGeocodeSearch.getFromLocationAsyn(query);
         }
 
@@ -490,7 +490,7 @@ public class ChooseLocationActivity extends BaseActivity {
         LatLng latLng = mResult.getLatLng();
 
         // The bound is applied only on refresh, so this point does not narrow a next-page query.
-        LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
+        LatLonPoint latLonPoint = latLng == null ? null : new LatLonPoint(latLng.latitude, latLng.longitude);
         onSearch(mSearchKeyword, latLonPoint, false);
     };
 
