@@ -76,9 +76,9 @@ public class ChooseNearByLocationActivity extends BaseActivity implements TabLay
 
             @Override
             public void onPageSelected(int position) {
-                // Only moves the indicator; the tab is not selected, so onTabSelected does not run
-                // for swipes.
-                mLocationTabLayout.setScrollPosition(position, 0, true);
+                // Selects the matching tab, so onTabSelected also runs for swipes and the tab
+                // styling follows the page.
+                mLocationTabLayout.getTabAt(position).select();
             }
 
             @Override
