@@ -83,7 +83,7 @@ public class ChoseBrandActivity extends BaseMvpActivity<ChoseBrandPresenter> imp
                 int space = 0;//当前字母所在的位置
                 for (int i = 0; i < datas.size(); i++) {
                     MerchantBrandBean merchantBrandBean = datas.get(i);
-                    if (merchantBrandBean.getLetter().equals(s)) {
+                    if (merchantBrandBean.getLetter().startsWith(s)) {
                         mDataList.scrollToPosition(space);
                         ((LinearLayoutManager) mDataList.getLayoutManager()).scrollToPositionWithOffset(space, 0);
                         break;
