@@ -131,7 +131,7 @@ public class ChoseLocationActivity extends BaseActivity {
      */
     private OnLoadMoreListener mOnLoadMoreListener = refreshLayout -> {
         LatLng latLng = mResult.getLatLng();
-        LatLonPoint point = new LatLonPoint(latLng.latitude, latLng.longitude);
+        LatLonPoint point = latLng == null ? null : new LatLonPoint(latLng.latitude, latLng.longitude);
         onSearch(mSearchKeyword, point, false);
     };
     /**
@@ -218,9 +218,9 @@ public class ChoseLocationActivity extends BaseActivity {
             LogUtil.d("onCameraChangeFinish=(lat=" + target.latitude + ", lng=" + target.longitude + ")");
 
             LatLonPoint point = new LatLonPoint(target.latitude, target.longitude);
-            // Reverse-geocodes the map centre within 25 metres, treating the point as GPS
+            // Reverse-geocodes the map centre within 25 metres, treating the point as map
             // coordinates.
-            RegeocodeQuery queryReverse = new RegeocodeQuery(point, 25, "gps");
+            RegeocodeQuery queryReverse = new RegeocodeQuery(point, 25, GeocodeSearch.AMAP);
             mGeocodeSearch.getFromLocationAsyn(queryReverse);
 
             onSearch(mSearchKeyword, point, true);
