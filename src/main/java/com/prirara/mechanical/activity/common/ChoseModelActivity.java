@@ -179,8 +179,8 @@ public class ChoseModelActivity extends BaseMvpActivity<ChoseModelPresenter> imp
                     childBean.setCheck(true);
                 }
             }
-            // isSingle already returned above, so calling the click handler here only re-checks
-            // the unlimited row and zeroes the count; it never finishes.
+            // isSingle already returned above, so calling the click handler here only clears the
+            // checks, re-checks the unlimited row and zeroes the count; it never finishes.
             if (selectNum <= 0) {
                 mUnlimitedLay();
             } else {
@@ -236,7 +236,7 @@ public class ChoseModelActivity extends BaseMvpActivity<ChoseModelPresenter> imp
                         return b2.getLetter().compareTo(b1.getLetter());
                     }
                     if (b2.getLetter().equals("#")) {
-                        return b1.getLetter().compareTo(b2.getLetter());
+                        return -1;
                     }
                     return b1.getLetter().compareTo(b2.getLetter());
                 }
@@ -316,8 +316,8 @@ public class ChoseModelActivity extends BaseMvpActivity<ChoseModelPresenter> imp
     }
 
     /**
-     * In single mode this returns RESULT_OK with no extra and closes. In multi mode it only marks
-     * the unlimited row and zeroes the count.
+     * In single mode this returns RESULT_OK with no extra and closes. In multi mode it unchecks
+     * every model, marks the unlimited row and zeroes the count.
      */
     @Click
     void mUnlimitedLay() {
@@ -326,6 +326,12 @@ public class ChoseModelActivity extends BaseMvpActivity<ChoseModelPresenter> imp
             finish();
             return;
         }
+        for (MerchantModelBean item : datas) {
+            for (MerchantModelChildBean bean : item.getModelVos()) {
+                bean.setCheck(false);
+            }
+        }
+        modeAdapter.notifyDataChanged();
         mUnlimited.setChecked(true);
         mUnlimitedImage.setVisibility(View.VISIBLE);
         selectNum = 0;
