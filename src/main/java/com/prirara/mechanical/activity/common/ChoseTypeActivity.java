@@ -197,7 +197,14 @@ public class ChoseTypeActivity extends BaseMvpActivity<ChoseTypePresenter> imple
         }
 
         mCategoryAdapter.setNewData(mTypeBeans);
-        setupDataByPosition(0);
+        int checked = 0;
+        for (int i = 0; i < mTypeBeans.size(); i++) {
+            if (mTypeBeans.get(i).getChildren() == mTypeChildAdapter.getData()) {
+                checked = i;
+                break;
+            }
+        }
+        setupDataByPosition(checked);
 
     }
 
