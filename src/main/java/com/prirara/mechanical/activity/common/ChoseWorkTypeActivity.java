@@ -268,6 +268,9 @@ public class ChoseWorkTypeActivity extends BaseMvpActivity<ChoseWorkTypePresente
         // The checked flags must be applied before the adapter gets the data so the first render
         // shows them.
         mCategoryAdapter.setNewData(workTypes);
+        if (workTypes == null || workTypes.isEmpty()) {
+            return;
+        }
         if (startPosition == -1) {
             startPosition = 0;
         }
