@@ -50,16 +50,20 @@ public class ImageFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", image);
         bundle.putBoolean("addWatermark", addWatermark);
+        bundle.putSerializable("scaleType", scaleType);
         ImageFragment fragment = new ImageFragment();
         fragment.setArguments(bundle);
-        // The scale type is held in a field, not in the arguments bundle, so only instances built
-        // through newInstance carry it.
+        // The scale type is held in a field and also in the arguments bundle, so instances
+        // recreated by the system can restore it.
         fragment.mScaleType = scaleType;
         return fragment;
     }
 
     @Override
     protected void initData() {
+        if (mScaleType == null && getArguments() != null) {
+            mScaleType = (ImageView.ScaleType) getArguments().getSerializable("scaleType");
+        }
         mImageView.setScaleType(mScaleType);
 
         // Only remote media loads the processed URL, watermarked or passed through safeMediaUrl.
