@@ -61,6 +61,30 @@ public class MapRouteActivity extends BaseActivity implements RouteSearch.OnRout
   }
 
   @Override
+  protected void onResume() {
+    super.onResume();
+    mMap.onResume();
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    mMap.onPause();
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    mMap.onSaveInstanceState(outState);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    mMap.onDestroy();
+  }
+
+  @Override
   protected void initData(@Nullable Bundle savedInstanceState) {
     mHeadView.setOnBackBtnListener(() -> onBackPressed());
     mHeadView.setTitle(R.string.location_info);
@@ -158,7 +182,7 @@ public class MapRouteActivity extends BaseActivity implements RouteSearch.OnRout
           drivingRouteOverlay.addToMap();
           // Fits the camera to the whole route after it is drawn.
           drivingRouteOverlay.zoomToSpan();
-        } else if (driveRouteResult != null && driveRouteResult.getPaths() == null) {
+        } else {
           ToastKit.make(R.string.no_result).show();
         }
 
