@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 import cn.renravex.machanical.libcommon.widget.HeadView;
+import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.common.contract.MyLikeContract;
@@ -137,12 +138,14 @@ public class MyLikeActivity extends BaseMvpActivity<MyLikePresenter> implements 
 
     @Override
     public void setDatasFailure(HttpException ex) {
-
+        ToastKit.make(ex.getDisplayMessage()).show();
+        finishRefresh(mRefreshView, true, false);
     }
 
     @Override
     public void loadMoreDatasFailure(HttpException ex) {
         // Undoes the increment made in onLoadMore.
         pageNum--;
+        finishRefresh(mRefreshView, false, false);
     }
 }
