@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 import cn.renravex.machanical.libcommon.widget.HeadView;
+import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.common.contract.MyReplyContract;
@@ -140,11 +141,14 @@ public class MyReplyActivity
 
     @Override
     public void setDatasFailure(HttpException ex) {
+        ToastKit.make(ex.getDisplayMessage()).show();
+        finishRefresh(mRefreshView, true, false);
     }
 
     @Override
     public void loadMoreFailure(HttpException ex) {
         // Rolls back the page number raised in onLoadMore.
         pageNum--;
+        finishRefresh(mRefreshView, false, false);
     }
 }
