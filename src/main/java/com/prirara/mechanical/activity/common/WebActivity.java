@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import cn.renravex.machanical.libcommon.util.AppUtil;
 import cn.renravex.machanical.libcommon.widget.HeadView;
 import cn.renravex.machanical.libcommon.widget.ToastKit;
 
@@ -72,7 +73,7 @@ public class WebActivity<T extends BasePresenter> extends BaseMvpActivity<T> imp
         }
 
         mHeadView.setTitle(title);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(AppUtil.isDebug());
         mHeadView.setVisibility(noTitleMode ? View.GONE : View.VISIBLE);
         mWebView.setOnWebViewLoadingListener(this);
         if (!TextUtils.isEmpty(url)) {
