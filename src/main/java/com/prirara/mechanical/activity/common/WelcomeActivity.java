@@ -123,6 +123,10 @@ public class WelcomeActivity extends BaseMvpActivity<WelcomePresenter> implement
     }
 
     private void startLoad() {
+        // A push launch has already opened the main screen and is finishing.
+        if (isFinishing()) {
+            return;
+        }
         if (!PrivacyHelper.isAgreePrivacy()) {
             showPrivacyDialog();
         } else {
