@@ -405,7 +405,7 @@ public class MapHuntJobActivity extends BaseBusinessMapActivity<MapModelPresente
                 } else if (data != null && data.hasExtra("distance")) {
                     UploadDistanceBean distanceBean = data.getParcelableExtra("distance");
                     if (distanceBean != null) {
-                        mListFilterView.putFilterData(18, distanceBean);
+                        mListFilterView.putFilterData(8, distanceBean);
                     }
                 }
             } else if (requestCode == CHOSE_WORK_TYPE) {
