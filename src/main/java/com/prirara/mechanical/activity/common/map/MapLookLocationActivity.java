@@ -55,6 +55,24 @@ public class MapLookLocationActivity extends BaseActivity{
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
+
+    @Override
     protected void initData(Bundle savedInstanceState) {
         mHeadView.setTitle(mTitle);
         mHeadView.setOnBackBtnListener(this::onBackPressed);
@@ -72,7 +90,7 @@ public class MapLookLocationActivity extends BaseActivity{
         MarkerOptions options = new MarkerOptions()
                 .setInfoWindowOffset(0, descriptor.getHeight() + DisplayUtil.dp2px(this, 26.0F))
                 .position(latLng)
-                .title("title")
+                .title(mTitle)
                 .icon(descriptor)
                 .draggable(false);
         mAMap.addMarker(options);
