@@ -374,6 +374,7 @@ public class MapRentSellActivity extends BaseBusinessMapActivity<MapModelPresent
         // empty.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         if (data.getPageInfo() != null && data.getPageInfo().getList() != null && data.getPageInfo().getList().size() > 0) {
+            mIsFreshArea = false;
             // 设置地图标记
             setNewMarker(data.getPageInfo().getList());
 
