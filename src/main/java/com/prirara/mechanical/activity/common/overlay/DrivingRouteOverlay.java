@@ -20,6 +20,7 @@ import com.amap.api.services.route.TMC;
 import com.prirara.mechanical.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -85,6 +86,9 @@ public class DrivingRouteOverlay {
             }
         }
         if (mEnd != null) {
+            if (mColorfulLine) {
+                addLine(joinToLast(Collections.singletonList(mEnd)), COLOR_ROUTE);
+            }
             mRoutePoints.add(mEnd);
         }
         if (!mColorfulLine) {
@@ -126,8 +130,15 @@ public class DrivingRouteOverlay {
             if (tmcs == null || tmcs.isEmpty()) {
                 addLine(joinToLast(stepPoints), COLOR_ROUTE);
             } else {
+                List<LatLng> line = joinToLast(new ArrayList<LatLng>());
                 for (TMC tmc : tmcs) {
-                    addLine(joinToLast(toLatLngs(tmc.getPolyline())), trafficColor(tmc.getStatus()));
+                    List<LatLng> tmcPoints = toLatLngs(tmc.getPolyline());
+                    line.addAll(tmcPoints);
+                    addLine(line, trafficColor(tmc.getStatus()));
+                    if (!tmcPoints.isEmpty()) {
+                        line = new ArrayList<>();
+                        line.add(tmcPoints.get(tmcPoints.size() - 1));
+                    }
                 }
             }
         }
