@@ -39,7 +39,7 @@ public class CompanySalesmanAdapter extends BaseAdapter<CompanySalesman, BaseVie
                 .setText(R.id.et_name, item.getName())
                 .setText(R.id.et_phone, item.getPhone())
                 .setText(R.id.et_business_desc, item.getResponse());
-        ((EditText) helper.getView(R.id.et_name)).addTextChangedListener(new SimpleTextWatcher() {
+        watchOnce((EditText) helper.getView(R.id.et_name), new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The adapter position counts header rows, so they are subtracted to get the data
@@ -54,7 +54,7 @@ public class CompanySalesmanAdapter extends BaseAdapter<CompanySalesman, BaseVie
             }
         });
 
-        ((EditText) helper.getView(R.id.et_phone)).addTextChangedListener(new SimpleTextWatcher() {
+        watchOnce((EditText) helper.getView(R.id.et_phone), new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int position = helper.getAdapterPosition() - getHeaderLayoutCount();
@@ -64,7 +64,7 @@ public class CompanySalesmanAdapter extends BaseAdapter<CompanySalesman, BaseVie
             }
         });
 
-        ((EditText) helper.getView(R.id.et_business_desc)).addTextChangedListener(new SimpleTextWatcher() {
+        watchOnce((EditText) helper.getView(R.id.et_business_desc), new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int position = helper.getAdapterPosition() - getHeaderLayoutCount();
@@ -73,6 +73,15 @@ public class CompanySalesmanAdapter extends BaseAdapter<CompanySalesman, BaseVie
                 bCardSales.setResponse(s.toString());
             }
         });
+    }
+
+    /**
+     * Adds the watcher only on the first bind of this view; it looks up the row on each keystroke.
+     */
+    private static void watchOnce(EditText editText, SimpleTextWatcher watcher) {
+        if (editText.getTag(R.id.et_name) != null) return;
+        editText.setTag(R.id.et_name, watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     /**
