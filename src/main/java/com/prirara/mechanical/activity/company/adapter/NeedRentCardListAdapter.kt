@@ -30,7 +30,7 @@ class NeedRentCardListAdapter(private val ownerId: Long) : BaseQuickAdapter<Need
                 .setText(R.id.tv_info, getInfoStr(item))
                 .setText(R.id.tv_distance, BusinessHelper.formatDistance(item.distance))
                 .setText(R.id.tv_rent_day, mContext.getString(R.string.need_rent_days, item.days))
-                .setText(R.id.tv_nickname, item.memberSmallVO?.nickname ?: "")
+                .setText(R.id.tv_nickname, item.memberSmallVO?.nickname ?: item.nickName)
 
         val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
         // Avatar height is unknown until layout, so the first bind defers to post() and caches
