@@ -40,11 +40,11 @@ class QuickModelAdapter : BaseAdapter<CompanyQuickMap, BaseViewHolder>(R.layout.
         val lastCheckedPosition = checkedPosition
         checkedPosition = pos
         if (lastCheckedPosition >= 0) {
-            notifyItemChanged(lastCheckedPosition)
+            notifyItemChanged(lastCheckedPosition + headerLayoutCount)
         }
         return if (pos >= 0) {
-            notifyItemChanged(pos)
-            smoothScrollToPosition(pos)
+            notifyItemChanged(pos + headerLayoutCount)
+            smoothScrollToPosition(pos + headerLayoutCount)
             true
         } else {
             false
