@@ -44,14 +44,16 @@ class TransportCardListAdapter(val ownerId: Long) :
 
         // 内容
         val tvDescription = helper.getView<TextView>(R.id.tv_description)
-        // The icon depends on classify. Resource id 0 means the type has no icon, and only then is
-        // the description not set here. Otherwise the icon is placed in front of the text.
+        // The icon depends on classify. Resource id 0 means the type has no icon, and then the
+        // plain description is shown. Otherwise the icon is placed in front of the text.
         val iconRes = TransportType.getIconByType(item.classify)
         if (iconRes != 0) {
             helper.setText(
                 R.id.tv_description,
                 SpannableUtil.addIcon(item.description, iconRes, 0, 1)
             )
+        } else {
+            tvDescription.text = item.description
         }
 
         // 距离
