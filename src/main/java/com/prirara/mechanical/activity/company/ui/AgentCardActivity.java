@@ -30,6 +30,7 @@ import com.prirara.mechanical.util.UserManager;
 import com.prirara.mechanical.util.business.BusinessTabHelperKt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.EActivity;
@@ -109,9 +110,11 @@ public class AgentCardActivity extends BaseMvpActivity<AgentCardPresenter> imple
         }
         List<BusinessTabLayout.Tab> tabs = BusinessTabHelperKt.getTabsByIds(types);
         mTabLayout.setTab(tabs);
-        List<CompanyBusiness> businessList = data.getBusinessList();
-        // Pages are built from the full business list, together with the card's own member id and
-        // the quick type id from the intent.
+        // Null entries get no page either (the pager's adapter reads each entry's id), so pages
+        // line up with tabs. Pages are built together with the card's own member id and the quick
+        // type id from the intent.
+        List<CompanyBusiness> businessList = new ArrayList<>(data.getBusinessList());
+        businessList.removeAll(Collections.singleton(null));
         mVpAdapter.setAgentBusinessList(businessList, data.getMemberId(), mQuickTypeId);
         mVpAdapter.notifyDataSetChanged();
         // The first page whose business id equals the requested type is selected. If nothing
