@@ -253,5 +253,7 @@ public class BuyCardFragment extends BaseMvpFragment<BuyCardPresenter> implement
     @Override
     public void queryListFailure(HttpException ex) {
         ToastKit.make(ex.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 }
