@@ -143,6 +143,10 @@ public class CompanyAuthActivity extends BaseMvpActivity<CompanyAuthPresenter>
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
+    // A cancelled picker clears any pending slot.
+    if (resultCode != RESULT_OK && requestCode == 188) {
+      mCurMediaObj = MEDIA_OBJ_NONE;
+    }
     // 回调成功
     if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
       // With no slot pending, the picker was opened by the fragment. The result is forwarded to it
@@ -187,7 +191,7 @@ public class CompanyAuthActivity extends BaseMvpActivity<CompanyAuthPresenter>
       setPageClickable(false);
       mBtnSubmit.setText("正在审核中");
       mBtnSubmit.setBackgroundResource(R.color.msg_warning_color);
-      setFixedInfoEditable(true);
+      setFixedInfoEditable(false);
     } else if (status == 2) {
       if (mCompanyAuth != null) {
         // The reason is read from mCompanyAuth, so that field must be assigned before setupData
@@ -458,6 +462,7 @@ public class CompanyAuthActivity extends BaseMvpActivity<CompanyAuthPresenter>
 
   @Override
   public void uploadImageFailure(HttpException ex) {
+    mCurMediaObj = MEDIA_OBJ_NONE; // 重置为初始状态
     ToastKit.make(ex.getDisplayMessage()).show();
   }
 }
