@@ -29,6 +29,7 @@ import com.prirara.mechanical.util.ShareUtils;
 import com.prirara.mechanical.util.UserManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.EActivity;
@@ -147,7 +148,9 @@ public class CompanyCardActivity extends BaseMvpActivity<CompanyCardPresenter>
         }
         mTabLayout.setTab(list);
 
-        List<CompanyBusiness> businessList = data.getBusinessList();
+        // Null entries get no page either, so pages line up with tabs.
+        List<CompanyBusiness> businessList = new ArrayList<>(data.getBusinessList());
+        businessList.removeAll(Collections.singleton(null));
         mVpAdapter.setAgentBusinessList(businessList, data.getMemberId(), mQuickTypeId);
         // The list was replaced wholesale, so the pager is told to rebuild all pages.
         mVpAdapter.notifyDataSetChanged();
