@@ -249,11 +249,14 @@ public class MaintenanceCardFragment extends BaseMvpFragment<MaintenanceCardPres
     // adapter's own list.
     popup.setData(new ArrayList<>(mQuickModelAdapter.getData()));
     popup.setChecked(mQuickModelAdapter.getCheckedItem());
-    // A popup pick reloads straight through queryList. It bypasses the refreshing-state guard and
-    // the pull-header animation that a chip tap uses.
+    // A popup pick reloads straight through queryList, without the pull-header animation that a
+    // chip tap uses; like a chip tap, it is ignored while a refresh or load-more is running.
     popup.setOnItemClickListener((data, position, checked) -> {
-      mQuickModelAdapter.setCheckedPosition(position);
-      queryList(true);
+      if (mRefreshLayout.getState() != RefreshState.Refreshing &&
+          mRefreshLayout.getState() != RefreshState.Loading) {
+        mQuickModelAdapter.setCheckedPosition(position);
+        queryList(true);
+      }
     });
     new XPopup.Builder(getContext())
         .atView(mIvModelMore)
@@ -291,6 +294,8 @@ public class MaintenanceCardFragment extends BaseMvpFragment<MaintenanceCardPres
 
   @Override
   public void queryListFailure(HttpException e) {
+    mRefreshLayout.finishRefresh(false);
+    mRefreshLayout.finishLoadMore(false);
     ToastKit.make(e.getDisplayMessage()).show();
   }
 
