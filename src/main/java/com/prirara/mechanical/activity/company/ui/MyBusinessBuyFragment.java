@@ -271,6 +271,8 @@ public class MyBusinessBuyFragment extends BaseMvpFragment<MyBusinessBuyPresente
   @Override
   public void queryDataFailure(HttpException e) {
     ToastKit.make(e.getDisplayMessage()).show();
+    mRefreshLayout.finishRefresh(false);
+    mRefreshLayout.finishLoadMore(false);
   }
 
   @Override
