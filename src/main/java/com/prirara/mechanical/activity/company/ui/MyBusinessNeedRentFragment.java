@@ -266,6 +266,8 @@ public class MyBusinessNeedRentFragment
     @Override
     public void queryDataFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
