@@ -262,6 +262,8 @@ public class MyBusinessRentFragment
     @Override
     public void queryDataFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
