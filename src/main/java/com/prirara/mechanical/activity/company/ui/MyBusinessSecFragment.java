@@ -265,6 +265,8 @@ public class MyBusinessSecFragment extends BaseMvpFragment<MyBusinessSecPresente
     @Override
     public void queryDataFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
