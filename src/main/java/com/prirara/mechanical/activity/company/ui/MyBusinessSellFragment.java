@@ -264,6 +264,8 @@ public class MyBusinessSellFragment extends BaseMvpFragment<MyBusinessSellPresen
     @Override
     public void queryDataFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
