@@ -161,8 +161,8 @@ class MyCompanyFragment : BaseMvpFragment<MyCompanyFPresenter>(), MyCompanyFCont
         }
 
         // Removes rows whose name and phone are both empty from the list returned by
-        // salesmanAdapter.data, then sends that same list. For example, three rows with one blank
-        // send two contacts.
+        // salesmanAdapter.data, then sends a copy of that list. For example, three rows with one
+        // blank send two contacts.
         val salesman = salesmanAdapter.data
         val iterator = salesman.iterator()
         while (iterator.hasNext()) {
@@ -174,7 +174,9 @@ class MyCompanyFragment : BaseMvpFragment<MyCompanyFPresenter>(), MyCompanyFCont
                 iterator.remove()
             }
         }
-        params["companyContacts"] = salesman
+        // The copy keeps out the blank row that the notify below adds back to an emptied list.
+        params["companyContacts"] = ArrayList(salesman)
+        salesmanAdapter.notifyDataSetChanged()
         return params
     }
 
