@@ -276,6 +276,8 @@ public class NeedRentCardFragment extends BaseMvpFragment<NeedRentCardPresenter>
     @Override
     public void queryListFailure(HttpException ex) {
         ToastKit.make(ex.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
