@@ -168,13 +168,15 @@ public class PersonalCardActivity extends BaseMvpActivity<PersonalCardPresenter>
     protected void initData(Bundle savedInstanceState) {
         initView();
 
+        mPresenter = new PersonalCardPresenter(this);
+
         // A member id must be positive for the card to be queried.
         if (mMemberId <= 0) {
             ToastKit.make(R.string.data_illegal_try_again_later).show();
             finish();
+            return;
         }
 
-        mPresenter = new PersonalCardPresenter(this);
         mPresenter.queryPersonalCard(mMemberId, mBusinessId, mBusinessType);
     }
 
