@@ -204,6 +204,8 @@ public class ProjectInfoCardFragment extends BaseMvpFragment<ProjectInfoCardPres
     @Override
     public void queryListFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     /**
