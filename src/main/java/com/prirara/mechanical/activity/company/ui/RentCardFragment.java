@@ -267,6 +267,8 @@ public class RentCardFragment extends BaseMvpFragment<RentCardPresenter>
     @Override
     public void queryListFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     /**
