@@ -203,9 +203,13 @@ public class SecCardFragment extends BaseMvpFragment<SecCardPresenter> implement
         // The popup gets a copy of the tag list, not the adapter's own list instance.
         modelPopup.setData(new ArrayList<>(mQuickModelAdapter.getData()));
         modelPopup.setChecked(mQuickModelAdapter.getCheckedItem());
-        // Picking a tag in the popup calls queryList directly instead of autoRefresh, so unlike a
-        // tap in the row it skips the in-progress check.
+        // Picking a tag in the popup calls queryList directly instead of autoRefresh; like a tap
+        // in the row, it is ignored while data is loading.
         modelPopup.setOnItemClickListener((data, position, view) -> {
+            if (mRefreshLayout.getState() == RefreshState.Refreshing
+                    || mRefreshLayout.getState() == RefreshState.Loading) {
+                return;
+            }
             mQuickModelAdapter.setCheckedPosition(position);
             queryList(true);
         });
@@ -287,8 +291,11 @@ public class SecCardFragment extends BaseMvpFragment<SecCardPresenter> implement
 
     @Override
     public void queryListFailure(HttpException exception) {
-        // A failure only shows the message. The list keeps its current items.
+        // A failure shows the message and ends any running refresh or load-more. The list keeps
+        // its current items.
         ToastKit.make(exception.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
