@@ -194,9 +194,13 @@ public class SellCardFragment extends BaseMvpFragment<SellCardPresenter> impleme
         // The popup gets a copy of the tag list, not the adapter's own list instance.
         modelPopup.setData(new ArrayList<>(mQuickModelAdapter.getData()));
         modelPopup.setChecked(mQuickModelAdapter.getCheckedItem());
-        // Picking a tag in the popup calls queryList directly instead of autoRefresh, so unlike a
-        // tap in the row it skips the in-progress check.
+        // Picking a tag in the popup calls queryList directly instead of autoRefresh. Like a tap in
+        // the row, it is ignored while a refresh or load-more is running.
         modelPopup.setOnItemClickListener((data, position, view) -> {
+            if (mRefreshLayout.getState() == RefreshState.Refreshing
+                    || mRefreshLayout.getState() == RefreshState.Loading) {
+                return;
+            }
             mQuickModelAdapter.setCheckedPosition(position);
             queryList(true);
         });
@@ -267,8 +271,10 @@ public class SellCardFragment extends BaseMvpFragment<SellCardPresenter> impleme
 
     @Override
     public void queryListFailure(HttpException exception) {
-        // A failure only shows the message. The list keeps its current items.
+        // A failure shows the message and ends the indicator. The list keeps its current items.
         ToastKit.make(exception.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
