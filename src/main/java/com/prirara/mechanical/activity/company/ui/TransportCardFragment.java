@@ -236,6 +236,8 @@ public class TransportCardFragment extends BaseMvpFragment<TransportCardPresente
     @Override
     public void queryListFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
