@@ -84,11 +84,8 @@ class DeviceItemCompanyView @JvmOverloads constructor(
         setCompanyName(data.nickname)
         setBusinessLabels(data.businessList)
         setBrandLabels(data.brandList)
-        // Only counts above 1 reach setDeviceCount. For null, 0 or 1 the count text is left as it
-        // already was.
-        data.deviceCount?.takeIf { it > 1 }?.also {
-            setDeviceCount(it)
-        }
+        // Only counts above 1 are shown. For null, 0 or 1 the count text is cleared.
+        setDeviceCount(data.deviceCount?.takeIf { it > 1 })
 
         // The text is cleared as well as hidden, so no earlier value lingers in the view.
         if (data.hasIdentityVal()) {
