@@ -113,10 +113,8 @@ class DeviceItemPersonView @JvmOverloads constructor(
         setBusinessLabels(data.businessList)
         setBrandLabels(data.brandList)
         setMemberAuth(data.isMemberAuth)
-        // Only counts above 1 are shown. Otherwise the previous count text stays.
-        data.deviceCount?.takeIf { it > 1 }?.also {
-            setDeviceCount(it)
-        }
+        // Only counts above 1 are shown. Otherwise the count text is cleared.
+        setDeviceCount(data.deviceCount?.takeIf { it > 1 })
 
         if (data.hasIdentityVal()) {
             binding.tvIdentityVal.visibility = View.VISIBLE
@@ -130,9 +128,11 @@ class DeviceItemPersonView @JvmOverloads constructor(
     }
 
     private fun updateConstraint() {
+        binding.clLabels.visibility = View.VISIBLE
         binding.clLabels.post {
             // Runs after layout so widths are measured. A zero width on brandLabels means it got
             // no room in the row.
+            binding.tvEllipsize.visibility = View.GONE
             if (binding.brandLabels.width == 0) {
                 val childCount = binding.businessLabels.childCount
                 // With no business labels either, the whole label row is hidden and the chain
