@@ -68,6 +68,9 @@ public class ProjectInfoListActivity extends BaseActivity implements AMapLocatio
         // business type id 13 = project info
         mTopSearchView.setShouldBusiness(13);
         mTopSearchView.setOnMapModeClickListener(v -> {
+            if (mProjectInfoListFragment == null) {
+                return;
+            }
             MapModelUtil.openMapModelActivity(
                     this,
                     13,
