@@ -145,7 +145,7 @@ public class BuyDetailActivity extends BaseMvpActivity<BuyDetailPresenter> imple
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(BuyDetailActivity.this);
-        } else {
+        } else if (dataBean != null) {
             // The cached flag decides whether this tap likes or unlikes. The member id is narrowed
             // to int for the presenter.
             if (dataBean.isFavourite()) {
