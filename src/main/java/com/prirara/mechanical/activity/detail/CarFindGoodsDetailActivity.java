@@ -173,7 +173,8 @@ public class CarFindGoodsDetailActivity
 
     @Override
     public void setDetailFailure(HttpException ex) {
-
+        ToastKit.make(R.string.try_agin_letter).show();
+        onBackPressed();
     }
 
     private void setData() {
@@ -211,7 +212,7 @@ public class CarFindGoodsDetailActivity
     void mPhoneContact() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(CarFindGoodsDetailActivity.this);
-        } else {
+        } else if (dataBean != null) {
             // Dials by type and listing id, whereas BuyDetailActivity passes its whole bean.
             DialHelper.getInstance().dial(this, TYPE, dataBean.getId());
         }
@@ -221,7 +222,7 @@ public class CarFindGoodsDetailActivity
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(CarFindGoodsDetailActivity.this);
-        } else {
+        } else if (dataBean != null) {
             // The cached flag picks like or unlike. The member id is narrowed to int.
             if (dataBean.isFavourite()) {
                 mPresenter.unLike(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId().intValue());
