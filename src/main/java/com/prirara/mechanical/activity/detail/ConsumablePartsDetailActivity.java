@@ -271,6 +271,9 @@ public class ConsumablePartsDetailActivity extends BaseMvpActivity<ConsumableDet
             return;
         }
 
+        if (dataBean == null) {
+            return;
+        }
         DialHelper.getInstance().dial(this, TYPE, dataBean.getId());
     }
 
@@ -281,6 +284,9 @@ public class ConsumablePartsDetailActivity extends BaseMvpActivity<ConsumableDet
             return;
         }
 
+        if (dataBean == null) {
+            return;
+        }
         // Chooses like or unlike from the cached flag. That flag changes only in the success
         // callbacks, so a failed request leaves it and the button as they were.
         if (dataBean.isFavourite()) {
