@@ -204,7 +204,9 @@ public class GoodsFindCarDetailActivity extends
             return;
         }
 
-        DialHelper.getInstance().dial(this, TYPE, dataBean.getId());
+        if (dataBean != null) {
+            DialHelper.getInstance().dial(this, TYPE, dataBean.getId());
+        }
     }
 
     @Click
@@ -214,6 +216,9 @@ public class GoodsFindCarDetailActivity extends
             return;
         }
 
+        if (dataBean == null) {
+            return;
+        }
         // Chooses like or unlike from the cached flag, which only the success callbacks change.
         if (dataBean.isFavourite()) {
             mPresenter.unLike(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId().intValue());
