@@ -226,6 +226,9 @@ public class HuntJobDetailActivity extends BaseMvpActivity<HuntJobDetailPresente
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
         } else {
+            if (mData == null) {
+                return;
+            }
             mPresenter.phoneCall(7, mData.getId(), UserManager.getUser(this).getMember().getId().intValue());
             MyTools.callPhone(this, mData.getContactNumber());
         }
@@ -236,6 +239,9 @@ public class HuntJobDetailActivity extends BaseMvpActivity<HuntJobDetailPresente
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
         } else {
+            if (mData == null) {
+                return;
+            }
             // Chooses like or unlike from the cached flag. That flag changes only in the success
             // callbacks below.
             if (mData.isFavourite()) {
