@@ -102,7 +102,7 @@ public class MaintenanceDetailActivity extends BaseMvpActivity<MaintenanceDetail
         mBottomContactView.setDialListener(v -> {
             if (UserManager.getUser(this) == null) {
                 LoginEntryActivity.start(this);
-            } else {
+            } else if (dataBean != null) {
                 DialHelper.getInstance()
                         .dial(this, 10, dataBean.getId());
             }
@@ -191,7 +191,7 @@ public class MaintenanceDetailActivity extends BaseMvpActivity<MaintenanceDetail
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             // Chooses like or unlike from the cached flag, which changes only in the success
             // callbacks.
             if (dataBean.isFavourite()) {
