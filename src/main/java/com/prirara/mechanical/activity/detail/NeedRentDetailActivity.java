@@ -161,7 +161,7 @@ public class NeedRentDetailActivity extends BaseMvpActivity<NeedRentDetailPresen
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             if (dataBean.isFavourite()) {
                 // intValue keeps only the low 32 bits of the member id.
                 mPresenter.unLike(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId().intValue());
