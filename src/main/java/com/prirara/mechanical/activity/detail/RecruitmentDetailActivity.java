@@ -276,7 +276,7 @@ public class RecruitmentDetailActivity extends BaseMvpActivity<RecruitmentDetail
     void mPhoneContact() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (mData != null) {
             mPresenter.phoneCall(TYPE, mData.getId(), UserManager.getUser(this).getMember().getId().intValue());
             MyTools.callPhone(this, mData.getContactNumber());
         }
@@ -290,7 +290,7 @@ public class RecruitmentDetailActivity extends BaseMvpActivity<RecruitmentDetail
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (mData != null) {
             if (mData.isFavourite()) {
                 mPresenter.unLike(TYPE, mData.getId(), UserManager.getUser(this).getMember().getId().intValue());
             } else {
