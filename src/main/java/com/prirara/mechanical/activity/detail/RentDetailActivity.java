@@ -274,7 +274,7 @@ public class RentDetailActivity extends BaseMvpActivity<RentDetailPresenter>
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             if (dataBean.isFavourite()) {
                 mPresenter.unLike(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId().intValue());
             } else {
