@@ -248,7 +248,7 @@ public class SellDetailActivity extends BaseMvpActivity<SellDetailPresenter> imp
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             // The request follows the current favourite flag. That flag only changes in the
             // success callbacks below.
             if (dataBean.isFavourite()) {
