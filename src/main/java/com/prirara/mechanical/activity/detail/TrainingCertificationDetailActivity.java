@@ -236,7 +236,7 @@ public class TrainingCertificationDetailActivity
     void mPhoneContact() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             mPresenter.phoneCall(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId().intValue());
             MyTools.callPhone(this, dataBean.getContactNumber());
         }
@@ -249,7 +249,7 @@ public class TrainingCertificationDetailActivity
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             if (dataBean.isFavourite())
                 mPresenter.unLike(TYPE, dataBean.getId(), UserManager.getUser(this).getMember().getId().intValue());
             else
