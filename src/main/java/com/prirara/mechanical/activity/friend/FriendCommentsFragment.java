@@ -293,6 +293,7 @@ public class FriendCommentsFragment extends BaseMvpFragment<FriendCommentsPresen
     @Override
     public void onGetReplyFailure(HttpException ex) {
         ToastKit.make(ex.getDisplayMessage()).show();
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -305,6 +306,7 @@ public class FriendCommentsFragment extends BaseMvpFragment<FriendCommentsPresen
         mTvInput.setHint(R.string.friend_comment_input_hint);
         mCommentText = "";
         mCommentPrefix = "";
+        mReplyCommentId = null;
     }
 
     @Override
