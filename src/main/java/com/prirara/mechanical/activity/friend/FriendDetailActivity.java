@@ -85,14 +85,17 @@ public class FriendDetailActivity extends BaseMvpActivity<FriendDetailPresenter>
 
         mHeaderView = new FriendDetailHeaderView(this);
         mHeaderView.setOnFriendDetailHeaderListener(this);
-        // newInstance unboxes the id, so a null extra throws here.
-        mFragment = FriendCommentsFragment.newInstance(mMomentId);
+        String simpleName = FriendCommentsFragment.class.getSimpleName();
+        mFragment = (FriendCommentsFragment) getSupportFragmentManager()
+                .findFragmentByTag(simpleName);
+        if (mFragment == null) {
+            // newInstance unboxes the id, so a null extra throws here.
+            mFragment = FriendCommentsFragment.newInstance(mMomentId);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, mFragment, simpleName)
+                    .commit();
+        }
         mFragment.setOnCommentsListener(this);
-
-        String simpleName = mFragment.getClass().getSimpleName();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, mFragment, simpleName)
-                .commit();
 
         // commit() runs later, so the fragment's adapter does not exist yet; the header is
         // attached on the fragment's first resume.
