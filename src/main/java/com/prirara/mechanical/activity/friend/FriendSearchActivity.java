@@ -62,6 +62,8 @@ public class FriendSearchActivity
 
     private FriendSearchAdapter mAdapter;
 
+    private String mKeyword;
+
     public static void start(Context context) {
         context.startActivity(new Intent(context, FriendSearchActivity.class));
     }
@@ -176,11 +178,12 @@ public class FriendSearchActivity
      * stays as it was.
      */
     private void requestData(boolean refresh) {
-        String keyword = getSearchKeyword();
+        String keyword = refresh ? getSearchKeyword() : mKeyword;
         if (TextUtils.isEmpty(keyword)) {
             finishRefresh(mRefreshLayout, refresh);
             return;
         }
+        mKeyword = keyword;
         // The keyword is set on the adapter before the request, so new results are shown against
         // the current keyword.
         mAdapter.setKeyword(keyword);
