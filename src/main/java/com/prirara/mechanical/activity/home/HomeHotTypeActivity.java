@@ -100,8 +100,10 @@ public class HomeHotTypeActivity extends BaseMvpActivity
         fragmentAdapter = new CommonFragmentAdapter(getSupportFragmentManager(), 1);
         fragmentAdapter.setFragments(fragments);
         mViewPager.setAdapter(fragmentAdapter);
-        // The drawer starts locked closed. After that only page changes set its lock mode.
-        mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        // The drawer starts with the lock mode of the initial page. After that only page changes
+        // set its lock mode.
+        mDrawerLayout.setDrawerLockMode(currentPosition == 1
+                ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
