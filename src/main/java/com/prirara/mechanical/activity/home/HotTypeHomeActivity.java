@@ -74,6 +74,8 @@ public class HotTypeHomeActivity extends BaseMvpActivity<HotTypeHomePresenter> i
     @Extra("extra_merchant_type")
     private MerchantTypeChildBean mTypeBean;
 
+    private int[] mTypeIds;
+
     @Override
     protected void refreshData(int flag) {
 
@@ -139,11 +141,12 @@ public class HotTypeHomeActivity extends BaseMvpActivity<HotTypeHomePresenter> i
             return;
         }
         Intent intent = null;
-        // The screen is chosen by pager position, not by the page's type id: 0 sell, 1 rent, 2
-        // need-rent, 3 buy. Position 4 opens nothing, matching the button being hidden there.
+        // The screen is chosen by the current page's type id: 3 sell, 1 rent, 2 need-rent,
+        // 4 buy. Type 22 opens nothing, matching the button being hidden there.
         int position = mViewPager.getCurrentItem();
-        switch (position) {
-            case 0:
+        int typeId = (mTypeIds == null || position >= mTypeIds.length) ? 0 : mTypeIds[position];
+        switch (typeId) {
+            case 3:
                 intent = new Intent(this, PublishSellActivity.class);
                 break;
             case 1:
@@ -152,10 +155,10 @@ public class HotTypeHomeActivity extends BaseMvpActivity<HotTypeHomePresenter> i
             case 2:
                 intent = new Intent(this, PublishNeedRentActivity.class);
                 break;
-            case 3:
+            case 4:
                 intent = new Intent(this, PublishBuyActivity.class);
                 break;
-            case 4:
+            case 22:
                 break;
         }
         if (intent != null) {
@@ -178,6 +181,7 @@ public class HotTypeHomeActivity extends BaseMvpActivity<HotTypeHomePresenter> i
 
     private void initTab(List<SearchAllResultBean> dataRes) {
         int[] typeIds = getTypeIds(dataRes);
+        mTypeIds = typeIds;
         // Id对应的频道
         final List<BusinessTabLayout.Tab> tabs = BusinessTabHelperKt.getTabsByIds(typeIds);
         mTabLayout.setTab(tabs);
@@ -199,8 +203,8 @@ public class HotTypeHomeActivity extends BaseMvpActivity<HotTypeHomePresenter> i
                 mSearchView.setSearchKey("");
                 LiveEventBus.get("LIST_PAGE_CHANGED_RESET_FILTER", ListPageChangedResetFilterEvent.class)
                         .post(event);
-                // Position 4 has no publish screen, so the button is hidden there.
-                mIvPublish.setVisibility(page == 4 ? View.GONE : View.VISIBLE);
+                // Type 22 has no publish screen, so the button is hidden there.
+                mIvPublish.setVisibility(typeId == 22 ? View.GONE : View.VISIBLE);
             }
         });
     }
