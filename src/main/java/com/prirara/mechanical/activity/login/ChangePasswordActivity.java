@@ -31,6 +31,8 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordPresen
     @Extra(ARGS_PHONE)
     String mPhone;
 
+    private static final String STATE_NEW_PWD = "STATE_NEW_PWD";
+
     private String mNewPwd;
 
     public static void start(Context context, String phone) {
@@ -46,6 +48,23 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordPresen
 
         new ChangePasswordPresenter(this);
 
+        if (savedInstanceState != null) {
+            // Fragments are restored by the fragment manager; only their listeners and the new
+            // password need to be set again.
+            mNewPwd = savedInstanceState.getString(STATE_NEW_PWD);
+            ChangePasswordFragment restored = (ChangePasswordFragment) getSupportFragmentManager()
+                    .findFragmentByTag(ChangePasswordFragment.class.getSimpleName());
+            if (restored != null) {
+                restored.setChangePasswordListener(this);
+            }
+            VCodeInputFragment restoredVcode = (VCodeInputFragment) getSupportFragmentManager()
+                    .findFragmentByTag("VCodeInputFragment");
+            if (restoredVcode != null) {
+                restoredVcode.setVCodeInputListener(this);
+            }
+            return;
+        }
+
         // The password fragment is the first back-stack entry. onBackPressed relies on this to
         // finish instead of popping to an empty container.
         ChangePasswordFragment fragment = ChangePasswordFragment.newInstance();
@@ -55,6 +74,12 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordPresen
                 .add(R.id.fragment_container, fragment, tag)
                 .addToBackStack(tag)
                 .commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_NEW_PWD, mNewPwd);
     }
 
     @Override
