@@ -54,7 +54,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
     @Click(R.id.show_password_layout)
     void onCheckPasswordVisible() {
-        cbShowPassword.callOnClick();
+        cbShowPassword.toggle();
     }
 
     @Click(R.id.submit_btn)
