@@ -276,7 +276,7 @@ public class LoginEntryActivity extends BaseMvpActivity<LoginEntryPresenter> imp
         LinearLayout.LayoutParams logoLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams logoNameLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         logoLp.setMargins(0, 0, DisplayUtil.dp2px(this, 6), 0);
-        logoLp.setMargins(0, 0, DisplayUtil.dp2px(this, 4), 0);
+        logoNameLp.setMargins(0, 0, DisplayUtil.dp2px(this, 4), 0);
 
         logoContainer.addView(logoImage, logoLp);
         logoContainer.addView(logoName, logoNameLp);
