@@ -41,9 +41,10 @@ public class PasswordLoginFragment extends BaseFragment {
     }
 
     /**
-     * Private constructor, so instances come only from newInstance().
+     * Public no-arg constructor, required when the system recreates the fragment. Use
+     * newInstance() to create instances.
      */
-    private PasswordLoginFragment() {
+    public PasswordLoginFragment() {
     }
 
     @Override
@@ -68,7 +69,7 @@ public class PasswordLoginFragment extends BaseFragment {
 
     @Click(R.id.show_password_cb)
     void onCheckPasswordVisible() {
-        cbShowPassword.callOnClick();
+        // Visibility is switched by the ShowPasswordChangeHelper set in initData().
     }
 
     @Click(R.id.login_btn)
