@@ -28,9 +28,9 @@ public class RetrievePasswordFragment extends BaseFragment {
     }
 
     /**
-     * Private constructor, so instances come only from newInstance().
+     * Public no-arg constructor, required so the framework can recreate the fragment; use newInstance().
      */
-    private RetrievePasswordFragment() {
+    public RetrievePasswordFragment() {
     }
 
     @Override
