@@ -253,6 +253,9 @@ public class ThirdPartyLoginFragment extends BaseMvpFragment<ThirdPartyLoginPres
 
     @Override
     public void getVcodeSuccess() {
+        if (mVCodeInputFragment != null && mVCodeInputFragment.isAdded()) {
+            return;
+        }
         // The phone comes from onBindingPhoneSubmit() or getVcode(). The code screen is added
         // without a back stack entry.
         mVCodeInputFragment = VCodeInputFragment.newInstance(mPhone);
