@@ -62,7 +62,7 @@ public class VCodeInputFragment extends BaseFragment {
     private VCodeGroupManager mVCodeGroupManager;
     private VCodeInputListener mVCodeInputListener;
 
-    private VCodeInputFragment() {
+    public VCodeInputFragment() {
     }
 
     @Override
