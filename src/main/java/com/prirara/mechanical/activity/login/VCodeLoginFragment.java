@@ -41,9 +41,9 @@ public class VCodeLoginFragment extends BaseFragment {
     }
     
     /**
-     * Instances are created only through newInstance.
+     * Instances are created through newInstance; the framework also uses this constructor on restore.
      */
-    private VCodeLoginFragment() {
+    public VCodeLoginFragment() {
     
     }
     
