@@ -17,7 +17,8 @@ public class ShowPasswordChangeHelper implements CompoundButton.OnCheckedChangeL
         int inputType;
         if (isChecked) {
             // Checked shows the password as plain text. Unchecked goes back to masked text input.
-            inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+            inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD |
+                    InputType.TYPE_CLASS_TEXT;
         } else {
             inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD |
                     InputType.TYPE_CLASS_TEXT;
