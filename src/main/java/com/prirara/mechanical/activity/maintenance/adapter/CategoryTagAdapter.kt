@@ -20,6 +20,7 @@ class CategoryTagAdapter : BaseAdapter<DictionaryBean, BaseViewHolder>(R.layout.
         // are then cleared, so later refreshes do not apply them again.
         registerAdapterDataObserver(object : DataSetChangeObserver() {
             override fun onChanged() {
+                checkedPosList.clear()
                 if (preCheckedData.isNullOrEmpty()) {
                     return
                 }
