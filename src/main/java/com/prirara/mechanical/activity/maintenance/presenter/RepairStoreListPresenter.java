@@ -39,6 +39,7 @@ public class RepairStoreListPresenter extends BasePresenter<RepairStoreListContr
                 .fluentPut("pageNum", mPager.getPage(refresh));
         mRepository.queryList(params)
                 .compose(RxScheduler.flo_io_main())
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<PageInfoBean<RepairStoreItem>>() {
                     @Override
                     protected void onSuccess(PageInfoBean<RepairStoreItem> data) {
