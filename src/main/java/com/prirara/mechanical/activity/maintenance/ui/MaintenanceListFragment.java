@@ -298,8 +298,9 @@ public class MaintenanceListFragment extends BaseMvpFragment<MaintenanceListPres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only OK results are handled. A cancelled type choice keeps the current filter.
-        if (resultCode == Activity.RESULT_OK) {
+        // Only OK results are handled, except the return from the permission settings screen,
+        // which reports a cancelled result. A cancelled type choice keeps the current filter.
+        if (resultCode == Activity.RESULT_OK || requestCode == REQ_CODE_LOCATION_PERM) {
             if (requestCode == REQ_CODE_CHOOSE_TYPE) {
                 if (data != null && data.hasExtra(EXTRA_TYPE_DATA)) {
                     // The extra may hold null. In that case the type filter is cleared and the
