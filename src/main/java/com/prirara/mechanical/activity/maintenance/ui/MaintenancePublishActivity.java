@@ -159,6 +159,9 @@ public class MaintenancePublishActivity extends BaseMvpActivity<MaintenancePubli
         updateClassifyButtonByType(mPublishType);
         //请求位置信息
         super.requestLocation(getLifecycle(), amapLocation -> {
+            if (mLat != 0 || mLng != 0) {
+                return;
+            }
             mLat = amapLocation.getLatitude();
             mLng = amapLocation.getLongitude();
             mCity = amapLocation.getCity();
@@ -419,7 +422,7 @@ public class MaintenancePublishActivity extends BaseMvpActivity<MaintenancePubli
         }
 
         // Only "provide" posts need at least one checked tag.
-        if (mPublishType == 2 && CollUtil.isEmpty(mCategoryTagAdapter.getCheckedIds())) {
+        if (mPublishType == 2 && (mCategoryTagAdapter == null || CollUtil.isEmpty(mCategoryTagAdapter.getCheckedIds()))) {
             ToastKit.make("请选择标签").show();
             return false;
         }
