@@ -385,6 +385,11 @@ public class RepairStoreFragment extends BaseMvpFragment<RepairStoreListPresente
     @Override
     public void queryListFailure(HttpException exception, boolean isRefresh) {
         ToastKit.make(exception.getDisplayMessage()).show();
+        if (isRefresh) {
+            mRefreshLayout.finishRefresh(false);
+        } else {
+            mRefreshLayout.finishLoadMore(false);
+        }
     }
 
     private void clearSearchKeyword() {
