@@ -139,9 +139,12 @@ public class RepairStorePublishActivity extends BaseMvpActivity<RepairStorePubli
         mMediaView.setDefaultMediaBackground(R.drawable.bg_upload_image_video);
         mMediaView.setImageSelectMaxNum(MAX_PICS);
 
-        // Fills in the current position as a default. A later result from the location chooser
-        // overwrites it.
+        // Fills in the current position as a default, unless the store being edited or the location
+        // chooser has already set one. A later result from the location chooser overwrites it.
         requestLocation(getLifecycle(),aMapLocation -> {
+            if (mData != null || mLat != 0 || mLng != 0) {
+                return;
+            }
             mLat = aMapLocation.getLatitude();
             mLng = aMapLocation.getLongitude();
             mCity = aMapLocation.getCity();
@@ -352,7 +355,7 @@ public class RepairStorePublishActivity extends BaseMvpActivity<RepairStorePubli
             return false;
         }
 
-        if (CollUtil.isEmpty(mCategoryTagAdapter.getCheckedIds())) {
+        if (mCategoryTagAdapter == null || CollUtil.isEmpty(mCategoryTagAdapter.getCheckedIds())) {
             ToastKit.make("请选择标签").show();
             return false;
         }
