@@ -88,6 +88,7 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageContract.Vie
                         .setText("删除后将不能在当前消息列表中找到该信息")
                         .setPositive(getString(R.string.act_ok)) {
                             // 删除消息
+                            pendingDeletes[position] = messageItem
                             presenter.deleteMessage(messageItem.id, position)
                             true
                         }
@@ -143,9 +144,9 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageContract.Vie
     private val onActionClickListener = object : MessageAdapter.OnActionClickListener {
         override fun onAppeal(info: MsgClickableInfo) {
             // Guards against stacking a second appeal popup. The field is set only after show()
-            // below and is cleared only in saveAppealSuccess, so while it holds a popup, further
-            // appeal taps return here.
-            if (appealDialog != null) {
+            // below, so while it holds a popup that is still showing, further appeal taps return
+            // here.
+            if (appealDialog?.isShow == true) {
                 return
             }
 
@@ -194,6 +195,7 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageContract.Vie
     }
 
     private var appealDialog: BasePopupView? = null
+    private val pendingDeletes = mutableMapOf<Int, MsgItem>()
     private var _wechatPayResultListener: SimpleWechatPayResultListener? = null
     private var _aliPayResultListener: SimpleAliPayResultListener? = null
 
@@ -267,6 +269,8 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageContract.Vie
     }
 
     override fun businessMessageFailure(ex: HttpException?) {
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
         if (ex != null) {
             ToastKit.make(ex.displayMessage).show()
         }
@@ -316,7 +320,10 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageContract.Vie
      */
     override fun deleteMessageSuccess(position: Int) {
         ToastKit.make(R.string.delete_success).show()
-        adapter.remove(position)
+        pendingDeletes.remove(position)?.let {
+            val index = adapter.data.indexOf(it)
+            if (index >= 0) adapter.remove(index)
+        }
     }
 
     override fun deleteMessageFailure(ex: HttpException?) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Messages: the message centre lists what others did on the member's records; the notification tabs each list their own type. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,32 @@ public class MessageActivityTest {
         assertEquals("用户2202 评论了你的信息", text(row, R.id.tv_title));
         assertEquals("车况不错，下周要用", text(row, R.id.tv_content));
         assertEquals("小挖出租", text(row, R.id.tv_desc));
+    }
+
+    @Test
+    public void twoDeletesConfirmedBeforeTheirRepliesRemoveTheirOwnRows() throws Exception {
+        Member owner = Member.login("13800002204");
+        String id = owner.post("rentOut/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800002204\",\"title\":\"中挖出租\"}")
+                .getAsString();
+        Member other = Member.login("13800002205");
+        for (String comment : new String[]{"第一条留言", "第二条留言", "第三条留言"}) {
+            other.post("business/saveBusinessComment", "{\"businessTypeId\":1,\"businessId\":" + id + ",\"description\":\"" + comment + "\"}");
+        }
+        Member.login("13800002204");
+
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = screen.findViewById(R.id.rv);
+        Member.until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() >= 2);
+        Object kept = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(2);
+        // both deletes are confirmed before either reply comes back
+        for (int row = 0; row < 2; row++) {
+            list.getChildAt(row).findViewById(R.id.iv_delete).performClick();
+            screen.getSupportFragmentManager().executePendingTransactions();
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.act_ok)).performClick();
+        }
+        Member.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of(kept), ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
     }
 
     @Test
@@ -78,6 +106,17 @@ public class MessageActivityTest {
             }
         }
         return out;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String text(View row, int id) {
