@@ -167,8 +167,8 @@ public class ProjectInfoListFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Retries location only on RESULT_OK, and only if a picker has been opened.
-        if (resultCode == Activity.RESULT_OK && requestCode == REQ_CODE_LOCATION_PERM) {
+        // Retries location on return from the settings screen, and only if a picker has been opened.
+        if (requestCode == REQ_CODE_LOCATION_PERM) {
             if (mCityPicker != null) {
                 mCityPicker.tryRequestLocation();
             }
