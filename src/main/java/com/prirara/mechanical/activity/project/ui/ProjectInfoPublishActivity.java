@@ -113,9 +113,10 @@ public class ProjectInfoPublishActivity
         // At most 9 images can be selected.
         mMediaView.setImageSelectMaxNum(9);
 
-        // Fills coordinates from the current location, so a location check can pass without
-        // opening the picker.
+        // When publishing, fills coordinates from the current location unless the picker has
+        // already set them, so a location check can pass without opening the picker.
         super.requestLocation(getLifecycle(), location -> {
+            if (mEditId >= 0 || mLat != 0 || mLng != 0) return;
             mLat = location.getLatitude();
             mLng = location.getLongitude();
             mCity = location.getCity();
