@@ -417,6 +417,12 @@ public class PublishRentActivity extends BaseMvpActivity<PublishRentPresenter> i
             if (!MyTools.checkRentPrice(priceDouble)) {
                 return;
             }
+
+            if (mPriceUnit == null) {
+                mPresenter.getPriceUnit();
+                ToastKit.make(R.string.please_complete_price).show();
+                return;
+            }
         }
 
         // Work hours are optional. When given, they must be at most 20000.
