@@ -381,7 +381,7 @@ public class PublishSecondHandActivity extends BaseMvpActivity<PublishSecondHand
 
 	/**
 	 * A tag with the same name is selected rather than added twice, and only while the limit
-	 * allows. selectedCount includes only the tags scanned before the match.
+	 * allows. selectedCount includes every selected tag.
 	 */
 	private void addCustomTag(String customTag) {
 		int selectedCount = 0;
@@ -389,6 +389,8 @@ public class PublishSecondHandActivity extends BaseMvpActivity<PublishSecondHand
 			if (tagBean.isSelect()) {
 				selectedCount++;
 			}
+		}
+		for (PublishTagBean tagBean : this.tagBeans) {
 			if (tagBean.getName().equals(customTag)) {
 				if (selectedCount < 5 && !tagBean.isSelect()) {
 					tagBean.setSelect(true);
