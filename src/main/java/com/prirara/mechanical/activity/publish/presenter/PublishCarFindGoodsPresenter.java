@@ -97,11 +97,11 @@ public class PublishCarFindGoodsPresenter extends BasePresenter<PublishCarFindGo
         // the publish runs directly.
         if (localMedias == null || localMedias.size() == 0) {
             List<UploadMediaBean> list = mediaHelper.insertRemoteUploadMediaBean(null);
-            if (params.containsKey("pictureDTOs")) {
-                List<UploadMediaBean> list2 = (List<UploadMediaBean>) params.get("pictureDTOs");
+            if (params.containsKey("pictures")) {
+                List<UploadMediaBean> list2 = (List<UploadMediaBean>) params.get("pictures");
                 list2.addAll(list);
             } else {
-                params.put("pictureDTOs", list);
+                params.put("pictures", list);
             }
             publishCarFindGoods(params);
             return;
