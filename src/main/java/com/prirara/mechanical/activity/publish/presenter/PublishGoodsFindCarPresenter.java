@@ -126,7 +126,7 @@ public class PublishGoodsFindCarPresenter extends BasePresenter<PublishGoodsFind
         }
 
         Flowable<NetResponse<List<String>>> imageFlowable = repository
-                .uploadImage(getImageBody(images));
+                .uploadImage(getImageBody(localImages));
         addDisposable(imageFlowable.compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<String>>() {
