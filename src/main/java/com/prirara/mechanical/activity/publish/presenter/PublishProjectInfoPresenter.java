@@ -124,7 +124,7 @@ public class PublishProjectInfoPresenter extends BasePresenter<PublishProjectInf
         }
 
         Flowable<NetResponse<List<String>>> imageFlowable = repository
-                .uploadImage(getImageBody(images));
+                .uploadImage(getImageBody(localImages));
         addDisposable(imageFlowable.compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<String>>() {
