@@ -3,6 +3,7 @@ package com.prirara.mechanical.activity.realnameauth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.company.ui.CompanyAuthActivity;
 import com.prirara.mechanical.activity.company.ui.MyCompanyActivity;
 import com.prirara.mechanical.activity.realnameauth.ui.RealNameAuthActivity2;
 import com.prirara.mechanical.activity.user.Member;
@@ -30,7 +32,8 @@ import backend.BackendServer;
 
 /**
  * Verification: personal real-name reaches the face check; the member's company is edited without losing its name;
- * a member verified in person reads only the personal success, with the name they sent, on the result screen.
+ * a member verified in person reads only the personal success, with the name they sent, on the result screen;
+ * a verified member whose stored record holds no name still goes on to company verification.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -86,6 +89,19 @@ public class VerificationTest {
         String last = screens.substring(screens.lastIndexOf("== "));
         assertTrue(screens, last.startsWith("== RealNameAuthResultActivity") && last.contains("个人认证成功") && last.contains("李卫东")
                 && !last.contains("企业认证"));
+    }
+
+    @Test
+    public void verifiedMemberWithNoStoredNameGoesOnToCompanyVerification() throws Exception {
+        Member.login("13800002062");
+        assertTrue(BackendServer.setVerified("13800002062"));
+        Member.login("13800002062");
+        RealNameAuthActivity2 screen = Robolectric.buildActivity(RealNameAuthActivity2.class).setup().get();
+        StartApp.settle();
+        assertEquals("", ((EditText) screen.findViewById(R.id.et_realname)).getText().toString());
+
+        screen.findViewById(R.id.btn_auth).performClick();
+        assertEquals(CompanyAuthActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String toast() {

@@ -73,9 +73,9 @@ class RealNameAuthActivity2 : BaseMvpActivity<RealNameAuthPresenter2>(), RealNam
         binding.btnAuth.setOnClickListener {
             if (AntiShakeUtil.isInvalidClick(it)) return@setOnClickListener
 
-            // This check also applies in company mode. The fields then hold whatever getAuthInfo
-            // filled in.
-            if (!validateInput()) return@setOnClickListener
+            // This check is skipped in company mode, where the fields are read-only and hold
+            // whatever getAuthInfo filled in.
+            if (!isMemberAuth && !validateInput()) return@setOnClickListener
 
             if (isMemberAuth) {
                 startActivity(Intent(this, CompanyAuthActivity::class.java))
