@@ -46,12 +46,14 @@ class UserRecruitmentAdapter :
         val padding = getPaddingByMode(fromMode)
         constraintLayout.setPadding(padding[0], padding[1], padding[2], padding[3])
 
-        // tvDate is written only for a positive refresh time.
+        // tvDate shows a positive refresh time and is cleared otherwise.
         if (item.refreshTime > 0) {
             helper.setText(
                 R.id.tvDate,
                 DateUtil.format(item.refreshTime, "MM月dd日 HH:mm")
             )
+        } else {
+            helper.setText(R.id.tvDate, "")
         }
         val state = helper.getView<ImageView>(R.id.ivAuditState)
         // Only dataStatus 3 and 4 show an audit icon; 1 and any unlisted value hide it.
