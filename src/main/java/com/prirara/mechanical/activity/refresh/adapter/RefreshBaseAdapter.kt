@@ -62,7 +62,7 @@ abstract class RefreshBaseAdapter(resLayout: Int) :
      */
     fun setChecked(pos: Int) {
         checkedPos.add(pos)
-        notifyItemChanged(pos, PAYLOADS_CHECKED)
+        notifyItemChanged(pos + headerLayoutCount, PAYLOADS_CHECKED)
     }
 
     /**
@@ -70,7 +70,7 @@ abstract class RefreshBaseAdapter(resLayout: Int) :
      */
     fun setUnchecked(pos: Int) {
         checkedPos.remove(pos)
-        notifyItemChanged(pos, PAYLOADS_CHECKED)
+        notifyItemChanged(pos + headerLayoutCount, PAYLOADS_CHECKED)
     }
 
     /**
