@@ -34,6 +34,8 @@ class TimingRefreshRentSellAdapter
             val isVideo = helper.getView<ImageView>(R.id.isVideo)
             // Only the first media entry is shown. If it has a video URL, the video thumbnail and
             // the video badge are used in place of the picture.
+            isVideo.visibility = View.GONE
+            image.setImageResource(R.drawable.szjx_image_placeholder_250_188)
             if (CollUtil.isNotEmpty(item.pictureVOs)) {
                 val pictureBean = item.pictureVOs?.get(0)
                 if (pictureBean != null) {
