@@ -142,6 +142,9 @@ abstract class AbsTimingRefreshFragment : BaseMvpFragment<RefreshBusinessPresent
 
     override fun getDataSuccess(data: List<TimingRefreshItem>?) {
         adapter.setList(data)
+        // A list that arrives after onResume takes the saved checks now; a page off screen takes
+        // them when it resumes, so it does not set the shared check-all box.
+        if (isResumed) getCheckedDataFromSaver()
     }
 
     override fun getDataFailure(ex: HttpException?) {
