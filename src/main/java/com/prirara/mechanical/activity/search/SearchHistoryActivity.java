@@ -201,6 +201,9 @@ public class SearchHistoryActivity extends BaseMvpActivity<SearchHistoryPresente
             ToastKit.make(R.string.search_type_least_two_words).show();
             return;
         }
+        if (choseBusinessItem == null) {
+            return;
+        }
         // Id -1 is the "全部" item inserted in setBusinessItemSuccess. It runs a search over all
         // types through the presenter, and the result arrives in setAllResultsSuccess.
         if (choseBusinessItem.getId() == -1) {

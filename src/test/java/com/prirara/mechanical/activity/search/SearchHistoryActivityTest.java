@@ -2,9 +2,13 @@ package com.prirara.mechanical.activity.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +48,20 @@ public class SearchHistoryActivityTest {
         assertEquals(View.VISIBLE, second.findViewById(R.id.mHistoryLay).getVisibility());
         assertEquals(1, history.getChildCount());
         assertEquals("汽车吊", text(history.getChildAt(0)));
+    }
+
+    /** The recruitment map opens the search in map mode, which does not offer its type 6: the keyboard's search there does nothing. */
+    @Test
+    public void searchFromTheRecruitmentMapDoesNotCrash() throws Exception {
+        BackendServer.start();
+        SearchHistoryActivity search = Robolectric.buildActivity(SearchHistoryActivity.class,
+                new Intent().putExtra("shouldBusiness", 6).putExtra("type", 1)).setup().get();
+        StartApp.settle();
+        EditText input = search.findViewById(R.id.mInputContent);
+        input.setText("汽车吊");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartApp.settle();
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     private static String text(View view) {
