@@ -60,6 +60,7 @@ public class SearchResultChangeBusinessActivity extends BaseMvpActivity<ChangeBu
     @Extra("type")
     private int mType = 0;
     BaseAdapter businessTypeAdapter;
+    private String mSearchKey;
 
     @ViewById
     ImageView mBack;
@@ -190,6 +191,7 @@ public class SearchResultChangeBusinessActivity extends BaseMvpActivity<ChangeBu
         if (area != null) {
             mInputContent.setText(key);
             mInputContent.setSelection(key.length());
+            mSearchKey = key;
             ApiParams params = area.assemblyData();
             // cityName is removed from the area params and the keyword is added. memberId is sent
             // only for a logged-in user.
@@ -249,7 +251,7 @@ public class SearchResultChangeBusinessActivity extends BaseMvpActivity<ChangeBu
             }
             // The tag is updated together with the rows so that later taps use the keyword that
             // produced them.
-            mWordsResultList.setTag(mInputContent.getText().toString());
+            mWordsResultList.setTag(mSearchKey);
             allResult.clear();
             allResult.addAll(tmpList);
             businessTypeAdapter.notifyDataSetChanged();
