@@ -86,6 +86,7 @@ public class SearchResultDataListActivity extends BaseActivity {
         shouldBusiness = intent.getIntExtra("shouldBusiness", -1);
         content = intent.getStringExtra("content");
         mTopSearchView.getKeyWords().setText(content);
+        mTopSearchView.setShouldBusiness( shouldBusiness );
         if (mCurrentFragment != null) {
             // The old fragment is removed synchronously so it is gone before the new one is added
             // to the same container.
