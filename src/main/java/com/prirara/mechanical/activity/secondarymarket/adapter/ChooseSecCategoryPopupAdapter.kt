@@ -15,7 +15,7 @@ class ChooseSecCategoryPopupAdapter :
     BaseAdapter<SecCategory, BaseViewHolder>(R.layout.choose_sec_category_popup_item) {
 
     /**
-     * Cached index of the item whose id is -1; once found, it is reused without searching again.
+     * Cached index of the item whose id is -1; once found, it is reused until the data is fully changed.
      */
     private var unlimitedPos: Int? = null
     private var checkedPos = -1
@@ -25,6 +25,7 @@ class ChooseSecCategoryPopupAdapter :
         // selection.
         registerAdapterDataObserver(object : DataSetChangeObserver() {
             override fun onChanged() {
+                unlimitedPos = null
                 if (checkedPos < 0) {
                     checkedPos = unlimitedPosition
                 }
