@@ -21,7 +21,7 @@ class SecAdapter @JvmOverloads constructor(
     private val converter: SecAdapterConverter
 
     init {
-        converter = SecAdapterConverter(false, this)
+        converter = SecAdapterConverter(false, this, fromMode)
         // Ad is checked first, so an item flagged as both ad and fold shows as an ad. Each type id
         // maps to its own layout and must match the converter's when branches.
         multiTypeDelegate = object : MultiTypeDelegate<SecListItem>() {
