@@ -78,6 +78,7 @@ public class SecAllFragment extends BaseMvpFragment<SecAllPresenter>
     private CityPicker mCityPicker;
     private SecMarketOnSearch mSearchObj;
     private SecAllAdapter mAdapter;
+    private SecPageArgsEvent mPostedArgsEvent;
 
     private final OnRefreshLoadMoreListener mOnRefreshLoadMoreListener =
             new OnRefreshLoadMoreListener() {
@@ -139,6 +140,7 @@ public class SecAllFragment extends BaseMvpFragment<SecAllPresenter>
         // box. It also reloads the quick tags for the new category, because the request depends on
         // the category's parent id.
         mFilterView.setOnCategoryChangeListener(category -> {
+            mSearchObj = null;
             clearSearch();
             mListHeader.clearCheckedTag();
             requestQuickTag();
@@ -191,7 +193,11 @@ public class SecAllFragment extends BaseMvpFragment<SecAllPresenter>
                 .observeSticky(this, event -> {
                     if (event != null) {
                         mFilterView.setRegion(event.getSafeRegion());
-                        mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+                        // Only an event posted by another page resets the scope; this page's own
+                        // post keeps the scope the user chose.
+                        if (event != mPostedArgsEvent) {
+                            mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+                        }
 
                         if (event.getCategory() != null) {
                             mFilterView.setCategory(event.getCategory());
@@ -390,6 +396,7 @@ public class SecAllFragment extends BaseMvpFragment<SecAllPresenter>
         event.setCategory(mFilterView.getCategory());
         event.setQuickTag(mListHeader.getQuickTag());
         event.setRegion(mFilterView.getRegion());
+        mPostedArgsEvent = event;
         LiveEventBus.get("sec_args_changed", SecPageArgsEvent.class)
                 .post(event);
     }
