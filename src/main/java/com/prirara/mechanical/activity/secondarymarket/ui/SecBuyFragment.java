@@ -79,6 +79,7 @@ public class SecBuyFragment extends BaseMvpFragment<SecBuyPresenter> implements 
     private CityPicker mCityPicker;
     private final PageRegionSaver mRegionSaver = new PageRegionSaver();
     private SecMarketOnSearch mSearchObj;
+    private SecPageArgsEvent mPostedArgs;
 
     private void initView() {
         initRefreshView(mRefreshLayout);
@@ -156,9 +157,11 @@ public class SecBuyFragment extends BaseMvpFragment<SecBuyPresenter> implements 
                 .observeSticky(this, e -> {
                     if (e != null) {
                         mFilterView.setRegion(e.getSafeRegion());
-                        // Any synced change resets the scope to the same level used in
-                        // initAreaScope.
-                        mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+                        // A synced change from another page resets the scope to the same level
+                        // used in initAreaScope.
+                        if (e != mPostedArgs) {
+                            mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+                        }
                         // Category wins over quick tag, and the two are kept exclusive, as in the
                         // listeners in initView.
                         if (e.getCategory() != null) {
@@ -382,6 +385,7 @@ public class SecBuyFragment extends BaseMvpFragment<SecBuyPresenter> implements 
         event.setCategory(mFilterView.getCategory());
         event.setQuickTag(mListHeader.getQuickTag());
         event.setRegion(mFilterView.getRegion());
+        mPostedArgs = event;
         LiveEventBus.get("sec_args_changed", SecPageArgsEvent.class).post(event);
     }
 
