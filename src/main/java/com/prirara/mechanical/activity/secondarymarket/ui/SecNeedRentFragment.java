@@ -88,6 +88,7 @@ public class SecNeedRentFragment extends BaseMvpFragment<SecNeedRentPresenter> i
 
     private CityPicker mCityPicker;
     private final PageRegionSaver mRegionSaver = new PageRegionSaver();
+    private SecPageArgsEvent mPostedArgsEvent;
 
     @Override
     protected void initData() {
@@ -127,8 +128,10 @@ public class SecNeedRentFragment extends BaseMvpFragment<SecNeedRentPresenter> i
                     return;
                 }
                 mFilterView.setRegion(event.getSafeRegion());
-                // Any page args change resets the scope tab to level 5.
-                mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+                // A page args change posted elsewhere resets the scope tab to level 5.
+                if (event != mPostedArgsEvent) {
+                    mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+                }
                 if (event.getCategory() != null) {
                     mFilterView.setCategory(event.getCategory());
                     mListHeader.clearCheckedTag();
@@ -416,6 +419,7 @@ public class SecNeedRentFragment extends BaseMvpFragment<SecNeedRentPresenter> i
         event.setCategory(mFilterView.getCategory());
         event.setQuickTag(mListHeader.getQuickTag());
         event.setRegion(mFilterView.getRegion());
+        mPostedArgsEvent = event;
         LiveEventBus.get("sec_args_changed", SecPageArgsEvent.class)
                 .post(event);
     }
