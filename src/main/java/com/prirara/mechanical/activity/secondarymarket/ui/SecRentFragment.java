@@ -81,6 +81,11 @@ public class SecRentFragment extends BaseMvpFragment<SecRentPresenter> implement
 
     private SecMarketOnSearch mSearchObj;
 
+    /**
+     * The last args event posted by this fragment, so its own post does not reset the scope tab.
+     */
+    private SecPageArgsEvent mPostedArgsEvent;
+
     private final OnRefreshLoadMoreListener mOnRefreshLoadMoreListener = new OnRefreshLoadMoreListener() {
 
         @Override
@@ -208,9 +213,11 @@ public class SecRentFragment extends BaseMvpFragment<SecRentPresenter> implement
                 .observeSticky(this, e -> {
                     if (e != null) {
                         mFilterView.setRegion(e.getSafeRegion());
-                        // Every received args event resets the scope tab to level 5, whatever
-                        // scope was selected before.
-                        mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+                        // An args event from elsewhere resets the scope tab to level 5. The event
+                        // this fragment posted itself keeps the selected scope.
+                        if (e != mPostedArgsEvent) {
+                            mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+                        }
                         // Category takes precedence over quick tag, which matches the typeId
                         // choice in getApiParams. If the event carries neither, both are left
                         // unchanged.
@@ -463,8 +470,8 @@ public class SecRentFragment extends BaseMvpFragment<SecRentPresenter> implement
         event.setQuickTag(mListHeader.getQuickTag());
         event.setRegion(mFilterView.getRegion());
         // This fragment observes the same key in initEvent, so its own post comes back to it. That
-        // sets the filter region again, resets the scope tab to level 5 and re-applies the
-        // category or quick tag.
+        // sets the filter region again and re-applies the category or quick tag, keeping the scope.
+        mPostedArgsEvent = event;
         LiveEventBus.get("sec_args_changed", SecPageArgsEvent.class).post(event);
     }
 
