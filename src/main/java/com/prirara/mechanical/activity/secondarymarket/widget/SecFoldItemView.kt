@@ -103,5 +103,6 @@ class SecFoldItemView(context: Context, attrs: AttributeSet? = null) : LinearLay
 
     private fun removeCacheViews() {
         viewsCache.forEach { removeView(it) }
+        viewsCache.clear()
     }
 }
