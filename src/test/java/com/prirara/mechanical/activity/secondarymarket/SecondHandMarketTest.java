@@ -1,16 +1,20 @@
 package com.prirara.mechanical.activity.secondarymarket;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prirara.mechanical.R;
 import com.prirara.mechanical.Seed;
 import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.secondarymarket.ui.SecDetailActivity;
 import com.prirara.mechanical.activity.secondarymarket.ui.SecondHandMarketActivity;
 import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.secondarymarket.bean.SecListItem;
@@ -79,6 +83,19 @@ public class SecondHandMarketTest {
             return shows(root, "[出售]小型挖掘机");
         });
         assertTrue(shows(root, "[出售]小型挖掘机"));
+    }
+
+    /** A machine for sale shows its price without a monthly unit. */
+    @Test
+    public void soldMachinesPriceHasNoMonthlyUnit() throws Exception {
+        Seed.login("13800138085");
+        long id = Long.parseLong(new SecMarketRepository().insert(new ApiParams().fluentPut("classify", 26).fluentPut("typeId", 101)
+                .fluentPut("description", "小挖转让，手续齐全").fluentPut("price", 85000).fluentPut("contactNumber", "13800138085"))
+                .blockingFirst().getData());
+        SecDetailActivity detail = Robolectric.buildActivity(SecDetailActivity.class, new Intent()
+                .putExtra(SecDetailActivity.EXTRA_ID, id).putExtra(SecDetailActivity.EXTRA_BUSINESS_TYPE, 26)).setup().get();
+        StartApp.settle();
+        assertEquals("8.5万元", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
     }
 
     private static boolean shows(View view, String text) {

@@ -66,7 +66,7 @@ class SecRentSellDetailInfoView @JvmOverloads constructor(context: Context, attr
 
         // With no price, tv_price is not cleared and keeps its earlier text.
         data.price?.let {
-            tv_price.text = BusinessHelper.formatPrice(it.toDouble(),"元/月")
+            tv_price.text = BusinessHelper.formatPrice(it.toDouble(), if (businessType == SecBusinessType.SELL.id) "元" else "元/月")
         }
 
         tv_city.text = data.cityName + " " + data.getDisplayDistance()
