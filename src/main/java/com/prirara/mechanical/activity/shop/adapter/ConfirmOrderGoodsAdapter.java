@@ -1,5 +1,6 @@
 package com.prirara.mechanical.activity.shop.adapter;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -71,14 +72,21 @@ public class ConfirmOrderGoodsAdapter extends BaseAdapter<ConfirmOrderGoodsBean,
         }
         //remark
         EditText editText = helper.getView(R.id.remarks_input);
-        editText.addTextChangedListener(new SimpleTextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.remarks_input);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        editText.setText(item.getRemark());
+        SimpleTextWatcher remarkWatcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The item's remark is updated on every keystroke, so the bean always holds the
                 // latest text.
                 item.setRemark(s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(remarkWatcher);
+        editText.setTag(R.id.remarks_input, remarkWatcher);
         ImageView clearRemarksView = helper.getView(R.id.clear_remarks);
         clearRemarksView.setOnClickListener(v -> {
             // setText fires the watcher above, so clearing the field also clears the item's
