@@ -122,13 +122,13 @@ public class GoodsFilterAdapter extends BaseAdapter<FilterDropDownBean, BaseView
             } else {
                 mMode = MODE_SPLIT;
                 mSplitWidth = (screenWidth - leftMargin * 2) / totalCount;
-                // Only this branch resizes the reset footer, and only when it is attached.
-                if (mResetFooter != null && mResetFooter.getParent() != null) {
-                    ViewGroup.LayoutParams layoutParams = mResetFooter.getLayoutParams();
-                    layoutParams.width = mSplitWidth;
-                    mResetFooter.setLayoutParams(layoutParams);
-                }
             }
+        }
+        // The reset footer follows the item width in every mode, but only when it is attached.
+        if (mResetFooter != null && mResetFooter.getParent() != null) {
+            ViewGroup.LayoutParams layoutParams = mResetFooter.getLayoutParams();
+            layoutParams.width = mMode == MODE_FIXED ? mFixedWidth : mSplitWidth;
+            mResetFooter.setLayoutParams(layoutParams);
         }
     }
 
