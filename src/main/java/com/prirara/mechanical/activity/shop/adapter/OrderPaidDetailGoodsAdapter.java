@@ -13,15 +13,16 @@ public class OrderPaidDetailGoodsAdapter extends AbstractOrderDetailGoodsAdapter
     protected void convert(BaseViewHolder helper, OrderGoodsDetailBean item) {
         super.convert(helper, item);
         LinearLayout contentView = (LinearLayout) helper.itemView;
-        // Rows are recycled, so a row that got the button bar for another item has it removed here
-        // when this item's status is not 2, and keeps the one it has when it is.
+        // Rows are recycled, so a row that got the button bar for another item has it hidden here
+        // when this item's status is not 2, and shows the one it has when it is.
         if (item.getExpressStatus() == 2) {
             if (contentView.findViewById(R.id.goods_button_lay) == null) contentView.addView(LayoutInflater.from(mContext)
                     .inflate(R.layout.shop_order_paid_detail_goods_buttons, contentView, false));
+            contentView.findViewById(R.id.goods_button_lay).setVisibility(View.VISIBLE);
         } else {
             View buttonsView = contentView.findViewById(R.id.goods_button_lay);
             if (buttonsView != null) {
-                contentView.removeView(buttonsView);
+                buttonsView.setVisibility(View.GONE);
             }
         }
 
