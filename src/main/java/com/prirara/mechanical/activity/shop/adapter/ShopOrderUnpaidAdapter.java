@@ -49,11 +49,14 @@ public class ShopOrderUnpaidAdapter extends BaseAdapter<ShopOrderBean, BaseViewH
         if (endTime > System.currentTimeMillis()) {
             // 没有超过就进行设置计时器
             mTimer.add(pos, endTime);
-            // The listener keeps this holder, so ticks write straight into its pay button. Only
-            // minutes and seconds of the tick value are shown.
+            // The listener keeps this holder, so ticks write into its pay button while the holder
+            // is still bound to this position. Only minutes and seconds of the tick value are shown.
             mTimer.addOnOrderTimerListener(pos, new OrderCountDownTimer.OnOrderTimerListener() {
                 @Override
                 public void onTick(DateTime time) {
+                    if (helper.getAdapterPosition() != pos) {
+                        return;
+                    }
                     ((TextView) helper.getView(R.id.go_pay_btn)).setText(mContext.getString(R.string.go_pay_left_time, DateUtil.format(time, "mm:ss")));
                 }
 
