@@ -58,6 +58,10 @@ public class FilterDropDownBean implements Checkable {
         // In the brand-model case only second-level entries count, so a checked first-level entry
         // is not returned. Entries with a null child list are skipped.
         if (getId() == BRAND_MODEL_ID) {
+            if (filterBeans == null) {
+                return checkedItems;
+            }
+
             for (GoodsFilterBean b : filterBeans) {
                 List<GoodsFilterBean> childList = b.getChildList();
                 if (childList == null) {
