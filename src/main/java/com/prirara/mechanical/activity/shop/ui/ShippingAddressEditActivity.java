@@ -112,9 +112,9 @@ public class ShippingAddressEditActivity extends BaseMvpActivity<ShippingAddress
         if (needLocation) {
             super.requestLocation(getLifecycle(), amapLocation -> {
                 if (amapLocation != null) {
-                    //错误码为 12 时不回填地区
-                    if (amapLocation.getErrorCode() == 12) {
-                        // With this error code the region stays blank and the user has to pick one
+                    //定位失败时不回填地区
+                    if (amapLocation.getErrorCode() != 0) {
+                        // When location fails the region stays blank and the user has to pick one
                         // by hand.
                         return;
                     }
@@ -122,8 +122,9 @@ public class ShippingAddressEditActivity extends BaseMvpActivity<ShippingAddress
                     String city = amapLocation.getCity();
                     String district = amapLocation.getDistrict();
 
-                    // The located names are appended without clearing the list first; in add mode
-                    // it starts empty.
+                    // The located names fill the list only while it is still empty, so a region
+                    // already picked or located is kept.
+                    if (!mCheckedRegions.isEmpty()) return;
                     mCheckedRegions.add(province);
                     mCheckedRegions.add(city);
                     mCheckedRegions.add(district);
