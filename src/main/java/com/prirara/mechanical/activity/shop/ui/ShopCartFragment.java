@@ -127,6 +127,8 @@ public class ShopCartFragment extends BaseMvpFragment<ShopCartPresenter> impleme
         if (member != null) {
             // With no logged-in member no request is sent.
             mPresenter.getShopCart(member.getId());
+        } else {
+            finishRefresh(mRefreshLayout, true);
         }
     }
 
@@ -391,7 +393,7 @@ public class ShopCartFragment extends BaseMvpFragment<ShopCartPresenter> impleme
     private ChoseGoodsDialog.OnChoseAgainConfirmListener mOnChoseAgainConfirmListener = data -> {
         // If any part of the dialog result is null, the change is dropped without a message.
         try {
-            Long shopCartId = mAdapter.getShopCartIdByGoods(data.getGoodsId());
+            Long shopCartId = Long.valueOf(mAdapter.getItem(mLastPosition).getId());
             long skuId = data.getSkuBean().getSkuId();
             String propertyStrs = data.getSkuName();
             // mLastPosition is the row whose spec dialog was opened last; it stays -1 until one is
