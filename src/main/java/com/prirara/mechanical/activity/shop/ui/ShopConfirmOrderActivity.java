@@ -394,6 +394,7 @@ public class ShopConfirmOrderActivity extends BaseMvpActivity<ShopConfirmOrderPr
     @Override
     public void calOrderAmountSuccess(ConfirmOrderAmountBean data) {
         setupAmountData(data);
+        if (mNewCountTmp == -1) return;
         // Applies only the delta of the confirmed change, e.g. total 5 with one row going from 2
         // to 3 gives 5 + 3 - 2 = 6.
         setGoodsCount(mGoodsCount + mNewCountTmp - mOldCountTmp);
