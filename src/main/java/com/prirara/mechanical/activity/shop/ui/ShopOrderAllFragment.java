@@ -240,6 +240,8 @@ public class ShopOrderAllFragment extends BaseMvpFragment<ShopOrderAllPresenter>
     @Override
     public void getOrdersFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
