@@ -180,6 +180,8 @@ public class ShopOrderCanceledFragment extends BaseMvpFragment<ShopOrderCanceled
     @Override
     public void getOrdersFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
