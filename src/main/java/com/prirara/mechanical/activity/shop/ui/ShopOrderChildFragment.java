@@ -40,8 +40,8 @@ public class ShopOrderChildFragment extends BaseMvpFragment {
     }
 
     /**
-     * Pushes the data into the given adapter at once; the list view gets the adapter only in
-     * initData.
+     * Pushes the data into the given adapter at once; the list view gets the adapter here if it
+     * already exists, otherwise in initData.
      */
     public void setData(ShopOrderCategory category, List<ShopOrderBean> data,
                         BaseAdapter<ShopOrderBean, BaseViewHolder> adapter) {
@@ -50,6 +50,9 @@ public class ShopOrderChildFragment extends BaseMvpFragment {
         this.mAdapter = adapter;
         if (mAdapter != null) {
             mAdapter.setNewData(data);
+            if (mListView != null) {
+                mListView.setAdapter(mAdapter);
+            }
         }
     }
 
