@@ -126,5 +126,7 @@ public class ShopOrderCompletedFragment extends BaseMvpFragment<ShopOrderComplet
     @Override
     public void getOrdersFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 }
