@@ -128,5 +128,7 @@ public class ShopOrderPaidFragment extends BaseMvpFragment<ShopOrderPaidPresente
     @Override
     public void getOrdersFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 }
