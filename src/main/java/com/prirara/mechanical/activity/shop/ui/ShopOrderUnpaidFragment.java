@@ -212,6 +212,8 @@ public class ShopOrderUnpaidFragment extends BaseMvpFragment<ShopOrderUnpaidPres
 
     @Override
     public void getOrdersFailure(HttpException e) {
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
         ToastKit.make(e.getDisplayMessage()).show();
     }
 
