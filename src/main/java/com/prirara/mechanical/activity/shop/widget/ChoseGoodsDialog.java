@@ -338,6 +338,7 @@ public class ChoseGoodsDialog extends BaseBottomDialog {
      * Sends a one-element list holding the chosen SKU id and quantity, then closes this dialog.
      */
     private void performToConfirmOrderPage() {
+        if (mSkuChoseBean == null || mSkuChoseBean.getSkuBean() == null) return;
         Intent intent = new Intent(mContext, ShopConfirmOrderActivity.class);
 
         ArrayList<SkuQuantityBean> list = new ArrayList<>();
@@ -456,10 +457,14 @@ public class ChoseGoodsDialog extends BaseBottomDialog {
         Bundle bundle = getArguments();
         if (bundle == null) {
             bundle = new Bundle();
+            setArguments(bundle);
         }
 
         bundle.putInt(EXTRA_TYPE, type);
-        showButtonByType(type);
+        mType = type;
+        if (mBtnView != null) {
+            showButtonByType(type);
+        }
     }
     // endregion
 }
