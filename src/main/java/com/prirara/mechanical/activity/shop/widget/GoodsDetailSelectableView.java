@@ -15,6 +15,7 @@ import cn.renravex.machanical.libcommon.util.lang.DisplayUtil;
 
 import com.prirara.mechanical.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,7 @@ public class GoodsDetailSelectableView extends FrameLayout {
     private TextView mTvCount;
     private LinearLayout mRootView;
     private RecyclerView mListView;
+    private final List<TextView> mPropertyViews = new ArrayList<>();
 
     public GoodsDetailSelectableView(@NonNull Context context) {
         this(context, null);
@@ -72,6 +74,10 @@ public class GoodsDetailSelectableView extends FrameLayout {
             // 10px gap gives (330-60-10-10)/3 = 83.
             int viewWidth = (getWidth() - mTvCount.getWidth() - lastParams.leftMargin
                     - (viewCount - 1) * divideWidth) / max;
+            for (TextView oldView : mPropertyViews) {
+                mRootView.removeView(oldView);
+            }
+            mPropertyViews.clear();
             int index = 0;
             for (int i = 0; i < viewCount; i++) {
                 TextView propertyView = createPropertyView(list.get(i), viewWidth);
@@ -83,6 +89,7 @@ public class GoodsDetailSelectableView extends FrameLayout {
                 // Items are inserted from index 0 upward so they keep list order and stay before
                 // the count label.
                 mRootView.addView(propertyView, index++);
+                mPropertyViews.add(propertyView);
             }
         });
     }
