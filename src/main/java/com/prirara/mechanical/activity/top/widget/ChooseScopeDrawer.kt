@@ -238,7 +238,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
              * 编辑时，已选城市剔除固定项后，再加上固定城市数与上限比较
              */
             return if (isEdit) {
-                val fixedCity = fixedCheckedRegions!!.filter { it.isCity }.toList()
+                val fixedCity = fixedCheckedRegions.orEmpty().filter { it.isCity }.toList()
                 /*剔除固定项*/
                 /*已选择的个数*/
                 val allChecks = cityAdapter.getAllCityChecked().toMutableList()
@@ -252,7 +252,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
                         }
                     }
                 }
-                val realChosen = fixedCitySize + allChecks.size
+                val realChosen = fixedCitySize.coerceAtLeast(0) + allChecks.size
                 realChosen >= maxCity
             } else {
                 cityAdapter.isCityMax()
