@@ -67,10 +67,12 @@ class TransportAdapter : BaseAdapter<TransportItem, BaseViewHolder>(R.layout.tra
         //图标
         val tvRefrigerator = helper.getView<TextView>(R.id.tv_refrigerator)
         val icon = TransportType.getIconByType(item.classify)
-        // A 0 icon means this classify has no icon. In that case tv_refrigerator is not set here
-        // at all.
+        // A 0 icon means this classify has no icon. In that case tv_refrigerator shows the plain
+        // description.
         if (icon != 0) {
             helper.setText(R.id.tv_refrigerator, SpannableUtil.addIcon(item.description, icon, 0, 1))
+        } else {
+            tvRefrigerator.text = item.description
         }
     }
 }
