@@ -74,6 +74,8 @@ class UserTransportAdapter : BaseAdapter<TransportItem, BaseViewHolder>(R.layout
         val icon = TransportType.getIconByType(item.classify)
         if (icon != 0) {
             helper.setText(R.id.tv_refrigerator, SpannableUtil.addIcon(item.description, icon, 0, 1))
+        } else {
+            tvRefrigerator.text = item.description
         }
 
         //操作栏状态
