@@ -145,9 +145,9 @@ public class TransportListFragment extends BaseMvpFragment<TransportListPresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Location is retried only when the permission settings screen, opened from the city
-        // picker, returns RESULT_OK. The picker is null if no picker has been shown yet.
-        if (resultCode == Activity.RESULT_OK) {
+        // Location is retried whenever the permission settings screen, opened from the city
+        // picker, returns, whatever its result. The picker is null if no picker has been shown yet.
+        if (resultCode == Activity.RESULT_OK || requestCode == REQ_CODE_LOCATION_PERM) {
             switch (requestCode) {
                 case REQ_CODE_LOCATION_PERM:
                     if (mCityPicker != null) {
