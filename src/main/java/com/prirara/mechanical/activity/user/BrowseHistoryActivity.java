@@ -192,6 +192,7 @@ public class BrowseHistoryActivity extends BaseMvpActivity<BrowseHistoryPresente
             mFragments.add(fragment10);
             break;
           default:
+            messageList.remove(messageList.size() - 1);
             break;
         }
 

@@ -21,8 +21,8 @@ import java.util.Date;
 import backend.BackendServer;
 
 /**
- * Jobs of the user tab: the browsing history's purchase tab, a device's edit form, a timed refresh paid in points,
- * and pinning a purchase request past the real-name gate in 全国 alone, and a recruitment's first pin.
+ * Jobs of the user tab: the browsing history's purchase and project tabs, a device's edit form, a timed refresh paid
+ * in points, and pinning a purchase request past the real-name gate in 全国 alone, and a recruitment's first pin.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -39,6 +39,17 @@ public class UserCentreJobsTest {
         member.post("buy/detail", "{\"id\":" + id + "}");
         String last = lastScreen("浏览记录", "求购");
         assertTrue(last, last.contains("求购小挖一台看过的"));
+    }
+
+    @Test
+    public void browsingHistoryListsAViewedProjectUnderItsTabPastTypesWithoutAPage() throws Exception {
+        Member member = Member.login("13800001496");
+        String id = member.post("project/member/insert", "{\"description\":\"厂房地基开挖看过的\",\"contactNumber\":\"13800001496\"}")
+                .getAsString();
+        member.post("project/detail", "{\"id\":" + id + "}");
+        // the backend offers every business type, some (招工, 求职, 货找车…) before 工程信息 with no page here
+        String last = lastScreen("浏览记录", "工程信息");
+        assertTrue(last, last.contains("厂房地基开挖看过的"));
     }
 
     @Test
