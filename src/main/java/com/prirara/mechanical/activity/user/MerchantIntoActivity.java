@@ -255,6 +255,7 @@ public class MerchantIntoActivity extends BaseMvpActivity<MerchantIntoPresenter>
     mSelectServiceTypes = serviceTypes;
     mEtLocation.setText(data.getLocation());
     mLocation = data.getLocation();
+    mLatLng = new LatLng(data.getLat(), data.getLng());
   }
 
   /**
@@ -372,7 +373,7 @@ public class MerchantIntoActivity extends BaseMvpActivity<MerchantIntoPresenter>
 
   @Override
   public void getServicesFailure(HttpException ex) {
-
+    ToastKit.make(ex.getDisplayMessage()).show();
   }
 
   @Override
