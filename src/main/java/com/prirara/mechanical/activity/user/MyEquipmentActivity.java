@@ -179,7 +179,9 @@ public class MyEquipmentActivity extends BaseMvpActivity<MyEquipmentPresenter>
     @Override
     public void getDataFailure(boolean refresh, HttpException ex) {
         ToastKit.make(ex.getDisplayMessage()).show();
-        mAdapter.setNewData(null);
+        if (refresh) {
+            mAdapter.setNewData(null);
+        }
         finishRefresh(mRefreshLayout, refresh);
     }
 
