@@ -171,9 +171,10 @@ public class MyFavoriteActivity extends BaseMvpActivity<MyFavoritePresenter> imp
                 case 39:
                     mFragments.add(UserRepairStoreFragment.newInstance(userListArgs));
                     break;
-                // Titles and fragments stay index-aligned only while every returned id matches one
-                // of the cases above.
+                // An id that matches none of the cases above gets no tab, so its title is dropped
+                // to keep titles and fragments index-aligned.
                 default:
+                    titles.remove(titles.size() - 1);
                     break;
             }
         }
