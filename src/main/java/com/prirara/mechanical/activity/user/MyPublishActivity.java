@@ -168,12 +168,6 @@ public class MyPublishActivity extends BaseMvpActivity<MyPublishPresenter> imple
 
             userListArgs.setBusinessType(item.getId());
 
-            // Records the position of the requested type. If the id appears more than once, the
-            // last match wins.
-            if (mBusinessType == item.getId()) {
-                selectIndex = i;
-            }
-
             // Business type id decides which list fragment is shown for the tab
             switch (item.getId()) {
                 case 1:
@@ -207,6 +201,14 @@ public class MyPublishActivity extends BaseMvpActivity<MyPublishPresenter> imple
                     mFragments.add(UserMaintenanceListFragment.newInstance(userListArgs));
                     break;
                 default:
+                    title.remove(title.size() - 1);
+                    continue;
+            }
+
+            // Records the position of the requested type. If the id appears more than once, the
+            // last match wins.
+            if (mBusinessType == item.getId()) {
+                selectIndex = title.size() - 1;
             }
         }
 
