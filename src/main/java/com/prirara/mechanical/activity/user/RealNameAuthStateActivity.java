@@ -51,7 +51,7 @@ public class RealNameAuthStateActivity extends BaseActivity {
         }
 
         // A null fragment is ignored, so an unknown state shows just the header.
-        showFragment(fragment);
+        if (savedInstanceState == null) showFragment(fragment);
     }
 
     private void showFragment(Fragment fragment) {
