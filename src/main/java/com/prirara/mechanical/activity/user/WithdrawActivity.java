@@ -64,7 +64,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
 	private DictionaryBean mSelectBank;
 
 	/**
-	 * Last successfully parsed amount. It keeps its previous value when the text does not parse.
+	 * Amount parsed from the field. It is 0 when the text does not parse.
 	 */
 	private int mCash = 0;
 
@@ -95,15 +95,15 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
 		mEtCash.addTextChangedListener(new SimpleTextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				// Text that isn't a whole number leaves mCash unchanged. The button is enabled
-				// once a positive amount is typed and is not disabled here.
+				// Text that isn't a whole number sets mCash to 0. The button is enabled once a
+				// positive amount is typed and is not disabled here.
 				int inputCash = 0;
 				try {
 					inputCash = Integer.valueOf(s.toString());
-					mCash = inputCash;
 				} catch (NumberFormatException e) {
 
 				}
+				mCash = inputCash;
 				if (inputCash > 0) {
 					mBtnWithdraw.setEnabled(true);
 				}
@@ -128,7 +128,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
 
 	@Click(R.id.withdraw_all_btn)
 	private void withdrawAllClick() {
-		mEtCash.setText(MyTools.keepTwoDecimals(mBalance));
+		mEtCash.setText(String.valueOf((int) mBalance));
 		mEtCash.requestFocus();
 		mEtCash.setSelection(mEtCash.getText().length());
 	}

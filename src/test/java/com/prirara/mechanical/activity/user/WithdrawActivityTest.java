@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area I, withdrawal: the issuing bank is picked from the backend's banks and the request goes out with it. */
+/**
+ * Area I, withdrawal: the issuing bank is picked from the backend's banks and the request goes out with it; an amount
+ * typed and then cleared is not sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
 
@@ -40,6 +43,26 @@ public class WithdrawActivityTest {
         withdraw.findViewById(R.id.withdraw_btn).performClick();
         StartApp.settle();
         assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+    }
+
+    @Test
+    public void aClearedAmountIsNotSentAgain() throws Exception {
+        Member.login("13800138212");
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class,
+                new Intent().putExtra("balance", 100.0)).setup().get();
+        StartApp.settle();
+        EditText cash = withdraw.findViewById(R.id.cash_input);
+        cash.setText("50");
+        cash.setText("");
+        ((EditText) withdraw.findViewById(R.id.input_nickname)).setText("张三");
+        ((EditText) withdraw.findViewById(R.id.input_bank_number)).setText("6222020200112233445");
+        withdraw.findViewById(R.id.issuing_bank_layout).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        // The emptied field sends no amount (0), which the backend refuses as such, not the 50 typed before it.
+        withdraw.findViewById(R.id.withdraw_btn).performClick();
+        StartApp.settle();
+        assertEquals("提现金额须大于 0", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
     }
 
     private static boolean tap(View view, String text) {
