@@ -88,6 +88,8 @@ class UserBuyListAdapter : BaseAdapter<BuyDataBean, BaseViewHolder>(R.layout.buy
         // 刷新时间
         if (item.refreshTime > 0 && !TextUtils.isEmpty(item.refreshTimeFormatStr)) {
             helper.setText(R.id.tv_time, item.refreshTimeFormatStr)
+        } else {
+            helper.setText(R.id.tv_time, "")
         }
         //置顶标识
         helper.setGone(R.id.iv_corner_mark, true)
