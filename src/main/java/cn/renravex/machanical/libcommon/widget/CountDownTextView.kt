@@ -13,7 +13,7 @@ import cn.renravex.mechanical.lib_common.R
 class CountDownTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var listener: OnSendVCodeClickListener? = null
