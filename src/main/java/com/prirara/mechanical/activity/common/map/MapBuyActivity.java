@@ -336,6 +336,7 @@ public class MapBuyActivity extends BaseBusinessMapActivity<MapModelPresenter> i
         // result list is empty.
         setupCameraByDataLoaded(queryDTO.getLat(), queryDTO.getLng());
         if (buyDataRes.getPageInfo() != null && buyDataRes.getPageInfo().getList() != null && buyDataRes.getPageInfo().getList().size() > 0) {
+            mIsFreshArea = false;
             setNewMarker(buyDataRes.getPageInfo().getList());
             // The count is the size of the returned page list. For example, a page of 10 items
             // shows "10", not a total across pages.
