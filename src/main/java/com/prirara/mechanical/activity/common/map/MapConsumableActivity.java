@@ -196,6 +196,7 @@ public class MapConsumableActivity extends BaseBusinessMapActivity<MapModelPrese
         // come back.
         setupCameraByDataLoaded(queryDTO.getLat(), queryDTO.getLng());
         if (buyDataRes.getPageInfo() != null && buyDataRes.getPageInfo().getList() != null && buyDataRes.getPageInfo().getList().size() > 0) {
+            mIsFreshArea = false;
             setNewMarker(buyDataRes.getPageInfo().getList());
             // This branch does not modify datas; it only tells the adapter to redraw.
             baseAdapter.notifyDataSetChanged();
