@@ -227,6 +227,7 @@ public class MapFindCarActivity extends BaseBusinessMapActivity<MapModelPresente
         // The count shown is the size of this response's list; datas is not changed here, the
         // adapter is only told to redraw.
         if (dataRes.getPageInfo() != null && dataRes.getPageInfo().getList() != null && dataRes.getPageInfo().getList().size() > 0) {
+            mIsFreshArea = false;
             setNewMarker(dataRes.getPageInfo().getList());
             mResultText.setText(getString(R.string.map_result_text,
                     String.valueOf(dataRes.getPageInfo().getList().size())));
