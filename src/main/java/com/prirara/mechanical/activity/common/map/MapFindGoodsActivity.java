@@ -243,6 +243,7 @@ public class MapFindGoodsActivity extends BaseBusinessMapActivity<MapModelPresen
             baseAdapter.notifyDataSetChanged();
             return;
         }
+        mIsFreshArea = false;
         setNewMarker(res.getPageInfo().getList());
         mResultText.setText(getString(R.string.map_result_text, String.valueOf(res.getPageInfo().getList().size())));
         baseAdapter.notifyDataSetChanged();
