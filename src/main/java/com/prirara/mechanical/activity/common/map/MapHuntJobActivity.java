@@ -335,6 +335,7 @@ public class MapHuntJobActivity extends BaseBusinessMapActivity<MapModelPresente
         setupCameraByDataLoaded(queryDTO.getLat(), queryDTO.getLng());
 
         if (data.getPageInfo() != null && data.getPageInfo().getList() != null && data.getPageInfo().getList().size() > 0) {
+            mIsFreshArea = false;
             setNewMarker(data.getPageInfo().getList());
 
             // The count shown is the size of the returned page list, not a total. Three items give
