@@ -333,6 +333,7 @@ public class MapMaintenanceActivity extends BaseBusinessMapActivity<MapModelPres
         // built from "20".
         if (maintenanceDataRes.getPageInfo() != null && maintenanceDataRes.getPageInfo().getList() != null
                 && maintenanceDataRes.getPageInfo().getList().size() > 0) {
+            mIsFreshArea = false;
             setNewMarker(maintenanceDataRes.getPageInfo().getList());
             mResultText.setText(getString(R.string.map_result_text, String.valueOf(maintenanceDataRes.getPageInfo().getList().size())));
             baseAdapter.notifyDataSetChanged();
