@@ -109,8 +109,8 @@ public class MapNeedRentActivity extends BaseBusinessMapActivity<MapModelPresent
     private List<ListFilterBean> mFilter;
 
     /**
-     * Set only when an area comes back from the location chooser; the next empty result then shows
-     * a toast once and clears it.
+     * Set only when an area comes back from the location chooser; the next result clears it, and
+     * shows a toast once if it is empty.
      */
     private boolean mIsFreshArea = false;
 
@@ -236,6 +236,7 @@ public class MapNeedRentActivity extends BaseBusinessMapActivity<MapModelPresent
             datas.clear();
             baseAdapter.notifyDataSetChanged();
         } else {
+            mIsFreshArea = false;
             setNewMarker(dataRes.getPageInfo().getList());
             // The count is the size of this page's list; 20 entries shows the text formatted with
             // "20".
