@@ -104,8 +104,8 @@ public class MapProjectInfoActivity extends BaseBusinessMapActivity<MapModelPres
     private List<ListFilterBean> mFilter;
 
     /**
-     * Set only when an area comes back from AddressChooseActivity; the next empty result toasts
-     * once and clears it.
+     * Set only when an area comes back from AddressChooseActivity; the next result clears it, and
+     * toasts once if it is empty.
      */
     private boolean mIsFreshArea = false;
 
@@ -204,6 +204,7 @@ public class MapProjectInfoActivity extends BaseBusinessMapActivity<MapModelPres
             datas.clear();
             baseAdapter.notifyDataSetChanged();
         } else {
+            mIsFreshArea = false;
             setNewMarker(dataRes.getPageInfo().getList());
             // Shows this page's list size; 15 entries shows the text formatted with "15".
             mResultText.setText(getString(R.string.map_result_text, String.valueOf(dataRes.getPageInfo().getList().size())));
