@@ -359,6 +359,7 @@ public class MapRecruitmentActivity extends BaseBusinessMapActivity<MapModelPres
         setupCameraByDataLoaded(queryDto.getLat(), queryDto.getLng());
         
         if (dataRes.getPageInfo() != null && dataRes.getPageInfo().getList() != null && dataRes.getPageInfo().getList().size() > 0) {
+            mIsFreshArea = false;
             setNewMarker(dataRes.getPageInfo().getList());
             // The count shown is the size of the returned page, not a server-side total.
             mResultText.setText(getString(R.string.map_result_text, String.valueOf(dataRes.getPageInfo().getList().size())));
