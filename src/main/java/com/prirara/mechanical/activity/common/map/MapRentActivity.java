@@ -223,6 +223,7 @@ public class MapRentActivity extends BaseBusinessMapActivity<MapModelPresenter> 
             mFilterDrawerView.setData(dataRes.getRentOutRangeVO(), 0,
                     dataRes.getMechanicalModelVoList(), dataRes.getRentOutQueryDTO());
             if (dataRes.getPageInfo() != null && dataRes.getPageInfo().getList().size() > 0) {
+                mIsFreshArea = false;
                 mResultText.setText(getString(R.string.map_result_text, String.valueOf(datas.size())));
                 setNewMarker(dataRes.getPageInfo().getList());
                 baseAdapter.notifyDataSetChanged();
