@@ -261,6 +261,7 @@ public class MapSecondHandActivity
         setupCameraByDataLoaded(queryDTO.getLat(), queryDTO.getLng());
         if (result.getPageInfo() != null && result.getPageInfo().getList() != null
                 && result.getPageInfo().getList().size() > 0) {
+            mIsFreshArea = false;
             setNewMarker(result.getPageInfo().getList());
             // The count shown is the size of this response's page, not a running total.
             mResultText.setText(getString(R.string.map_result_text, String.valueOf(result.getPageInfo().getList().size())));
