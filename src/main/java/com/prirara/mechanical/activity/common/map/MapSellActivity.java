@@ -317,6 +317,7 @@ public class MapSellActivity
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             mFilterDrawerView.setData(sellDataRes.getRentOutRangeVO(), 0, sellDataRes.getMechanicalModelVoList(), sellDataRes.getSellQueryDTO());
             if (sellDataRes.getPageInfo() != null && sellDataRes.getPageInfo().getList().size() > 0) {
+                mIsFreshArea = false;
                 datas.clear();
                 // The list is replaced by this page, so the count shown is the size of that page.
                 datas.addAll(sellDataRes.getPageInfo().getList());
