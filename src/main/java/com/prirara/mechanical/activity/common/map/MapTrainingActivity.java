@@ -156,6 +156,7 @@ public class MapTrainingActivity
         baseAdapter.notifyDataSetChanged();
         return;
       }
+      mIsFreshArea = false;
       // The list is replaced, not appended, so each reply is the whole result set. With 8 items
       // the result text shows "8".
       datas.clear();
