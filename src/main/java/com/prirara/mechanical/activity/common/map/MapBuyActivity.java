@@ -302,8 +302,8 @@ public class MapBuyActivity extends BaseBusinessMapActivity<MapModelPresenter> i
                     choseFilterArea2(bean);
                 } else if (data != null && data.hasExtra("distance")) {
                     UploadDistanceBean distance = data.getParcelableExtra("distance");
-                    // The returned distance is stored under filter slot 18.
-                    if (distance != null) mListFilterView.putFilterData(18, distance);
+                    // The returned distance is stored under filter slot 8, the area option.
+                    if (distance != null) mListFilterView.putFilterData(8, distance);
                 }
             } else if (requestCode == 1001) {
                 if (data != null && data.hasExtra("typeData")) {
