@@ -324,8 +324,8 @@ public class MapConsumableActivity extends BaseBusinessMapActivity<MapModelPrese
                     choseFilterArea2(bean);
                 } else if (data != null && data.hasExtra("distance")) {
                     UploadDistanceBean distance = data.getParcelableExtra("distance");
-                    // The returned distance is stored under filter slot 18.
-                    if (distance != null) mListFilterView.putFilterData(18, distance);
+                    // The returned distance is stored under filter slot 8, the area option.
+                    if (distance != null) mListFilterView.putFilterData(8, distance);
                 }
             }
             // Any RESULT_OK reply triggers a refresh, including ones without a recognised extra.
