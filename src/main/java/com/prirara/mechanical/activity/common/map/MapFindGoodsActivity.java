@@ -304,9 +304,8 @@ public class MapFindGoodsActivity extends BaseBusinessMapActivity<MapModelPresen
                     choseFilterArea2(cityBean);
                 } else if (data != null && data.hasExtra("distance")) {
                     UploadDistanceBean distance = data.getParcelableExtra("distance");
-                    // The distance is stored under filter id 18, even though the picker was opened
-                    // from option 8.
-                    if (distance != null) mListFilterView.putFilterData(18, distance);
+                    // The distance is stored under option 8, which opened the picker.
+                    if (distance != null) mListFilterView.putFilterData(8, distance);
                 }
             } else if (requestCode == RC_CHOSE_CAR_TYPE) {
                 if (data == null) return;
