@@ -272,7 +272,7 @@ public class MapMaintenanceActivity extends BaseBusinessMapActivity<MapModelPres
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == CHOSE_LOCATION) {
                 // A city pick and a distance pick arrive as different extras. If both are present,
-                // only the city is used. A distance is stored under filter id 18.
+                // only the city is used. A distance is stored under filter id 8.
                 if (data != null && data.hasExtra("choseBean")) {
                     CityBean bean = data.getParcelableExtra("choseBean");
                     if (bean != null) {
@@ -282,7 +282,7 @@ public class MapMaintenanceActivity extends BaseBusinessMapActivity<MapModelPres
                 } else if (data != null && data.hasExtra("distance")) {
                     UploadDistanceBean distanceBean = data.getParcelableExtra("distance");
                     if (distanceBean != null) {
-                        mListFilterView.putFilterData(18, distanceBean);
+                        mListFilterView.putFilterData(8, distanceBean);
                     }
                 }
             }
