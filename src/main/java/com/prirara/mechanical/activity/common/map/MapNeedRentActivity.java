@@ -344,7 +344,7 @@ public class MapNeedRentActivity extends BaseBusinessMapActivity<MapModelPresent
                     } else if (data.hasExtra("distance")) {
                         UploadDistanceBean distanceBean = data.getParcelableExtra("distance");
                         if (distanceBean != null) {
-                            setTagData2(18, distanceBean);
+                            setTagData2(8, distanceBean);
                         }
                     }
 
