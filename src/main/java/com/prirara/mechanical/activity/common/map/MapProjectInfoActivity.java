@@ -277,8 +277,8 @@ public class MapProjectInfoActivity extends BaseBusinessMapActivity<MapModelPres
                     } else if (data.hasExtra("distance")) {
                         UploadDistanceBean distanceBean = data.getParcelableExtra("distance");
                         if (distanceBean != null) {
-                            // The distance goes straight into filter slot 18.
-                            mListFilterView.putFilterData(18, distanceBean);
+                            // The distance goes straight into filter slot 8, the area option.
+                            mListFilterView.putFilterData(8, distanceBean);
                         }
                     }
                 }
