@@ -296,7 +296,7 @@ public class MapRecruitmentActivity extends BaseBusinessMapActivity<MapModelPres
                 } else if (data != null && data.hasExtra("distance")) {
                     UploadDistanceBean distanceBean = data.getParcelableExtra("distance");
                     if (distanceBean != null) {
-                        mListFilterView.putFilterData(18, distanceBean);
+                        mListFilterView.putFilterData(8, distanceBean);
                     }
                 }
             } else if (requestCode == CHOSE_WORK_TYPE) {
