@@ -467,8 +467,8 @@ public class MapRentSellActivity extends BaseBusinessMapActivity<MapModelPresent
                     // 选择了距离
                     UploadDistanceBean filterBean = data.getParcelableExtra("distance");
                     if (filterBean != null) {
-                        // Distance is stored under key 18, while the location tab itself is id 8.
-                        mListFilterView.putFilterData(18, filterBean);
+                        // Distance is stored under the location tab's id 8.
+                        mListFilterView.putFilterData(8, filterBean);
                     }
                 }
             } else {
