@@ -201,9 +201,9 @@ public class MapSecondHandActivity
                 } else if (data != null && data.hasExtra("distance")) {
                     UploadDistanceBean distanceBean = data.getParcelableExtra("distance");
                     if (distanceBean != null) {
-                        // Distance is stored under filter slot 18. A null distance adds nothing,
-                        // but the list still refreshes.
-                        mListFilterView.putFilterData(18, distanceBean);
+                        // Distance is stored under filter slot 8, the area option. A null distance
+                        // adds nothing, but the list still refreshes.
+                        mListFilterView.putFilterData(8, distanceBean);
                     }
                 }
             } else if (requestCode == 1001 && data != null && data.hasExtra("typeData")) {
