@@ -67,10 +67,12 @@ class UserNeedRentListAdapter : BaseAdapter<NeedRentDataBean, BaseViewHolder>(R.
 
         helper.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_extra_info, getInfoStr(context, item))
-        // Publish time is only overwritten when the refresh time is positive and its formatted
-        // text is non-empty; otherwise tv_publish_time keeps its current text.
+        // Publish time shows only when the refresh time is positive and its formatted text is
+        // non-empty; otherwise tv_publish_time is cleared.
         if (item.refreshTime > 0L && !TextUtils.isEmpty(item.refreshTimeFormatStr)) {
             helper.setText(R.id.tv_publish_time, item.refreshTimeFormatStr)
+        } else {
+            helper.setText(R.id.tv_publish_time, "")
         }
 
         helper.setGone(R.id.tvJobType, true)
