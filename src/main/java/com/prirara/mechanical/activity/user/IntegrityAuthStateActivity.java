@@ -47,7 +47,9 @@ public class IntegrityAuthStateActivity extends BaseActivity {
         mHeadView.setOnBackBtnListener(this::onBackPressed);
         // 显示不可用Fragment
         IntegrityAuthUnusableFragment unusableFragment = IntegrityAuthUnusableFragment.newInstance();
-        showFragment(unusableFragment);
+        if (savedInstanceState == null) {
+            showFragment(unusableFragment);
+        }
         if (unusableFragment != null) {
             return;
         }
