@@ -102,8 +102,9 @@ public class UserConsumableActivity extends BaseMvpActivity<UserConsumablePresen
             }
         });
 
+        // replace drops the list restored with a recreated screen; this one has the listener.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, mFragment, "")
+                .replace(R.id.container, mFragment, "")
                 .commit();
     }
 
