@@ -164,8 +164,8 @@ public class DateUtils {
      * @param timestamp 时间戳（毫秒）
      */
     public static String formatFriendListTime(Long timestamp) {
-        // Each step compares separate calendar fields, not elapsed time. For example, 31 Dec 23:59
-        // seen at 00:01 on 1 Jan still prints the full date with the year.
+        // The year and day steps compare separate calendar fields, not elapsed time. For example,
+        // 31 Dec 23:59 seen at 00:01 on 1 Jan still prints the full date with the year.
         if (timestamp == null || timestamp <= 0) {
             return "";
         }
@@ -190,13 +190,12 @@ public class DateUtils {
         }
 
         // 小时相差>=1（=今天 HH:mm）
-        int diffHourOfDay = todayCalendar.get(Calendar.HOUR_OF_DAY) - dataCalendar.get(Calendar.HOUR_OF_DAY);
-        if (diffHourOfDay >= 1) {
+        if (todayCalendar.getTimeInMillis() - timestamp >= 60 * 60 * 1000L) {
             return format(timestamp, "今天 HH:mm");
         }
 
         // 分钟相差>=1（=xx分钟前）
-        int diffMinute = todayCalendar.get(Calendar.MINUTE) - dataCalendar.get(Calendar.MINUTE);
+        int diffMinute = (int) ((todayCalendar.getTimeInMillis() - timestamp) / (60 * 1000L));
         if (diffMinute >= 1) {
             // The built text, for example 5分钟前, has no A-Z or a-z pattern letters, so format
             // returns it unchanged.
