@@ -220,12 +220,12 @@ public abstract class BaseBusinessMapActivity<T extends BasePresenter> extends F
                 LatLng cp = cameraPosition.target;// 获取中心点坐标
                 double lat = cp.latitude;
                 double lon = cp.longitude;
-                // 25 is the search radius in metres, and GeocodeSearch.GPS declares the coordinate
-                // system of the point.
+                // 25 is the search radius in metres, and GeocodeSearch.AMAP declares the coordinate
+                // system of the point, the map's own.
                 RegeocodeQuery query = new RegeocodeQuery(
                         new LatLonPoint(lat, lon),
                         25,
-                        GeocodeSearch.GPS);
+                        GeocodeSearch.AMAP);
                 mGeocodeSearch.getFromLocationAsyn(query);
             }
 
@@ -383,7 +383,7 @@ public abstract class BaseBusinessMapActivity<T extends BasePresenter> extends F
                 }
             });
             LatLonPoint latLonPoint = new LatLonPoint(lat, lng);
-            RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 25, GeocodeSearch.GPS);
+            RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 25, GeocodeSearch.AMAP);
             geocodeSearch.getFromLocationAsyn(query);
         } else {
             initLocationAndRefresh(cityName, lat, lng);
