@@ -300,8 +300,8 @@ public class HuntJobFragment
     if (resultCode == Activity.RESULT_OK) {
       if (requestCode == CHOSE_LOCATION) {
         // The location picker returns either a city or a distance. The city is checked first, so
-        // if both are present only the city is applied. It goes into filter slot 8 and the
-        // distance into slot 18.
+        // if both are present only the city is applied. Either goes into filter slot 8, the
+        // location chip that opened the picker.
         if (data != null && data.hasExtra("choseBean")) {
           CityBean bean = data.getParcelableExtra("choseBean");
           if (bean != null) {
@@ -312,7 +312,7 @@ public class HuntJobFragment
         } else if (data != null && data.hasExtra("distance")) {
           UploadDistanceBean bean = data.getParcelableExtra("distance");
           if (bean != null) {
-            mListFilterView.putFilterData(18, bean);
+            mListFilterView.putFilterData(8, bean);
           }
         }
       } else if (requestCode == CHOSE_WORK_TYPE) {
