@@ -316,7 +316,7 @@ public class RecruitmentFragment extends BaseMvpFragment<RecruitmentPresenter>
                 } else if (data != null && data.hasExtra("distance")) {//距离
                     UploadDistanceBean bean = data.getParcelableExtra("distance");
                     if (bean != null) {
-                        mListFilterView.putFilterData(18, bean);
+                        mListFilterView.putFilterData(8, bean);
                     }
                 }
             } else if (requestCode == CHOSE_WORK_TYPE) {
