@@ -271,7 +271,7 @@ public class SecondHandListFragment extends BaseMvpFragment<SecondHandListPresen
                 } else if (data != null && data.hasExtra("distance")) {
                     UploadDistanceBean bean = data.getParcelableExtra("distance");
                     if (bean != null) {
-                        mListFilterView.putFilterData(18, bean);
+                        mListFilterView.putFilterData(8, bean);
                     }
                 }
             } else if (requestCode == 1001) {//分类选择成功
