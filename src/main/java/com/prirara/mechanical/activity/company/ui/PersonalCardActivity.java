@@ -37,6 +37,7 @@ import com.prirara.mechanical.util.MyTools;
 import com.prirara.mechanical.util.ShareUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.Click;
@@ -212,6 +213,12 @@ public class PersonalCardActivity extends BaseMvpActivity<PersonalCardPresenter>
 
         // 业务分组
         List<CompanyBusiness> businessList = data.getBusinessList();
+        // Null entries get no page either (the pager's adapter reads each entry's id), so pages
+        // and selectedIndex line up with tabs.
+        if (businessList != null) {
+            businessList = new ArrayList<>(businessList);
+            businessList.removeAll(Collections.singleton(null));
+        }
 
         // Stays 0 when no business id equals the business type passed in, so the first page is
         // selected.
