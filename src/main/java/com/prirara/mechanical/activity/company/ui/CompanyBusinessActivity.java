@@ -37,6 +37,7 @@ import com.prirara.mechanical.util.business.BusinessTabHelperKt;
 import com.prirara.mechanical.widget.dialog.OneKeyRefreshDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.Click;
@@ -131,7 +132,9 @@ public class CompanyBusinessActivity extends BaseMvpActivity<CompanyBusinessPres
   @Override
   public void companyBusinessSuccess(List<CompanyBusiness> data) {
     List<Integer> busList = new ArrayList<>();
-    // Null entries get no tab, but the adapter still receives the full list.
+    // Null entries get no tab and no page (the pager's adapter reads each entry's id).
+    data = new ArrayList<>(data);
+    data.removeAll(Collections.singleton(null));
     for (CompanyBusiness business : data) {
       if (business == null) {
         continue;
