@@ -191,9 +191,13 @@ public class TransportCardFragment extends BaseMvpFragment<TransportCardPresente
         // order as mQuickModelAdapter.
         popup.setData(new ArrayList<>(mQuickModelAdapter.getData()));
         popup.setChecked(mQuickModelAdapter.getCheckedItem());
-        // A popup pick queries directly, without autoRefresh and without the refresh-state check
-        // used for chip taps.
+        // A popup pick queries directly, without autoRefresh; like a chip tap, it is ignored while
+        // a refresh or load-more is running.
         popup.setOnItemClickListener((map, position, originView) -> {
+            if (mRefreshLayout.getState() == RefreshState.Refreshing
+                    || mRefreshLayout.getState() == RefreshState.Loading) {
+                return;
+            }
             mQuickModelAdapter.setCheckedPosition(position);
             queryList(true);
         });
