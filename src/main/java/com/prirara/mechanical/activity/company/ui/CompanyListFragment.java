@@ -643,6 +643,7 @@ public class CompanyListFragment
     @Override
     public void queryListFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
         mRefreshLayout.finishLoadMore();
     }
 
