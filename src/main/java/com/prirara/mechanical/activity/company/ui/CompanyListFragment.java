@@ -482,7 +482,8 @@ public class CompanyListFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) {
+        // The permission settings screen returns a cancelled result, and still retries location.
+        if (resultCode != Activity.RESULT_OK && requestCode != REQ_CODE_LOCATION_PERM) {
             return;
         }
         switch (requestCode) {
