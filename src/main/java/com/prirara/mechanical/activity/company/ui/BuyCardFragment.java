@@ -217,8 +217,12 @@ public class BuyCardFragment extends BaseMvpFragment<BuyCardPresenter> implement
         // 当前选中模块
         popup.setChecked(mQuickModelAdapter.getCheckedItem());
         // Picking a model here reloads page one through queryList directly instead of through
-        // autoRefresh.
+        // autoRefresh. Like a chip tap, it is ignored while a refresh or load-more is running.
         popup.setOnItemClickListener((data, position, checked) -> {
+            if (mRefreshLayout.getState() == RefreshState.Refreshing
+                    || mRefreshLayout.getState() == RefreshState.Loading) {
+                return;
+            }
             mQuickModelAdapter.setCheckedPosition(position);
             queryList(true);
         });
