@@ -227,9 +227,13 @@ public class RentCardFragment extends BaseMvpFragment<RentCardPresenter>
         QuickModelPopup popup = new QuickModelPopup(requireContext());
         popup.setData(new ArrayList<>(mQuickModelAdapter.getData()));
         popup.setChecked(mQuickModelAdapter.getCheckedItem());
-        // Unlike a chip tap, a choice here calls queryList directly, with no busy-state check and
-        // no refresh animation.
+        // Unlike a chip tap, a choice here calls queryList directly, with no refresh animation.
+        // Like a chip tap, it is ignored while a refresh or load-more is running.
         popup.setOnItemClickListener((map, position, item) -> {
+            if (mRefreshLayout.getState() == RefreshState.Refreshing
+                    || mRefreshLayout.getState() == RefreshState.Loading) {
+                return;
+            }
             mQuickModelAdapter.setCheckedPosition(position);
             queryList(true);
         });
