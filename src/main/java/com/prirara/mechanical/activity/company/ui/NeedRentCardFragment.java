@@ -233,9 +233,13 @@ public class NeedRentCardFragment extends BaseMvpFragment<NeedRentCardPresenter>
         // The popup gets a copy, so changes it makes to its list do not touch the strip's data.
         quickModelPopup.setData(new ArrayList<>(mQuickModelAdapter.getData()));
         quickModelPopup.setChecked(mQuickModelAdapter.getCheckedItem());
-        // This path calls queryList directly, so the refresh header is not shown and the in-flight
-        // check used by the strip is not applied.
+        // This path calls queryList directly, so the refresh header is not shown. Like a tap in
+        // the strip, it is ignored while a refresh or load-more is running.
         quickModelPopup.setOnItemClickListener((model, position, checked) -> {
+            if (mRefreshLayout.getState() == RefreshState.Refreshing
+                    || mRefreshLayout.getState() == RefreshState.Loading) {
+                return;
+            }
             mQuickModelAdapter.setCheckedPosition(position);
             queryList(true);
         });
