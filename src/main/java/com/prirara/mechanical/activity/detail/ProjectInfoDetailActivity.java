@@ -167,7 +167,7 @@ public class ProjectInfoDetailActivity extends BaseMvpActivity<ProjectInfoDetail
     void mPhoneContact() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             // Dialing goes by business type and id, not by the bean, so the number comes from that
             // lookup.
             DialHelper.getInstance().dial(this, TYPE, dataBean.getId());
@@ -178,7 +178,7 @@ public class ProjectInfoDetailActivity extends BaseMvpActivity<ProjectInfoDetail
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             if (dataBean.isFavourite()) {
                 // intValue truncates the member id to 32 bits. The stored favourite flag decides
                 // whether to like or unlike.
