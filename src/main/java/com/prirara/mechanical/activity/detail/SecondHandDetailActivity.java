@@ -194,7 +194,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<SecondHandDetailPr
         // Without a logged-in user the tap opens login instead of dialing.
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             DialHelper.getInstance().dial(this, TYPE, dataBean.getId());
         }
     }
@@ -203,7 +203,7 @@ public class SecondHandDetailActivity extends BaseMvpActivity<SecondHandDetailPr
     void mCollect() {
         if (UserManager.getUser(this) == null) {
             LoginEntryActivity.start(this);
-        } else {
+        } else if (dataBean != null) {
             // The request follows the current favourite flag. That flag only changes in the
             // success callbacks below.
             if (dataBean.isFavourite()) {
