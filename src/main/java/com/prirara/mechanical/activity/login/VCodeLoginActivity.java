@@ -31,6 +31,7 @@ public class VCodeLoginActivity extends BaseMvpActivity<VCodeLoginPresenter>
         VCodeInputFragment.VCodeInputListener {
     
     public static final String EXTRA_NEED_BIND_PHONE = "extra_need_bind_phone";
+    private static final String STATE_PHONE = "STATE_PHONE";
     
     @ViewById(R.id.headView)
     HeadView mHeadView;
@@ -48,6 +49,23 @@ public class VCodeLoginActivity extends BaseMvpActivity<VCodeLoginPresenter>
         mHeadView.setProgressEnabled(false);
         mHeadView.setOnBackBtnListener(this::onBackPressed);
         
+        if (savedInstanceState != null) {
+            // Fragments are restored by the fragment manager; only their listeners and the phone
+            // the code went to need to be set again.
+            mPhone = savedInstanceState.getString(STATE_PHONE);
+            mVCodeLoginFragment = (VCodeLoginFragment) getSupportFragmentManager()
+                    .findFragmentByTag(VCodeLoginFragment.class.getSimpleName());
+            if (mVCodeLoginFragment != null) {
+                mVCodeLoginFragment.setVCodeLoginListener(this);
+            }
+            mVCodeInputFragment = (VCodeInputFragment) getSupportFragmentManager()
+                    .findFragmentByTag(VCodeInputFragment.class.getSimpleName());
+            if (mVCodeInputFragment != null) {
+                mVCodeInputFragment.setVCodeInputListener(this);
+            }
+            return;
+        }
+        
         mVCodeLoginFragment = VCodeLoginFragment.newInstance();
         mVCodeLoginFragment.setVCodeLoginListener(this);
         // The phone-entry page is the first back-stack entry, and onBackPressed relies on that.
@@ -56,6 +74,12 @@ public class VCodeLoginActivity extends BaseMvpActivity<VCodeLoginPresenter>
                 .add(R.id.fragment_container, mVCodeLoginFragment, flagInputFragment)
                 .addToBackStack(flagInputFragment)
                 .commit();
+    }
+    
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PHONE, mPhone);
     }
     
     @Override
@@ -123,8 +147,12 @@ public class VCodeLoginActivity extends BaseMvpActivity<VCodeLoginPresenter>
     
     @Override
     public void getVcodeSuccess() {
-        // Each successful send pushes a code page onto the back stack, so back returns to phone
-        // entry.
+        // A resend from the code page shown only restarts its countdown (in getVcode).
+        if (mVCodeInputFragment != null && mVCodeInputFragment.isAdded()) {
+            return;
+        }
+        // A successful send from phone entry pushes a code page onto the back stack, so back
+        // returns to phone entry.
         VCodeInputFragment fragment = VCodeInputFragment.newInstance(mPhone);
         fragment.setVCodeInputListener(this);
         String tag = fragment.getClass().getSimpleName();

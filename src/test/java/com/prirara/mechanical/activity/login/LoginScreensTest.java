@@ -1,9 +1,14 @@
 package com.prirara.mechanical.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.text.InputType;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
@@ -14,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** The password login shows the typed password on 显示密码. */
+import backend.BackendServer;
+
+/** The password login shows the typed password on 显示密码; the code login goes on after its screen is recreated (a rotation). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
@@ -36,5 +44,48 @@ public class LoginScreensTest {
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         login.findViewById(R.id.show_password_cb).performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+    }
+
+    @Test
+    public void codeLoginGoesOnAfterTheScreenIsRecreated() throws Exception {
+        BackendServer.start();
+        String phone = "13800138021";
+        ActivityController<VCodeLoginActivity> controller = Robolectric.buildActivity(VCodeLoginActivity.class).setup();
+        StartApp.settle();
+        VCodeLoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.phone_number)).setText(phone);
+        login.findViewById(R.id.fl_check_agreement).performClick();
+        login.findViewById(R.id.login_btn).performClick();
+        StartApp.settle();
+
+        // turned while the code page shows: the same two pages come back, and the code logs in
+        login = controller.recreate().get();
+        StartApp.settle();
+        int phonePages = 0;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VCodeLoginFragment) phonePages++;
+        }
+        assertEquals(1, phonePages);
+        ViewGroup group = codeBoxes(login);
+        String code = BackendServer.lastCode(phone);
+        for (int i = 0, box = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof EditText) {
+                ((EditText) group.getChildAt(i)).setText(String.valueOf(code.charAt(box++)));
+            }
+        }
+        StartApp.settle();
+        assertTrue(UserManager.isLogin());
+        assertEquals(phone, UserManager.getUser(login).getMember().getPhone());
+        assertTrue(login.isFinishing());
+    }
+
+    private static ViewGroup codeBoxes(FragmentActivity activity) {
+        ViewGroup group = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.vcode_group) != null) {
+                group = f.getView().findViewById(R.id.vcode_group);
+            }
+        }
+        return group;
     }
 }
