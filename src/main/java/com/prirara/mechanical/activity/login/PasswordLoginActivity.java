@@ -3,6 +3,8 @@ package com.prirara.mechanical.activity.login;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import cn.renravex.machanical.libcommon.rxbus.RxBus;
 import cn.renravex.machanical.libcommon.widget.HeadView;
 import cn.renravex.machanical.libcommon.widget.ToastKit;
@@ -29,6 +31,9 @@ public class PasswordLoginActivity extends BaseMvpActivity<PasswordLoginPresente
     @ViewById(R.id.headView)
     HeadView mHeadView;
 
+    private static final String STATE_PHONE = "STATE_PHONE";
+    private static final String STATE_VCODE = "STATE_VCODE";
+
     private String mPhone;
     private String mVcode;
     private double mLat, mLng;
@@ -39,6 +44,26 @@ public class PasswordLoginActivity extends BaseMvpActivity<PasswordLoginPresente
         mHeadView.setOnBackBtnListener(this::onBackPressed);
 
         new PasswordLoginPresenter(this);
+
+        if (savedInstanceState != null) {
+            // Fragments are restored by the fragment manager; only their listeners and the phone
+            // and code of a password reset need to be set again.
+            mPhone = savedInstanceState.getString(STATE_PHONE);
+            mVcode = savedInstanceState.getString(STATE_VCODE);
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof PasswordLoginFragment) {
+                    ((PasswordLoginFragment) f).setPasswordLoginListener(this);
+                } else if (f instanceof RetrievePasswordFragment) {
+                    ((RetrievePasswordFragment) f).setRetrievePasswordListener(this);
+                } else if (f instanceof VCodeInputFragment) {
+                    ((VCodeInputFragment) f).setVCodeInputListener(this);
+                } else if (f instanceof SetNewPasswordFragment) {
+                    ((SetNewPasswordFragment) f).setSetNewPasswordListener(this);
+                }
+            }
+            return;
+        }
+
         PasswordLoginFragment fragment = PasswordLoginFragment.newInstance();
         fragment.setPasswordLoginListener(this);
 
@@ -50,6 +75,13 @@ public class PasswordLoginActivity extends BaseMvpActivity<PasswordLoginPresente
                 .add(R.id.fragment_container, fragment, tag)
                 .addToBackStack(tag)
                 .commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PHONE, mPhone);
+        outState.putString(STATE_VCODE, mVcode);
     }
 
     @Override
