@@ -146,6 +146,7 @@ public class SecRentFragment extends BaseMvpFragment<SecRentPresenter> implement
         mFilterView.setOnCategoryChangeListener(c -> {
             // On a category change the search keyword and checked quick tag are dropped. Quick
             // tags are then reloaded for the new category.
+            mSearchObj = null;
             clearSearch();
             mListHeader.clearCheckedTag();
             requestQuickTag();
@@ -422,8 +423,8 @@ public class SecRentFragment extends BaseMvpFragment<SecRentPresenter> implement
         params.fluentPut("classify", BUSINESS_TYPE);
 
         SecMarketOnSearch searchObj = mSearchObj;
-        // mSearchObj stays null until a search event arrives. Until then, no searchContent is
-        // sent.
+        // mSearchObj is null until a search event arrives and again after a category change.
+        // Then no searchContent is sent.
         if (searchObj != null) {
             params.put("searchContent", searchObj.searchKeyword);
         }
