@@ -94,6 +94,7 @@ public class SecBuyFragment extends BaseMvpFragment<SecBuyPresenter> implements 
         // A category change also clears the search and checked tag and reloads quick tags for the
         // new category's parent before refreshing.
         mFilterView.setOnCategoryChangeListener(category -> {
+            mSearchObj = null;
             clearSearch();
             mListHeader.clearCheckedTag();
             requestQuickTag();
