@@ -156,6 +156,7 @@ public class SecNeedRentFragment extends BaseMvpFragment<SecNeedRentPresenter> i
         mFilterView.setOnCategoryChangeListener(category -> {
             // A new category invalidates the search text and the checked tag. Quick tags are
             // reloaded because they depend on the category's pid.
+            mSearchObj = null;
             clearSearch();
             mListHeader.clearCheckedTag();
             requestQuickTag();
