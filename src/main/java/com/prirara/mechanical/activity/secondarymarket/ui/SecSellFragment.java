@@ -78,6 +78,7 @@ public class SecSellFragment extends BaseMvpFragment<SecSellPresenter> implement
 
     private SecMarketOnSearch mSearchObj;
     private CityPicker mCityPicker;
+    private SecPageArgsEvent mPostedArgsEvent;
 
     @ViewById(R.id.filter_view)
     SecMarketFilterView mFilterView;
@@ -106,6 +107,7 @@ public class SecSellFragment extends BaseMvpFragment<SecSellPresenter> implement
         // 分类筛选
         mFilterView.setOnCategoryChangeListener(category -> {
             // 1. 清空搜索
+            mSearchObj = null;
             clearSearch();
             // 2. 热门搜索置为无
             mListHeader.clearCheckedTag();
@@ -166,7 +168,8 @@ public class SecSellFragment extends BaseMvpFragment<SecSellPresenter> implement
 
     private void initEvent() {
         // Sticky, so a search posted before this page existed is replayed to it. mSearchObj keeps
-        // the keyword until the next search event; clearing the box posts an empty keyword.
+        // the keyword until the next search event or a category change; clearing the box posts an
+        // empty keyword.
         LiveEventBus.get("SEC_MARKET_ON_SEARCH", SecMarketOnSearch.class).observeSticky(this, onSearchEvent -> {
             mSearchObj = onSearchEvent;
             // 去掉分类筛选和热搜标签，再进行搜索查询
@@ -183,8 +186,11 @@ public class SecSellFragment extends BaseMvpFragment<SecSellPresenter> implement
             }
 
             mFilterView.setRegion(event.getSafeRegion());
-            // The scope goes back to the same level that initAreaScope starts with.
-            mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+            // An event from another page sets the scope back to the same level that initAreaScope
+            // starts with; this page's own post keeps the chosen scope.
+            if (event != mPostedArgsEvent) {
+                mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
+            }
             // A category takes precedence over a quick tag. When both are null, the current
             // selection is left as it is.
             if (event.getCategory() != null) {
@@ -427,6 +433,7 @@ public class SecSellFragment extends BaseMvpFragment<SecSellPresenter> implement
         event.setCategory(mFilterView.getCategory());
         event.setQuickTag(mListHeader.getQuickTag());
         event.setRegion(mFilterView.getRegion());
+        mPostedArgsEvent = event;
         LiveEventBus.get("sec_args_changed", SecPageArgsEvent.class).post(event);
     }
 
