@@ -59,6 +59,10 @@ public class ShopOrderAllAdapter extends BaseAdapter<ShopOrderBean, BaseViewHold
                     mTimer.addOnOrderTimerListener(pos, new OrderCountDownTimer.OnOrderTimerListener() {
                         @Override
                         public void onTick(DateTime time) {
+                            // A recycled holder now bound to another row is left alone.
+                            if (holder.getAdapterPosition() != pos) {
+                                return;
+                            }
                             TextView goPayBtn = holder.getView(R.id.go_pay_btn);
                             // Each tick rewrites the pay button with the remaining time as mm:ss.
                             goPayBtn.setText(mContext.getString(R.string.go_pay_left_time, DateUtil.format(time, "mm:ss")));
