@@ -140,6 +140,9 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter>
 
         long memberId = UserManager.getMember(this).getId();
         SkuBean skuBean = skuChoseBean.getSkuBean();
+        if (skuBean == null) {
+            return;
+        }
 
         ApiParams params = new ApiParams()
                 .fluentPut("attribute", skuChoseBean.getSkuName())
