@@ -172,7 +172,8 @@ public class RepairStoreFragment extends BaseMvpFragment<RepairStoreListPresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        // The permission settings screen reports a cancelled result, so its return is handled too.
+        if (resultCode == Activity.RESULT_OK || requestCode == REQ_CODE_LOCATION_PERM) {
             // 1001 is the request code used by goChoseType.
             if (requestCode == 1001) {
                 if (data != null && data.hasExtra("typeData")) {
