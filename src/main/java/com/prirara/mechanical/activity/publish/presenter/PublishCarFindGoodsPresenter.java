@@ -106,7 +106,7 @@ public class PublishCarFindGoodsPresenter extends BasePresenter<PublishCarFindGo
             publishCarFindGoods(params);
             return;
         }
-        addDisposable(repository.uploadImage(getImageBody(selectimages))
+        addDisposable(repository.uploadImage(getImageBody(localMedias))
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<String>>() {
