@@ -109,7 +109,7 @@ public class PublishConsumablePartsPresenter extends BasePresenter<PublishConsum
             publishConsumableParts(params);
             return;
         }
-        addDisposable(repository.uploadImage(getImageBody(selectimages))
+        addDisposable(repository.uploadImage(getImageBody(localMedias))
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribeWith(new NetSubscriber<List<String>>() {
