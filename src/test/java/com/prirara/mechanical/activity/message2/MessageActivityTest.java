@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +16,7 @@ import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.common.NotificationActivity;
 import com.prirara.mechanical.activity.message.bean.SysMessage;
 import com.prirara.mechanical.activity.user.Member;
+import com.prirara.mechanical.activity.user.MyPublishActivityTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class MessageActivityTest {
         for (int row = 0; row < 2; row++) {
             list.getChildAt(row).findViewById(R.id.iv_delete).performClick();
             screen.getSupportFragmentManager().executePendingTransactions();
-            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.act_ok)).performClick();
+            MyPublishActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.act_ok)).performClick();
         }
         Member.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of(kept), ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
@@ -106,17 +106,6 @@ public class MessageActivityTest {
             }
         }
         return out;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String text(View row, int id) {

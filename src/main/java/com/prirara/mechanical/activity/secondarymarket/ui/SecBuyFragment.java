@@ -79,7 +79,7 @@ public class SecBuyFragment extends BaseMvpFragment<SecBuyPresenter> implements 
     private CityPicker mCityPicker;
     private final PageRegionSaver mRegionSaver = new PageRegionSaver();
     private SecMarketOnSearch mSearchObj;
-    private SecPageArgsEvent mPostedArgs;
+    private SecPageArgsEvent mPostedArgsEvent;
 
     private void initView() {
         initRefreshView(mRefreshLayout);
@@ -160,7 +160,7 @@ public class SecBuyFragment extends BaseMvpFragment<SecBuyPresenter> implements 
                         mFilterView.setRegion(e.getSafeRegion());
                         // A synced change from another page resets the scope to the same level
                         // used in initAreaScope.
-                        if (e != mPostedArgs) {
+                        if (e != mPostedArgsEvent) {
                             mAreaScopeTab.setScope(BusinessCityLevel.getCityLevel(5));
                         }
                         // Category wins over quick tag, and the two are kept exclusive, as in the
@@ -386,7 +386,7 @@ public class SecBuyFragment extends BaseMvpFragment<SecBuyPresenter> implements 
         event.setCategory(mFilterView.getCategory());
         event.setQuickTag(mListHeader.getQuickTag());
         event.setRegion(mFilterView.getRegion());
-        mPostedArgs = event;
+        mPostedArgsEvent = event;
         LiveEventBus.get("sec_args_changed", SecPageArgsEvent.class).post(event);
     }
 
