@@ -127,8 +127,9 @@ public class UserFriendListFragment extends BaseMvpFragment<UserFriendListPresen
 
     @Override
     public void getDataFailure(HttpException e) {
-        // Failure only shows the exception's display message as a toast.
+        // Failure shows the exception's display message as a toast and ends any pending load-more.
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishLoadMore(false);
     }
 
 }
