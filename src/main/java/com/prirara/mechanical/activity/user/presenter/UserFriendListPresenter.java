@@ -39,9 +39,11 @@ public class UserFriendListPresenter extends BasePresenter<UserFriendListContrac
                 .subscribeWith(new NetSubscriber<FriendMomentPageInfoBean>() {
                     @Override
                     protected void onSuccess(FriendMomentPageInfoBean data) {
-                        // data and getPages() must both be non-null here, because intValue() on a
-                        // null Long throws before the view is told.
-                        mPager.onSuccess(data.getPages().intValue());
+                        // The pager is only advanced when a page count is present; the view is
+                        // told in every case.
+                        if (data != null && data.getPages() != null) {
+                            mPager.onSuccess(data.getPages().intValue());
+                        }
                         mView.getDataSuccess(refresh, data);
                     }
 
