@@ -47,8 +47,8 @@ private fun getValue(dictId: Long): String? {
     if (list.isNullOrEmpty()) {
         return null
     }
-    // Throws NoSuchElementException when entries exist but none has this id.
-    return list!!.first { it.id == dictId }.value
+    // Returns null when entries exist but none has this id.
+    return list!!.firstOrNull { it.id == dictId }?.value
 }
 
 fun getAdAppIdByApi(): String? {
