@@ -76,8 +76,11 @@ fun bindDisLike(
     ad.setDislikeCallback(context, object : TTAdDislike.DislikeInteractionCallback {
         override fun onShow() {}
         override fun onSelected(index: Int, value: String?, enforce: Boolean) {
-            // Removes the item at the position captured when the callback was bound.
-            adapter.remove(position)
+            // Removes the item that currently holds this ad.
+            val current = adapter.data.indexOfFirst { (it as? ExpressAdItem)?.ad === ad }
+            if (current >= 0) {
+                adapter.remove(current)
+            }
         }
 
         override fun onCancel() {}
