@@ -15,7 +15,7 @@ import com.prirara.mechanical.ad.getAdFeedId
  * 负责信息流广告加载。
  *
  */
-class PangleFeedAd(val context: Context) : BaseFeedAd(AdCodeFactory.getAdCode(AdType.AD_GDT)) {
+class PangleFeedAd(val context: Context) : BaseFeedAd(AdCodeFactory.getAdCode(AdType.AD_PANGLE)) {
     private val ttAdNative = TTAdManagerHolder.ttAdManager.createAdNative(context)
 
     /**
