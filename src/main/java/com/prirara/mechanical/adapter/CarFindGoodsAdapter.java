@@ -71,6 +71,10 @@ public class CarFindGoodsAdapter extends BaseAdapter<CarFindGoodsBean, BaseViewH
         GlideUtils.setRoundImage(context, picture.getUrl(),
             R.drawable.szjx_image_placeholder_250_188, mRentSellImage);
       }
+    } else {
+      mIsVideo.setVisibility(View.GONE);
+      GlideUtils.setRoundImage(context, "",
+          R.drawable.szjx_image_placeholder_250_188, mRentSellImage);
     }
 
     helper.setText(R.id.mTitle, item.getTitle());
