@@ -183,6 +183,10 @@ public class ChoseCarTypeAdapter extends
             CarTypeBean item = (CarTypeBean) multiItemEntity;
             item.setSelected(false);
         }
+        // 折叠后的子项不在 getData() 中，需同时清除已选项的选中状态
+        for (int i = 0; i < mSelectedItems.size(); i++) {
+            mSelectedItems.valueAt(i).setSelected(false);
+        }
 
         mSelectedItems.clear();
 
