@@ -171,7 +171,7 @@ public class ChoseCertTypeAdapter extends
         }
         // 筛选多个相同 id 的位置
         List<Integer> indexList = new ArrayList<>();
-        // Header rows are skipped, and each matching child row is toggled on its own.
+        // Header rows are skipped. The first matching row is toggled and the others follow its state.
         for (int i = 0; i < getData().size(); i++) {
             CertTypeSection certTypeSection = getData().get(i);
             if (!certTypeSection.isHeader) {
@@ -181,8 +181,15 @@ public class ChoseCertTypeAdapter extends
                 }
             }
         }
-        for (Integer index : indexList) {
-            setCheckedChange(index);
+        for (int j = 0; j < indexList.size(); j++) {
+            int index = indexList.get(j);
+            if (j == 0) {
+                setCheckedChange(index);
+                continue;
+            }
+            CertTypeChildBean child = getData().get(index).getCertTypeChild();
+            child.setChecked(mCheckedData.get(child.getId()) != null);
+            notifyItemChanged(index);
         }
     }
 
