@@ -48,6 +48,7 @@ public class ChoseModelGridAdapter extends BaseAdapter<MerchantModelChildBean, B
 
         if (mChecked == position) {
             item.setCheck(false);
+            mChecked = -1;
         } else {
             item.setCheck(true);
             // On the first pick mChecked is -1, so there is no earlier item to clear.
