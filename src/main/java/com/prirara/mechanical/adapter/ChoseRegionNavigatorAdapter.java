@@ -108,11 +108,11 @@ public class ChoseRegionNavigatorAdapter extends CommonNavigatorAdapter {
 
     public void addData(RegionBean bean) {
         // When the pointer sits on an earlier level, later picks are cut before appending.
-        // Example: pointer 2 and three entries keeps one entry. A pointer of 0 or 1 clears
+        // Example: pointer 2 and three entries keeps two entries. A pointer of 0 clears
         // everything.
         if (mPointer < mData.size()) {
-            if (mPointer > 1) {
-                mData = CollUtil.sub(mData, 0, mPointer - 1);
+            if (mPointer > 0) {
+                mData = CollUtil.sub(mData, 0, mPointer);
             } else {
                 mData.clear();
             }
