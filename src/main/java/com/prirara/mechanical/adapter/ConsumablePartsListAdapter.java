@@ -120,6 +120,9 @@ public class ConsumablePartsListAdapter extends BaseAdapter<ConsumableDataBean, 
                         mImage,
                         0);
             }
+        } else {
+            mIsVideo.setVisibility(View.GONE);
+            mImage.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
 
         helper.setText(R.id.mTitle, MyTools.fromHtml(item.getName()));
