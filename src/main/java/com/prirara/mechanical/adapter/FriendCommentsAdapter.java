@@ -53,6 +53,9 @@ public class FriendCommentsAdapter extends BaseAdapter<FriendCommentBean.Comment
             // The integrity badge shows only when the value is 1.
             holder.setGone(R.id.integrity_auth, member.getIsVerifyIntegrity().intValue() == 1);
         } else {
+            holder.setText(R.id.nickname, "")
+                    .setGone(R.id.member_auth, false)
+                    .setGone(R.id.integrity_auth, false);
             GlideUtils.setRoundAvatarDefault(mContext, avatar);
         }
 
