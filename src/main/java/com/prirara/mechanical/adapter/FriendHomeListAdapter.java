@@ -182,7 +182,10 @@ public class FriendHomeListAdapter extends BaseAdapter<FriendMomentBean, BaseVie
                 });
             }
         } else {
-            // With no member, only the default avatar is loaded.
+            // With no member, the default avatar is loaded and the nickname and badges are cleared.
+            helper.setText(R.id.nickname, "")
+                    .setGone(R.id.member_auth, false)
+                    .setGone(R.id.integrity_auth, false);
             GlideUtils.setRoundAvatarDefault(mContext, ivAvatar);
         }
 
