@@ -64,7 +64,7 @@ public class FriendHomeMediaAdapter extends BaseAdapter<FriendMomentBean.Picture
         String url = "";
         // Images use the raw URL and videos pass through getMediaSafeUrl. Other types leave url
         // empty.
-        switch (item.getUrlType()) {
+        switch (item.getUrlType() == null ? TYPE_IMAGE : item.getUrlType()) {
             case 1:
                 url = item.getUrl();
                 break;
@@ -82,7 +82,7 @@ public class FriendHomeMediaAdapter extends BaseAdapter<FriendMomentBean.Picture
             int position = helper.getAdapterPosition() - getHeaderLayoutCount();
             // A video opens in the external player. An image opens a preview of the whole list,
             // starting at this position.
-            if (item.getUrlType() == 2) {
+            if (item.getUrlType() != null && item.getUrlType() == 2) {
                 PictureSelector.create((Activity) mContext)
                         .externalPictureVideo(MyTools.getMediaSafeUrl(item.getUrl()));
             } else {
