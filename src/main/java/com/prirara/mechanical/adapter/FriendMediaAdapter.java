@@ -65,6 +65,7 @@ public class FriendMediaAdapter extends BaseAdapter<LocalMedia, BaseViewHolder> 
      * mMaxSize (9 items with max 9 removes it). For video, it shows only when the list is empty.
      */
     private void notifyChangeFooter() {
+        executeDataType();
         switch (mDataType) {
             case TYPE_IMAGE:
             case TYPE_ALL:
