@@ -100,6 +100,8 @@ public class FriendSearchAdapter extends BaseAdapter<FriendMomentBean, BaseViewH
                     .setText(R.id.datetime, DateUtils.formatFriendListTime(item.getGmtCreate()));
         } else {
             GlideUtils.setAvatar(mContext, (ImageView) helper.getView(R.id.avatar));
+            helper.setText(R.id.nickname, "")
+                    .setText(R.id.datetime, DateUtils.formatFriendListTime(item.getGmtCreate()));
         }
 
         //内容
