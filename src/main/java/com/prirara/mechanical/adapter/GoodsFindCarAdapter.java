@@ -67,6 +67,9 @@ public class GoodsFindCarAdapter extends BaseAdapter<GoodsFindCarBean, BaseViewH
                 mIsVideo.setVisibility(View.GONE);
                 GlideUtils.setRoundImage(context, bean.getUrl(), R.drawable.szjx_image_placeholder_250_188, mRentSellImage);
             }
+        } else {
+            mIsVideo.setVisibility(View.GONE);
+            mRentSellImage.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
         // In this holder setGone(id, true) shows the view, so the new badge appears only for new
         // items. The yuan sign below follows the same rule.
