@@ -80,6 +80,9 @@ public class HomeListAdapter extends BaseAdapter<RentSellDataBean, BaseViewHolde
                 GlideUtils.setRoundImage(mContext, MyTools.getVideoPicUrl(bean.getVideoUrl()),
                     R.drawable.szjx_image_placeholder_250_188, mRentSellImage, 5);
             }
+        } else {
+            mIsVideo.setVisibility(View.GONE);
+            mRentSellImage.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
 
         TextView mExpansion = helper.getView(R.id.mExpansion);
