@@ -31,7 +31,7 @@ public class LabelTagAdapter extends TagAdapter<LabelBean> {
         // the view.
         View view = LayoutInflater.from(context).inflate(R.layout.label_tag_item_view, null);
         TagHolder holder = new TagHolder(view);
-        GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.data_list_label_bg);
+        GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.data_list_label_bg).mutate();
         // Color.parseColor needs "#RRGGBB" or "#AARRGGBB" (or a named colour) and throws
         // IllegalArgumentException otherwise.
         drawable.setColor(Color.parseColor(data.getBackgroundColor()));
