@@ -118,7 +118,7 @@ public class ListFilterAdapter extends BaseAdapter<ListFilterBean, BaseViewHolde
         // At most four items share the screen width. For example (1080 - 99) / 4 = 245px.
         int showItemCount = Math.min(itemCount, 4);
 
-        if (mMode == MODE_SPLIT) {
+        if (mMode == MODE_SPLIT && showItemCount > 0) {
             mSplitWidth = (screenWidth - spaceWidth) / showItemCount;
 
             if (hasFooterView) {
