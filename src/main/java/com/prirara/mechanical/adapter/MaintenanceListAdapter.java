@@ -58,7 +58,7 @@ public class MaintenanceListAdapter extends BaseAdapter<MaintenanceDataBean, Bas
         ImageView mRentSellImg = holder.getView(R.id.mRentSellImage);
         ImageView mIsVideoImg = holder.getView(R.id.mIsVideo);
         // Only the first picture is shown. A video gets a frame derived from its URL plus the play
-        // badge. With no pictures, the image and badge are left as they are.
+        // badge. With no pictures, the placeholder is shown and the badge is hidden.
         if (item.getPictureVOs() != null && item.getPictureVOs().size() > 0) {
             PictureBean pictureBean = item.getPictureVOs().get(0);
             if (!TextUtils.isEmpty(pictureBean.getVideoUrl())) {
@@ -68,6 +68,9 @@ public class MaintenanceListAdapter extends BaseAdapter<MaintenanceDataBean, Bas
                 mIsVideoImg.setVisibility(View.GONE);
                 GlideUtils.setRoundImage(context, pictureBean.getUrl(), R.drawable.szjx_image_placeholder_250_188, mRentSellImg);
             }
+        } else {
+            mIsVideoImg.setVisibility(View.GONE);
+            mRentSellImg.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
         // 店铺标题
         holder.setText(R.id.mTitle, MyTools.fromHtml(item.getName()));
@@ -149,7 +152,7 @@ public class MaintenanceListAdapter extends BaseAdapter<MaintenanceDataBean, Bas
             holder.addOnClickListener(R.id.item_delete_btn);
             holder.setGone(R.id.item_delete_btn, true);
         } else if (mFromMode == 3) {
-            holder.setGone(R.id.operation_view, true);
+            holder.setGone(R.id.operation_view, false);
         }
     }
 
