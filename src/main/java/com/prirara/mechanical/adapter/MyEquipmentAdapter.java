@@ -62,6 +62,7 @@ public class MyEquipmentAdapter extends BaseAdapter<EquipmentBean, BaseViewHolde
         } else {
             // With no pictures, the empty URL leaves the placeholder showing.
             GlideUtils.setRoundImage(mContext, "", R.drawable.szjx_image_placeholder_250_188, equipmentImage);
+            helper.setGone(R.id.is_video, false);
         }
     }
 
