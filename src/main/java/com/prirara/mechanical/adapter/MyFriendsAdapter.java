@@ -50,6 +50,10 @@ public class MyFriendsAdapter extends BaseAdapter<FriendMomentBean, BaseViewHold
                         .placeholder(R.drawable.szjx_image_placeholder_400_375)
                         .into(mediaImageView);
             }
+        } else {
+            helper.setGone(R.id.video_play, false);
+            ImageView mediaImageView = helper.getView(R.id.media);
+            Glide.with(mContext).load((String) null).into(mediaImageView);
         }
 
         helper.setText(R.id.city, item.getCityName())
