@@ -34,8 +34,8 @@ class NeedRentSearchConverter {
         val iv = helper.getView<ImageView>(R.id.mRentSellImage)
         val isVideo = helper.getView<ImageView>(R.id.mIsVideo)
         // Only the first picture is used. An empty url means a video entry: the play overlay is
-        // shown and the thumbnail comes from videoUrl. With no pictures, the image and overlay are
-        // not touched.
+        // shown and the thumbnail comes from videoUrl. With no pictures, the placeholder is shown and
+        // the overlay is hidden.
         if (!item.getPictureVOs().isNullOrEmpty()) {
             val pictureBean = item.getPictureVOs()[0]
             if (!TextUtils.isEmpty(pictureBean.url)) {
@@ -57,6 +57,9 @@ class NeedRentSearchConverter {
                     5
                 )
             }
+        } else {
+            isVideo.visibility = View.GONE
+            iv.setImageResource(R.drawable.szjx_image_placeholder_250_188)
         }
 
         val list: MutableList<String> = ArrayList()
