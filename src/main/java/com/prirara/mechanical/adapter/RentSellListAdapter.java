@@ -240,6 +240,7 @@ public class RentSellListAdapter extends BaseAdapter<RentSellDataBean, BaseViewH
         if (item == null) return "";
         String priceStr = "";
         if (item.getBtype() == 1) {
+            if (CollUtil.isEmpty(item.getPriceVOList())) return "";
             PriceVOBean priceVOBean = item.getPriceVOList().get(0);
             double price = priceVOBean.getPrice();
             if (price <= 0) return "";
