@@ -105,6 +105,9 @@ public class SecondHandListAdapter extends BaseAdapter<SecondHandDataBean, BaseV
                 mIsVideo.setVisibility(View.VISIBLE);
                 GlideUtils.setRoundImage(ctx, MyTools.getVideoPicUrl(pictureBean.getVideoUrl()), R.drawable.szjx_image_placeholder_250_188, mImage, 0);
             }
+        } else {
+            mIsVideo.setVisibility(View.GONE);
+            GlideUtils.setRoundImage(ctx, null, R.drawable.szjx_image_placeholder_250_188, mImage, 0);
         }
 
         helper.setText(R.id.mTitle, MyTools.fromHtml(item.getName()));
