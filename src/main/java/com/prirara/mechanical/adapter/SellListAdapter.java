@@ -128,6 +128,9 @@ public class SellListAdapter extends BaseAdapter<SellDataBean, BaseViewHolder> i
                         image,
                         5);
             }
+        } else {
+            videoIcon.setVisibility(View.GONE);
+            image.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
 
         helper.setImageResource(R.id.iv_business_tag, R.drawable.corner_mark_sell);
