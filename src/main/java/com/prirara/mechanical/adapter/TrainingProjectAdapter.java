@@ -137,7 +137,7 @@ public class TrainingProjectAdapter extends BaseAdapter<TrainingDataBean, BaseVi
             }
         });
         // Shows at most three pictures: one picture uses a single column, two or more use three
-        // columns. With no pictures the grid is not touched.
+        // columns. With no pictures the grid's adapter is cleared.
         List list = new ArrayList<>();
         if (item.getPictureVOs().size() > 0){
             if (item.getPictureVOs().size() > 1){
@@ -154,6 +154,8 @@ public class TrainingProjectAdapter extends BaseAdapter<TrainingDataBean, BaseVi
 
             SimpleBaseAdapter simpleImageAdapter = new SimpleBaseAdapter(list, ListImageHolder.class);
             waterImageList.setAdapter(simpleImageAdapter);
+        } else {
+            waterImageList.setAdapter(null);
         }
 
         TagFlowLayout tagLayout = helper.getView(R.id.mTagList);
