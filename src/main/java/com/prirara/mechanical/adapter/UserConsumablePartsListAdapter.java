@@ -61,6 +61,9 @@ public class UserConsumablePartsListAdapter extends BaseAdapter<ConsumableDataBe
                 GlideUtils.setRoundImage(mContext, imageBean.getUrl(),
                         R.drawable.szjx_image_placeholder_250_188, imageView, 0);
             }
+        } else {
+            isVideoView.setVisibility(View.GONE);
+            imageView.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
 
         helper.setText(R.id.title, item.getName());
