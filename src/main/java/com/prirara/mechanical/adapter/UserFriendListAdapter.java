@@ -78,13 +78,15 @@ public class UserFriendListAdapter extends BaseAdapter<FriendMomentBean, BaseVie
         mediaView.setAdapter(mediaAdapter);
 
         MemberBean member = item.getMember();
-        // With no member the default avatar shows, and the nickname and time are not set.
+        // With no member the default avatar shows, and the nickname and time are cleared.
         if (member != null) {
             GlideUtils.setAvatar(mContext, member.getAvatar(), (ImageView) helper.getView(R.id.avatar));
             helper.setText(R.id.nickname, member.getNickname())
                     .setText(R.id.datetime, DateUtils.formatFriendListTime(item.getGmtCreate()));
         } else {
             GlideUtils.setAvatar(mContext, (ImageView) helper.getView(R.id.avatar));
+            helper.setText(R.id.nickname, "")
+                    .setText(R.id.datetime, "");
         }
         // Null counts show as "0".
         helper.setText(R.id.content, item.getContent())
