@@ -197,7 +197,7 @@ public class WorkTypeAdapter extends BaseAdapter<WorkTypeChildBean, BaseViewHold
         } else {
             // When the cap is reached, an unchecked item cannot be added. With a cap of 5, the
             // sixth tap only shows the toast and changes nothing.
-            if (mCheckedData.size() == mMaxChecked) {
+            if (mCheckedData.size() >= mMaxChecked) {
                 ToastKit.make(MyApplication.getInstance()
                         .getString(R.string.work_type_max_choose, mMaxChecked)).show();
                 return;
