@@ -77,8 +77,8 @@ public class DetailRentOtherDeviceHolder extends BaseHolder {
         setupMemberType(context, mFlTopContainer, bean);
 
         List<PictureBean> pictureBeans = bean.getPictureVOs();
-        // Only the first picture is used. With no pictures, neither the image nor the video badge
-        // is changed here.
+        // Only the first picture is used. With no pictures, the placeholder is shown and the video
+        // badge is hidden.
         if (pictureBeans != null && pictureBeans.size() > 0) {
             PictureBean pictureBean = pictureBeans.get(0);
             // An entry with an image URL is shown as a photo. Otherwise it is treated as a video:
@@ -90,6 +90,9 @@ public class DetailRentOtherDeviceHolder extends BaseHolder {
                 mIsVideo.setVisibility(View.VISIBLE);
                 GlideUtils.setRoundImage(context, MyTools.getVideoPicUrl(pictureBean.getVideoUrl()), R.drawable.szjx_image_placeholder_250_188, mRentSellImage);
             }
+        } else {
+            mIsVideo.setVisibility(View.GONE);
+            mRentSellImage.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
         mTitle.setText(bean.getTitle());
         // The line is cleared first because it is built with append, so a recycled row would
