@@ -86,6 +86,9 @@ public class DetailSellOtherDeviceHolder extends BaseHolder {
                 mIsVideo.setVisibility(View.VISIBLE);
                 GlideUtils.setRoundImage(context, MyTools.getVideoPicUrl(pictureBean.getVideoUrl()), R.drawable.szjx_image_placeholder_250_188, mRentSellImage);
             }
+        } else {
+            mIsVideo.setVisibility(View.GONE);
+            mRentSellImage.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
         mTitle.setText(bean.getTitle());
         // The line is cleared first because it is built with append.
