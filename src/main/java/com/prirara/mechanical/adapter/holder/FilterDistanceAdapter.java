@@ -54,6 +54,7 @@ public class FilterDistanceAdapter extends BaseAdapter<DistanceBean, BaseViewHol
                 mCheckedPosition = -1;
             }
 
+            notifyDataSetChanged();
             return null;
         }
 
