@@ -50,6 +50,8 @@ public class MainPartSecondHolder extends BaseHolder {
             if (consumableDataBean.getPictureVOs().size() > 0) {
                 GlideUtils.setRoundImage(context, MyTools.getImgUrlByPictures(consumableDataBean.getPictureVOs()), R.drawable
                         .szjx_image_placeholder_250_188, mImage);
+            } else {
+                mImage.setImageResource(R.drawable.szjx_image_placeholder_250_188);
             }
             // Zero or negative prices show a blank field instead of a formatted amount with the ¥
             // prefix.
@@ -82,12 +84,15 @@ public class MainPartSecondHolder extends BaseHolder {
             if (secondHandDataBean.getPictures().size() > 0) {
                 GlideUtils.setRoundImage(context, MyTools.getImgUrlByPictures(secondHandDataBean.getPictures()), R.drawable
                         .szjx_image_placeholder_250_188, mImage);
+            } else {
+                mImage.setImageResource(R.drawable.szjx_image_placeholder_250_188);
             }
             if (secondHandDataBean.getPrice() > 0) {
                 mCurrentPrice.setText("\u00a5" + BusinessHelper.formatPrice(Double.valueOf(secondHandDataBean.getPrice())));
             } else {
                 mCurrentPrice.setText("");
             }
+            mOriginalPrice.setVisibility(View.INVISIBLE);
             mItemLay.setTag(R.id.mItemLay, secondHandDataBean);
         }
 
