@@ -57,16 +57,16 @@ public class PublishWorkTypeHolder extends BaseHolder<PublishWorkTypeActionListe
         });
         // This block must stay after the setOnClickListener calls. Setting a click listener makes
         // a View clickable again, which would undo setClickable(false). Quantity ≤1 disables
-        // minus; ≥99 swaps the plus drawable.
+        // minus; ≥99 disables plus.
         if (typeBean.getQuantity() <= 1) {
             mLess.setClickable(false);
             mLess.setImageResource(R.drawable.fabu_jian_bukexuan_btn);
             mPlus.setClickable(true);
             mPlus.setImageResource(R.drawable.fabu_jia_kexuan_btn);
         } else if (typeBean.getQuantity() >= 99) {
-            mLess.setClickable(false);
+            mLess.setClickable(true);
             mLess.setImageResource(R.drawable.fabu_jian_kexuan_btn);
-            mPlus.setClickable(true);
+            mPlus.setClickable(false);
             mPlus.setImageResource(R.drawable.fabu_jia_bukexuan_btn);
         } else {
             mLess.setClickable(true);
