@@ -32,9 +32,13 @@ public class SetRentPriceChoseHolder extends BaseHolder<SetRentActionListener> {
      * Kept as a field so the text watcher writes into the bean bound most recently.
      */
     private RentPriceBean priceBean;
+    private TextWatcher priceWatcher;
 
     @Override
     protected void setData(Context context, Object data, Map<Object, Object> vars, int layoutPosition, int adapterPosition) {
+        if (priceWatcher != null) {
+            mInputPrice.removeTextChangedListener(priceWatcher);
+        }
         priceBean = (RentPriceBean) data;
         mUnitChose.setText(priceBean.getDictionaryName());
         mDelete.setTag(layoutPosition);
@@ -55,7 +59,7 @@ public class SetRentPriceChoseHolder extends BaseHolder<SetRentActionListener> {
         }
         // Added after the initial setText, so filling in the stored price does not trigger this
         // watcher.
-        mInputPrice.addTextChangedListener(new TextWatcher() {
+        priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,6 +78,7 @@ public class SetRentPriceChoseHolder extends BaseHolder<SetRentActionListener> {
                     priceBean.setPrice(Double.valueOf(s.toString()));
                 }
             }
-        });
+        };
+        mInputPrice.addTextChangedListener(priceWatcher);
     }
 }
