@@ -69,7 +69,7 @@ class AsrOneSentenceRecognizer {
     }
 
     fun start() {
-        // Exceptions here are only printed, so the listener never hears that starting failed.
+        // Exceptions here are printed and passed to the listener's onException.
         try {
             // 设置识别参数
             recognizer!!.setDefaultParams(0, 0, 0, 1)
@@ -81,6 +81,7 @@ class AsrOneSentenceRecognizer {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            resultListener?.onException(e)
         }
     }
 
