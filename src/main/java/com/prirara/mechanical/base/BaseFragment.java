@@ -40,6 +40,8 @@ public class BaseFragment extends brarelix.chengnuovax.easyanontion.BaseFragment
     protected Context ctx;
     /** Set by this fragment's own region-changed post, so the echo it receives is skipped. */
     private boolean mRegionChangedPostDirty;
+    /** True once the region-changed observer is registered for this fragment instance. */
+    private boolean mRegionObserved;
     /** The tab title a pager adapter shows for this page. */
     private String mPageTitle;
 
@@ -61,14 +63,17 @@ public class BaseFragment extends brarelix.chengnuovax.easyanontion.BaseFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LiveEventBus.get("GLOBAL_REGION_CHANGED", GlobalRegionChangedEvent.class)
-                .observe(this, event -> {
-                    if (mRegionChangedPostDirty) {
-                        mRegionChangedPostDirty = false;
-                    } else if (event.getRegion() != null) {
-                        onRegionChanged(event.getRegion(), LocationUtils.getAreaBean());
-                    }
-                });
+        if (!mRegionObserved) {
+            mRegionObserved = true;
+            LiveEventBus.get("GLOBAL_REGION_CHANGED", GlobalRegionChangedEvent.class)
+                    .observe(this, event -> {
+                        if (mRegionChangedPostDirty) {
+                            mRegionChangedPostDirty = false;
+                        } else if (event.getRegion() != null) {
+                            onRegionChanged(event.getRegion(), LocationUtils.getAreaBean());
+                        }
+                    });
+        }
         initData();
         refreshData(0);
     }
@@ -207,5 +212,15 @@ public class BaseFragment extends brarelix.chengnuovax.easyanontion.BaseFragment
     public void onDestroyView() {
         hideLoading();
         super.onDestroyView();
+    }
+
+    /**
+     * The region observer goes with this lifecycle, so a pager that adds this same instance again
+     * registers it anew.
+     */
+    @Override
+    public void onDestroy() {
+        mRegionObserved = false;
+        super.onDestroy();
     }
 }
