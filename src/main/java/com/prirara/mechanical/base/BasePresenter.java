@@ -43,9 +43,10 @@ public class BasePresenter<V extends IView> implements IPresenter {
 
     @Override
     public void detachView() {
-        // Only the view reference is dropped. Async results that arrive later should test
-        // isViewAttached before touching mView.
+        // The view reference is dropped and pending subscriptions are cleared. Async results that
+        // arrive later should test isViewAttached before touching mView.
         this.mView = null;
+        mCompositeDisposable.clear();
     }
 
     /**
