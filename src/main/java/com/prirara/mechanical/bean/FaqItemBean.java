@@ -23,7 +23,7 @@ public class FaqItemBean extends AbstractExpandableItem<FaqChildItemBean> implem
     }
 
     public boolean isExpanded() {
-        return expanded;
+        return super.isExpanded();
     }
 
     @Override
