@@ -101,6 +101,7 @@ public class MemberVerifyBean implements Parcelable {
         dest.writeParcelable(this.memberVerifyCompany, flags);
         dest.writeParcelable(this.memberVerifyPersonal, flags);
         dest.writeParcelable(this.memberVerifyIntegrity, flags);
+        dest.writeValue(this.memberVerifyIntegrityRefund);
         dest.writeParcelable(this.maintenanceService, flags);
         dest.writeString(this.authSate);
     }
@@ -115,6 +116,7 @@ public class MemberVerifyBean implements Parcelable {
         this.memberVerifyCompany = in.readParcelable(MemberVerifyCompanyBean.class.getClassLoader());
         this.memberVerifyPersonal = in.readParcelable(MemberVerifyPersonalBean.class.getClassLoader());
         this.memberVerifyIntegrity = in.readParcelable(MemberVerifyIntegrityBean.class.getClassLoader());
+        this.memberVerifyIntegrityRefund = (MemberVerifyIntegrityRefund) in.readValue(MemberVerifyIntegrityRefund.class.getClassLoader());
         this.maintenanceService = in.readParcelable(MaintenanceDataBean.class.getClassLoader());
         this.authSate = in.readString();
     }
