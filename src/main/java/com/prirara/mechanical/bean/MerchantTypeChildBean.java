@@ -61,7 +61,7 @@ public class MerchantTypeChildBean implements Parcelable, AssemblyData, IFilterD
     }
 
     /**
-     * The order is id, pid, name, isSelect as one byte, then url. The Parcel constructor reads in
+     * The order is id, pid, name, isSelect as one byte, then url and scope. The Parcel constructor reads in
      * this same order.
      */
     @Override
@@ -71,6 +71,7 @@ public class MerchantTypeChildBean implements Parcelable, AssemblyData, IFilterD
         dest.writeString(this.name);
         dest.writeByte(this.isSelect ? (byte) 1 : (byte) 0);
         dest.writeString(this.url);
+        dest.writeInt(this.scope);
     }
 
     protected MerchantTypeChildBean(Parcel in) {
@@ -79,6 +80,7 @@ public class MerchantTypeChildBean implements Parcelable, AssemblyData, IFilterD
         this.name = in.readString();
         this.isSelect = in.readByte() != 0;
         this.url = in.readString();
+        this.scope = in.readInt();
     }
 
     public static final Parcelable.Creator<MerchantTypeChildBean> CREATOR = new Parcelable.Creator<MerchantTypeChildBean>() {
