@@ -819,6 +819,8 @@ public class RentDataBean implements Parcelable,
         dest.writeInt(this.tonnage);
         dest.writeInt(this.height);
         dest.writeInt(this.maxHeight);
+        dest.writeInt(this.deviceCount);
+        dest.writeByte(this.isMemberAuth ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -891,6 +893,8 @@ public class RentDataBean implements Parcelable,
         this.tonnage = in.readInt();
         this.height = in.readInt();
         this.maxHeight = in.readInt();
+        this.deviceCount = in.readInt();
+        this.isMemberAuth = in.readByte() != 0;
     }
 
     /**
