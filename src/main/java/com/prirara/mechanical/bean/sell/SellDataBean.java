@@ -828,6 +828,8 @@ public class SellDataBean implements Parcelable,
         tonnage = in.readInt();
         height = in.readInt();
         maxHeight = in.readInt();
+        deviceCount = in.readInt();
+        isMemberAuth = in.readByte() != 0;
     }
 
     public static final Creator<SellDataBean> CREATOR = new Creator<SellDataBean>() {
@@ -910,6 +912,8 @@ public class SellDataBean implements Parcelable,
         dest.writeInt(tonnage);
         dest.writeInt(height);
         dest.writeInt(maxHeight);
+        dest.writeInt(deviceCount);
+        dest.writeByte((byte) (isMemberAuth ? 1 : 0));
     }
 
 }
