@@ -34,6 +34,7 @@ public class SellDataRes implements Parcelable {
      */
     protected SellDataRes(Parcel in) {
         brandVoList = in.createTypedArrayList(MerchantBrandChildBean.CREATOR);
+        mechanicalTypeVoList = in.createTypedArrayList(MerchantTypeBean.CREATOR);
         mechanicalModelVoList = in.createTypedArrayList(MerchantModelChildBean.CREATOR);
         pageInfo = in.readParcelable(SellDataPageInfoBean.class.getClassLoader());
         rangeVO = in.readParcelable(OutRangBean.class.getClassLoader());
@@ -61,6 +62,7 @@ public class SellDataRes implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeTypedList(brandVoList);
+        parcel.writeTypedList(mechanicalTypeVoList);
         parcel.writeTypedList(mechanicalModelVoList);
         parcel.writeParcelable(pageInfo, i);
         parcel.writeParcelable(rangeVO, i);
