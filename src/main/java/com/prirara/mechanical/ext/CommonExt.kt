@@ -11,9 +11,9 @@ fun formatPhone(phone: String?, separator: String = " "): String? {
     if (!phone.isNullOrEmpty() && phone.length == 11) {
         val builder = StringBuilder(phone)
         builder.insert(3, separator)
-        // Index 8 counts the separator already inserted at 3, e.g. 13812345678 becomes 138 1234
-        // 5678.
-        builder.insert(8, separator)
+        // Index 7 plus the separator length counts the separator already inserted at 3, e.g.
+        // 13812345678 becomes 138 1234 5678.
+        builder.insert(7 + separator.length, separator)
         result = builder.toString()
     }
     return result
