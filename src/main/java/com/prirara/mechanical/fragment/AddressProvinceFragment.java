@@ -179,7 +179,7 @@ public class AddressProvinceFragment extends BaseMvpFragment<AddressProvincePres
                 mSelectProvince = groupBeans.get(groupPosition).getCityVos().get(childPosition);
                 mPresenter.getCityData(String.valueOf(mSelectProvince.getId()));
             } else {
-                SPUtil.putRecentCity(attachActivity, groupBeans.get(groupPosition).getCityVos().get(childPosition), 1);
+                SPUtil.putRecentCity(attachActivity, groupBeans.get(groupPosition).getCityVos().get(childPosition), type == 0 ? 0 : 1);
 
                 Intent intent = new Intent();
                 intent.putExtra("choseBean", groupBeans.get(groupPosition).getCityVos().get(childPosition));
