@@ -144,6 +144,11 @@ public class MainFriendFragment extends BaseMvpFragment<MainFriendPresenter> imp
                         // The first returned comment becomes the moment's latest reply. An
                         // existing LatestReply object is reused, and a new one is created only
                         // when the moment had none.
+                        if (retBean.getComments().isEmpty()) {
+                            mOperatedMoment.setLatestReply(null);
+                            refreshCommentItem(position);
+                            return;
+                        }
                         FriendCommentBean.Comment comment = retBean.getComments().get(0);
                         FriendMomentBean.LatestReply reply = mOperatedMoment.getLatestReply();
                         if (reply == null) {
