@@ -227,7 +227,7 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements
 
         // The adapter is built on the same fragments list that setBusinessNavData clears and
         // refills, so notifyDataSetChanged has to follow every change to that list.
-        commonFragmentAdapter = new CommonFragmentAdapter(getFragmentManager(), fragments);
+        commonFragmentAdapter = new CommonFragmentAdapter(getChildFragmentManager(), fragments);
         mCategoryViewPager.setAdapter(commonFragmentAdapter);
         mCategoryTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
