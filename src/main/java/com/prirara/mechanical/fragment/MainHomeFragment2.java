@@ -283,6 +283,7 @@ public class MainHomeFragment2 extends BaseMvpFragment<MainHomePresenter>
             postRegionChangedEvent(region);
         }
         mRegionSaver.saveRegion(region, isManual);
+        mCurCityReady = true;
         refreshKeyword();
         final String safeName = region.getSafeName();
         setCityName(safeName);
@@ -424,7 +425,6 @@ public class MainHomeFragment2 extends BaseMvpFragment<MainHomePresenter>
             if (result.getApplyRegion()) {
                 if (result.isMatch()) {
                     setupRegion(result.getRegion(), true, true);
-                    postRegionChangedEvent(result.getRegion());
                     return true;
                 } else {
                     chooseCity(result.getRegion(), true);
