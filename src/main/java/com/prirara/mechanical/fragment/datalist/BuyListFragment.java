@@ -580,6 +580,7 @@ public class BuyListFragment extends BaseMvpFragment<BuyListPresenter>
 	@Override
 	public void onRefreshAction() {
 		// 刷新界面列表
+		pageNum = 1;
 		refreshData(0);
 	}
 
@@ -599,6 +600,11 @@ public class BuyListFragment extends BaseMvpFragment<BuyListPresenter>
 
 	//清除分类、品牌及其他筛选项
 	private void clearFilterAndQuickTag() {
+		mCheckedDistance = null;
+		mCheckedTime = null;
+		mCheckedClassify = null;
+		mCheckedOther = null;
+		mGantryCraneDTO = null;
 		mFilterView.removeFilterData(5);
 		mFilterView.removeFilterData(6);
 		mFilterView.removeFilterData(2);
@@ -778,9 +784,9 @@ public class BuyListFragment extends BaseMvpFragment<BuyListPresenter>
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Any result other than RESULT_OK is ignored, including the return from the permission
+		// Any result other than RESULT_OK is ignored, except the return from the permission
 		// settings screen.
-		if (resultCode != Activity.RESULT_OK) {
+		if (resultCode != Activity.RESULT_OK && requestCode != REQ_CODE_LOCATION_PERM) {
 			return;
 		}
 
@@ -872,6 +878,8 @@ public class BuyListFragment extends BaseMvpFragment<BuyListPresenter>
 	public void loadMoreDatasFailure(HttpException httpException) {
 		// Undoes the increment made in onLoadMore so the same page is requested next time.
 		pageNum -= 1;
+		ToastKit.make(httpException.getDisplayMessage()).show();
+		finishRefresh(mRefreshView, false, false);
 	}
 
 	public void setExtraTypeBean(MerchantTypeChildBean extraTypeBean) {
