@@ -176,6 +176,7 @@ public class CarFindGoodsFragment
 
     @Override
     public void onRefreshAction() {
+        pageNum = 1;
         refreshData(0);
     }
 
@@ -411,6 +412,7 @@ public class CarFindGoodsFragment
     @Override
     public void setCarFindGoodsDatasFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        finishRefresh(mRefreshView, true, false);
 
     }
 
@@ -418,6 +420,7 @@ public class CarFindGoodsFragment
     public void loadMoreDatasFailure(HttpException e) {
         // Undoes the increment from onLoadMore.
         pageNum--;
+        finishRefresh(mRefreshView, false, false);
     }
 
     class OnListLoadMoreListener implements OnRefreshLoadMoreListener {
