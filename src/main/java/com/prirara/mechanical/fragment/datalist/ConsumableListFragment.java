@@ -294,6 +294,7 @@ public class ConsumableListFragment extends BaseMvpFragment<ConsumableListPresen
 
     @Override
     public void onRefreshAction() {
+        pageNum = 1;
         refreshData(0);
     }
 
@@ -421,6 +422,7 @@ public class ConsumableListFragment extends BaseMvpFragment<ConsumableListPresen
         // The page counter is advanced before load-more is sent, so a failed load-more steps it
         // back. If page 3 fails, the counter returns to 2 and the next pull asks for page 3 again.
         pageNum--;
+        finishRefresh(mRefreshView, false, false);
     }
 
     @Override
