@@ -188,6 +188,7 @@ public class GoodsFindCarFragment extends BaseMvpFragment<GoodsFindCarPresenter>
 
     @Override
     public void onRefreshAction() {
+        pageNum = 1;
         refreshData(0);
     }
 
@@ -382,17 +383,21 @@ public class GoodsFindCarFragment extends BaseMvpFragment<GoodsFindCarPresenter>
 
     @Override
     public void setGoodsFindCarDatasFailure(HttpException ex) {
+        finishRefresh(mRefreshView, true, false);
         ToastKit.make(ex.getDisplayMessage()).show();
     }
 
     @Override
     public void loadMoreDatasFailure(HttpException ex) {
-
+        pageNum--;
+        finishRefresh(mRefreshView, false, false);
     }
 
     @Override
     public void setGoodsTypeSuccess(List<DictionaryBean> goodsBeans) {
-        // Appends to the list handed to the dialog at creation, then tells the dialog to redraw.
+        // Replaces the contents of the list handed to the dialog at creation, then tells the
+        // dialog to redraw.
+        goodsTypeDatas.clear();
         goodsTypeDatas.addAll(goodsBeans);
         goodsDropDownDialog.notifyDataSet();
     }
