@@ -172,6 +172,7 @@ public class HuntJobFragment
 
   @Override
   public void onRefreshAction() {
+    pageNum = 1;
     refreshData(0);
   }
 
