@@ -318,6 +318,7 @@ public class MaintenanceListFragment extends BaseMvpFragment<MaintenanceListPres
 
     @Override
     public void setMaintenanceDatasFailure(HttpException ex) {
+        finishRefresh(mRefreshView, true, false);
         ToastKit.make(ex.getDisplayMessage()).show();
     }
 
@@ -326,6 +327,7 @@ public class MaintenanceListFragment extends BaseMvpFragment<MaintenanceListPres
         // Undoes the increment made in onLoadMore, so the next load-more asks for the same page
         // again and does not skip one.
         pageNum--;
+        finishRefresh(mRefreshView, false, false);
     }
 
     @Override
