@@ -400,6 +400,11 @@ public class NeedRentListFragment extends BaseMvpFragment<NeedRentListPresenter>
                 return;
             }
             clearFilterAndQuickTag();
+            mCheckedDistance = null;
+            mCheckedTime = null;
+            mCheckedClassify = null;
+            mCheckedOther = null;
+            mGantryCraneDTO = null;
             content = event.getSearchKeyword();
             refreshWithAnim();
         });
@@ -628,6 +633,7 @@ public class NeedRentListFragment extends BaseMvpFragment<NeedRentListPresenter>
 
     @Override
     public void onRefreshAction() {
+        pageNum = 1;
         refreshData(0);
     }
 
@@ -817,9 +823,9 @@ public class NeedRentListFragment extends BaseMvpFragment<NeedRentListPresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result other than RESULT_OK is ignored, including the return from the permission
+        // Any result other than RESULT_OK is ignored, except the return from the permission
         // settings screen.
-        if (resultCode != Activity.RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK && requestCode != REQ_CODE_LOCATION_PERM) {
             return;
         }
         if (requestCode == 1001) {
@@ -907,6 +913,8 @@ public class NeedRentListFragment extends BaseMvpFragment<NeedRentListPresenter>
     public void loadMoreDataFailure(HttpException ex) {
         // This undoes the increment made in onLoadMore, so a retry requests the same page.
         pageNum--;
+        ToastKit.make(ex.getDisplayMessage()).show();
+        finishRefresh(mRefreshView, false);
     }
 
     private void checkTagTypeBean(MerchantTypeChildBean bean) {
