@@ -190,6 +190,7 @@ public class ProjectInfoListFragment extends BaseMvpFragment<ProjectInfoListPres
    * Type 0 shows the loading dialog before fetching. Pull-to-refresh uses type 1 and skips it.
    */
   @Override public void onRefreshAction() {
+    pageNum = 1;
     refreshData(0);
   }
 
@@ -276,6 +277,7 @@ public class ProjectInfoListFragment extends BaseMvpFragment<ProjectInfoListPres
   @Override
   public void setProjectInfoDatasFailure(HttpException httpException) {
     ToastKit.make(httpException.getDisplayMessage()).show();
+    finishRefresh(mRefreshView, true, false);
   }
 
   @Override public void loadMoreDatasFailure(HttpException httpException) {
@@ -283,6 +285,7 @@ public class ProjectInfoListFragment extends BaseMvpFragment<ProjectInfoListPres
     // load-more asks for the same page again. For example, a failure on page 3 returns pageNum to
     // 2, and the retry requests 3.
     pageNum--;
+    finishRefresh(mRefreshView, false, false);
   }
 
   @Override
