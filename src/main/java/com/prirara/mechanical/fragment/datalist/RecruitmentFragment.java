@@ -231,13 +231,15 @@ public class RecruitmentFragment extends BaseMvpFragment<RecruitmentPresenter>
         @Override
         public void onResetClick() {
             mSortDropDownDialog.clearSelect();
-            mDrawerFilterView.performReset();
+            if (mDrawerFilterView != null)
+                mDrawerFilterView.performReset();
             mRefreshView.autoRefresh();
         }
     };
 
     @Override
     public void onRefreshAction() {
+        pageNum = 1;
         refreshData(0);
     }
 
