@@ -849,6 +849,7 @@ public class RentListFragment extends BaseMvpFragment<RentListPresenter>
         // Steps the page back so the next load-more asks for the same page again rather than
         // skipping one.
         pageNum--;
+        finishRefresh(mRefreshLayout, false);
     }
 
     @Override
