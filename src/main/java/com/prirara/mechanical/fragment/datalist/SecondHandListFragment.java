@@ -332,6 +332,7 @@ public class SecondHandListFragment extends BaseMvpFragment<SecondHandListPresen
     @Override
     public void setSecondDataFailure(HttpException ex) {
         ToastKit.make(ex.getDisplayMessage()).show();
+        finishRefresh(mRefreshView, true, false);
     }
 
     @Override
@@ -339,6 +340,7 @@ public class SecondHandListFragment extends BaseMvpFragment<SecondHandListPresen
         // Undoes the increment made in onLoadMore, so the next load-more asks for the same page
         // again instead of skipping the one that failed.
         pageNum--;
+        finishRefresh(mRefreshView, false, false);
     }
 
     @Override
@@ -370,6 +372,7 @@ public class SecondHandListFragment extends BaseMvpFragment<SecondHandListPresen
 
     @Override
     public void onRefreshAction() {
+        pageNum = 1;
         refreshData(0);
     }
 
