@@ -156,6 +156,11 @@ public class SellListFragment extends BaseMvpFragment<SellListPresenter> impleme
      * computes 1 or 2.
      */
     private int mLastQuickTagType = -1;
+    /**
+     * Machine type id of the last quick-tag request, so a change of type within mode 2 requests
+     * tags again.
+     */
+    private long mLastQuickTagTypeId = -1;
 
     private boolean isAdVisible = false;
     private List<AdvertBean> mAdData;
@@ -587,10 +592,11 @@ public class SellListFragment extends BaseMvpFragment<SellListPresenter> impleme
             typeId = 0;
         }
 
-        // Tags are requested only when the mode flips between 1 (no machine type) and 2 (type
-        // chosen). Moving from one type to another while the mode stays 2 sends no new request.
-        if (type != mLastQuickTagType) {
+        // Tags are requested when the mode flips between 1 (no machine type) and 2 (type
+        // chosen), or when the chosen machine type changes.
+        if (type != mLastQuickTagType || typeId != mLastQuickTagTypeId) {
             mLastQuickTagType = type;
+            mLastQuickTagTypeId = typeId;
             mPresenter.quickTag(TYPE, typeId);
         }
     }
@@ -1030,6 +1036,8 @@ public class SellListFragment extends BaseMvpFragment<SellListPresenter> impleme
     public void loadMoreDatasFailure(HttpException ex) {
         // Undo the increment made in onLoadMore so the failed page is requested again.
         pageNum = pageNum - 1;
+        ToastKit.make(ex.getDisplayMessage()).show();
+        finishRefresh(mRefreshView, false, false);
     }
 
     @Override
