@@ -166,6 +166,7 @@ public class TrainingCertificationFragment extends BaseMvpFragment<TrainingPrese
 
     @Override
     public void onRefreshAction() {
+        pageNum = 1;
         refreshData(0);
     }
 
@@ -324,6 +325,8 @@ public class TrainingCertificationFragment extends BaseMvpFragment<TrainingPrese
                 } else {
                     mListAdapter.removeHeaderView(mRecommendHeader);
                 }
+            } else {
+                mListAdapter.removeHeaderView(mRecommendHeader);
             }
             mListAdapter.setNewData(mList);
             mTotalView.setTotal(data.getPageInfo().getTotal());
@@ -352,10 +355,13 @@ public class TrainingCertificationFragment extends BaseMvpFragment<TrainingPrese
     public void loadMoreDataFailure(HttpException data) {
         // Undoes the increment made in onLoadMore.
         pageNum -= 1;
+        finishRefresh(mRefreshView, false, false);
     }
 
     @Override
     public void setTrainingDataFailure(HttpException data) {
+        finishRefresh(mRefreshView, true, false);
+        ToastKit.make(data.getDisplayMessage()).show();
     }
 
     @Override
