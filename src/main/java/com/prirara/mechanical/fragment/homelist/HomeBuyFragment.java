@@ -124,6 +124,9 @@ public class HomeBuyFragment extends BaseMvpFragment<HomeBuyPresenter> implement
 
     @Override
     public void setBuyDatasFailure(HttpException response) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        mRefreshView.finishLoadMore(false);
     }
 }
