@@ -123,6 +123,9 @@ public class HomeCarFindGoodsFragment extends BaseMvpFragment<HomeCarFindGoodsPr
 
     @Override
     public void setCarFindGoodsDatasFailure(HttpException response) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        finishRefresh(mRefreshView, false, false);
     }
 }
