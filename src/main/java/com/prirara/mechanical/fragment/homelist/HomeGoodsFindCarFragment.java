@@ -110,6 +110,9 @@ public class HomeGoodsFindCarFragment extends BaseMvpFragment<HomeGoodsFindCarPr
 
     @Override
     public void setGoodsFindCarDatasFailure(HttpException response) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        finishRefresh(mRefreshView, false, false);
     }
 }
