@@ -124,6 +124,9 @@ public class HomeHuntJobFragment extends BaseMvpFragment<HomeHuntJobPresenter> i
 
     @Override
     public void setHuntJobDatasFailure(HttpException response) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        finishRefresh(mRefreshView, false, false);
     }
 }
