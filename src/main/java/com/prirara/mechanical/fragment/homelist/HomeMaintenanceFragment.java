@@ -122,6 +122,9 @@ public class HomeMaintenanceFragment extends BaseMvpFragment<HomeMaintenancePres
 
     @Override
     public void setMaintenanceDatasFailure(HttpException response) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        mRefreshView.finishLoadMore(false);
     }
 }
