@@ -124,6 +124,9 @@ public class HomeNeedRentFragment extends BaseMvpFragment<HomeNeedRentPresenter>
 
     @Override
     public void setBaseNeedRentFailure(HttpException response) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        finishRefresh(mRefreshView, false, false);
     }
 }
