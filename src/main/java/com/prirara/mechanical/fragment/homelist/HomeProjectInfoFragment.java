@@ -132,7 +132,10 @@ public class HomeProjectInfoFragment extends BaseMvpFragment<HomeProjectInfoPres
 
     @Override
     public void setProjectInfoDatasFailure(HttpException ex) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        mRefreshView.finishLoadMore(false);
     }
 
 
