@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.login.LoginEntryActivity;
@@ -131,7 +132,11 @@ public class HomeRecruitmentFragment extends BaseMvpFragment<HomeRecruitmentPres
 
     @Override
     public void setRecruitmentDatasFailure(HttpException ex) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        finishRefresh(mRefreshView, false, false);
+        ToastKit.make(ex.getDisplayMessage()).show();
     }
 
 
