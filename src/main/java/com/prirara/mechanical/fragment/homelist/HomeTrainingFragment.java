@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
+import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.login.LoginEntryActivity;
@@ -132,7 +133,11 @@ public class HomeTrainingFragment extends BaseMvpFragment<HomeTrainingPresenter>
 
     @Override
     public void setTrainingDatasFailure(HttpException ex) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        mRefreshView.finishLoadMore(false);
+        ToastKit.make(ex.getDisplayMessage()).show();
     }
 
 
