@@ -40,6 +40,7 @@ public class CompanyBottomContactView extends FrameViewGroup {
 
     public CompanyBottomContactView(Context context) {
         super(context, null);
+        initView();
     }
 
     public CompanyBottomContactView(Context context, AttributeSet attrs) {
