@@ -456,10 +456,10 @@ public class DataListDrawerFilterView extends FrameViewGroup implements Compound
                     mPriceText.setText(R.string.unlimited_text);
                 } else if (left == 0) {
                     if (mPriceUnitFlag == PRICE_UNIT_TEN_THOUSAND) {
-                        // maxPrice / 10000 is integer division, so 15000 yuan is passed as 1
+                        // maxPrice is divided as a float, so 15000 yuan is passed as 1.5
                         // before two-decimal formatting.
                         mPriceText.setText(String.format(context.getString(R.string.filter_under_ten_thousand_yuan),
-                                MyTools.keepTwoDecimals(maxPrice / 10000)));
+                                MyTools.keepTwoDecimals(maxPrice / 10000f)));
                     } else {
                         mPriceText.setText(String.format(context.getString(R.string.filter_under_yuan), String.valueOf(maxPrice)));
                     }
@@ -467,15 +467,15 @@ public class DataListDrawerFilterView extends FrameViewGroup implements Compound
                     queryDTO.setMaxPrice(-1);
                     if (mPriceUnitFlag == PRICE_UNIT_TEN_THOUSAND) {
                         mPriceText.setText(String.format(context.getString(R.string.filter_over_ten_thousand_yuan),
-                                MyTools.keepTwoDecimals(minPrice / 10000)));
+                                MyTools.keepTwoDecimals(minPrice / 10000f)));
                     } else {
                         mPriceText.setText(String.format(context.getString(R.string.filter_over_yuan), String.valueOf(minPrice)));
                     }
                 } else {
                     if (mPriceUnitFlag == PRICE_UNIT_TEN_THOUSAND) {
                         mPriceText.setText(String.format(context.getString(R.string.filter_between_ten_thousand_yuan),
-                                MyTools.keepTwoDecimals(minPrice / 10000),
-                                MyTools.keepTwoDecimals(maxPrice / 10000)));
+                                MyTools.keepTwoDecimals(minPrice / 10000f),
+                                MyTools.keepTwoDecimals(maxPrice / 10000f)));
                     } else {
                         mPriceText.setText(String.format(context.getString(R.string.filter_between_yuan),
                                 String.valueOf(minPrice), String.valueOf(maxPrice)));
