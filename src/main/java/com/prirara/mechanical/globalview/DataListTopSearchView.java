@@ -59,7 +59,7 @@ public class DataListTopSearchView extends FrameViewGroup {
     private OnClickListener mOnSearchKeyClearListener;
 
     public DataListTopSearchView(Context context) {
-        super(context,null);
+        this(context, null);
     }
 
     public DataListTopSearchView(Context context, AttributeSet attrs) {
