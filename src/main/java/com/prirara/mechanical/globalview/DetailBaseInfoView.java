@@ -55,6 +55,7 @@ public class DetailBaseInfoView extends FrameViewGroup {
         mLocation.setText(location);
         // workTypes must be non-null. An empty list shows "不限".
         if (workTypes.size() > 0) {
+            mWorkType.setText("");
             for (RecruitmentWorkTypeBean bean : workTypes) {
                 // Appends rather than sets. Two types render as "A 2名  B 1名  ", each with two
                 // trailing spaces.
