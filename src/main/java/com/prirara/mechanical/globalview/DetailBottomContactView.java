@@ -75,13 +75,13 @@ public class DetailBottomContactView extends FrameViewGroup {
     private int  mBusinessTypeId;
 
     public DetailBottomContactView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
 
     /**
-     * Only this constructor attaches the click handlers. Layout inflation calls the (Context,
-     * AttributeSet) constructor.
+     * This constructor attaches the click handlers; the single-argument constructor delegates here.
+     * Layout inflation calls the (Context, AttributeSet) constructor.
      */
     public DetailBottomContactView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -105,7 +105,7 @@ public class DetailBottomContactView extends FrameViewGroup {
             }
 
             Context context = getContext();
-            if (context instanceof BaseActivity) {
+            if (context instanceof BaseActivity && mReportDialog != null) {
                 mReportDialog.show(((BaseActivity) context).getSupportFragmentManager(), "");
             }
 
