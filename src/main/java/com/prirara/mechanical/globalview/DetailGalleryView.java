@@ -93,7 +93,7 @@ public class DetailGalleryView extends FrameViewGroup {
                 // The indicator is 1-based, e.g. position 0 of 3 pictures shows "1/3".
                 mPagerIndicator.setText((position + 1) + "/" + mPictures.size());
                 mCurrentPosition = position;
-                if (mGalleryVisible) {
+                if (mGalleryVisible && mGalleryAdapter != null) {
                     mGalleryAdapter.setSelectedItem(position);
                 }
             }
@@ -170,7 +170,7 @@ public class DetailGalleryView extends FrameViewGroup {
             mImageVideoAdapter.notifyDataSetChanged();
         }
 
-        if (mGalleryVisible){
+        if (mGalleryVisible && mGalleryAdapter != null){
             mGalleryAdapter.setNewData(pictureBeanList);
         }
         // The offscreen limit equals the item count, so every page stays loaded.
@@ -189,6 +189,7 @@ public class DetailGalleryView extends FrameViewGroup {
 
     public void startCarouselPlay() {
         if (checkCantCarouselPlay()) return;
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable,mInterval);
     }
 
