@@ -30,12 +30,12 @@ public class DetailHeaderView extends FrameViewGroup implements View.OnClickList
     ImageView mBack,mHistory;
 
     public DetailHeaderView(Context context) {
-        super(context,null);
+        this(context,null);
     }
 
     /**
-     * Only this constructor attaches the click handlers. Layout inflation calls the (Context,
-     * AttributeSet) constructor.
+     * This constructor attaches the click handlers; the single-argument constructor delegates here.
+     * Layout inflation calls the (Context, AttributeSet) constructor.
      */
     public DetailHeaderView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
