@@ -183,6 +183,7 @@ public class DetailMediaBannerView extends FrameLayout {
 
     public void startLoop() {
         if (checkLoopEnable()) {
+            mHandler.removeCallbacks(mRunnable);
             mHandler.postDelayed(mRunnable, mInterval);
         }
     }
