@@ -233,7 +233,11 @@ public class MainHomeView extends FrameViewGroup implements OnBannerListener, Ta
         // The position indexes functionsBean directly. Ids 1 to 8 open fixed screens, and any
         // other id does nothing.
         mFunctionList.setOnItemClickListener((parent, view, position, id) -> {
-            HomeFunctionBean homeFunctionBean = (HomeFunctionBean) functionsBean.get(position);
+            Object functionItem = functionsBean.get(position);
+            if (!(functionItem instanceof HomeFunctionBean)) {
+                return;
+            }
+            HomeFunctionBean homeFunctionBean = (HomeFunctionBean) functionItem;
             switch (homeFunctionBean.getId()) {
                 case 1:
                     //展示出租市场
@@ -523,7 +527,8 @@ public class MainHomeView extends FrameViewGroup implements OnBannerListener, Ta
         // Runs after the grid data is replaced, so the observer receives the views of the new
         // entries.
         if (mFunctionViewObserver != null && isShowGuidePage) {
-            mFunctionViewObserver.onFunctions(getFunctionView());
+            final FunctionViewObserver observer = mFunctionViewObserver;
+            mFunctionList.post(() -> observer.onFunctions(getFunctionView()));
         }
     }
 
@@ -860,9 +865,8 @@ public class MainHomeView extends FrameViewGroup implements OnBannerListener, Ta
     }
 
     private List<View> getFunctionView() {
-        // getCount is the adapter item count, but getChildAt only returns views that are currently
-        // attached.
-        final int childCount = mFunctionList.getCount();
+        // Only views that are currently attached are returned, so getChildAt never yields null.
+        final int childCount = mFunctionList.getChildCount();
         List<View> entryViews = new ArrayList<>();
         for (int i = 0; i < childCount; i++) {
             entryViews.add(mFunctionList.getChildAt(i));
