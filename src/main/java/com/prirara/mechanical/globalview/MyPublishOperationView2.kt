@@ -110,6 +110,8 @@ class MyPublishOperationView2 @JvmOverloads constructor(
         // This overload always hides the audit delete button, which only the pending and failure
         // branches show.
         binding.btnAuditDelete.visibility = GONE
+        binding.btnTop.visibility = VISIBLE
+        binding.btnEdit.visibility = VISIBLE
         return binding
     }
 
