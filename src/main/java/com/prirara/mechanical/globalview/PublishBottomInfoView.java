@@ -96,6 +96,7 @@ public class PublishBottomInfoView extends FrameViewGroup {
 
   public PublishBottomInfoView(Context context) {
     super(context, null);
+    init();
   }
 
   public PublishBottomInfoView(Context context, AttributeSet attrs) {
