@@ -65,7 +65,7 @@ public class PublishChoseMediaResourcesView extends FrameViewGroup
     private PermissionCallback mPermissionCallback;
 
     public PublishChoseMediaResourcesView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public PublishChoseMediaResourcesView(Context context, AttributeSet attrs) {
