@@ -274,6 +274,7 @@ public class PublishTopInfoView extends FrameViewGroup implements View.OnClickLi
             onStashViewClick(mQuickTypeView, mTypeStashView);
             notifyTypeChanged(null);
             hideBrand();
+            if (mCraneExtraView != null) mCraneExtraView.setVisibility(GONE);
         });
 
         mQuickBrandView.setOnLabelClickListener((label, position, needInit) -> {
@@ -282,6 +283,7 @@ public class PublishTopInfoView extends FrameViewGroup implements View.OnClickLi
             // Gantry cranes have no model row, so it is revealed and reset only for other types.
             if (!MerchantTypeHelper.isGantryCrane(typeChildBean)) {
                 mRlModel.setVisibility(VISIBLE);
+                modelChildBeans.clear();
                 mChoseModel.setText("");
             }
         });
