@@ -96,7 +96,9 @@ public class RentPriceView extends FrameViewGroup {
 
     private BaseQuickAdapter.OnItemChildClickListener mOnItemChildClickListener = (adapter, view, position) -> {
         adapter.remove(position);
-        mPriceAdapter.notifyItemChanged(position);
+        if (position < mPriceAdapter.getData().size()) {
+            mPriceAdapter.notifyItemChanged(position);
+        }
     };
 
 
