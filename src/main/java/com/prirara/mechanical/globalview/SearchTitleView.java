@@ -43,7 +43,7 @@ public class SearchTitleView extends FrameViewGroup {
     private OnClickListener mOnSearchListener;
 
     public SearchTitleView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public SearchTitleView(Context context, AttributeSet attrs) {
