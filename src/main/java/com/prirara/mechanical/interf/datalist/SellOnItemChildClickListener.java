@@ -76,6 +76,9 @@ public class SellOnItemChildClickListener implements BaseQuickAdapter.OnItemChil
             }
             case R.id.tv_like: {
                 CompanyItem companyCard = item.getCompanyCard();
+                if (companyCard == null) {
+                    return;
+                }
                 LikeHelper.getInstance().like(mContext, 22, companyCard.getId(), thumbsNum -> {
                     companyCard.setThumbsNum(thumbsNum);
                     // The like flag is flipped locally once the callback delivers the new count,
