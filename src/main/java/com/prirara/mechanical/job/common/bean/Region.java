@@ -134,7 +134,7 @@ public class Region implements Parcelable, Checkable, IPickerViewData, IListFilt
         ApiParams params = new ApiParams();
         String safeName = getSafeName();
         // Keeps only the text after the first colon, e.g. "a:b:c" becomes "b:c".
-        if (safeName.contains(":")) {
+        if (safeName != null && safeName.contains(":")) {
             safeName = safeName.substring(safeName.indexOf(":") + 1);
         }
         params.put("cityName", safeName);
