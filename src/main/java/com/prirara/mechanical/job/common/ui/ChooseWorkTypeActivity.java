@@ -215,6 +215,7 @@ public class ChooseWorkTypeActivity
         int position = mListAdapter.getItemPositionByPid(id);
         // A negative position means the category has no row in the child list, so nothing scrolls.
         if (position < 0) {
+            mIsClickTriggerScroll = false;
             return;
         }
         if (mListScroller == null) {
