@@ -73,4 +73,28 @@ public class SimpleMapActivity extends BaseActivity {
         // The camera jumps to the marker without animation and keeps the current zoom.
         mAMap.moveCamera(CameraUpdateFactory.newLatLng(position));
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
 }
