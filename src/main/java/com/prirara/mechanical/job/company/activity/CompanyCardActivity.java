@@ -292,7 +292,10 @@ public class CompanyCardActivity extends BaseMvpActivity<CompanyCardPresenter>
     };
 
     private final CompanyCardFilterView.OnItemClickListener mFilterItemClickListener
-            = (type, position) -> mPresenter.queryListById(true, mMemberId, type.getId());
+            = (type, position) -> {
+        mPositionType = type;
+        mPresenter.queryListById(true, mMemberId, type.getId());
+    };
 
     private final BaseQuickAdapter.OnItemClickListener mOnItemClickListener = (adapter, view, i) -> {
         RecruitmentItem item = (RecruitmentItem) adapter.getItem(i);
