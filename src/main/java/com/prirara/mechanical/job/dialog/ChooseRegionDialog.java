@@ -190,6 +190,7 @@ public class ChooseRegionDialog extends BaseMvpDialog<ChooseRegionDialogPresente
             }
 
             dismiss();
+            return;
         }
 
         // With fewer than COUNT levels, load the picked region's children and move the indicator
