@@ -25,5 +25,6 @@ public class LoadingDialogUtil {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        loadingDialog = null;
     }
 }
