@@ -25,8 +25,12 @@ object LoadingHelper {
 
     @JvmStatic
     fun show(context: Context, message: String?, callback: XPopupCallback?) {
-        // When a popup already exists, it is shown again and this call returns early. The message,
-        // callback and context passed here are ignored, and the first caller's values stay in use.
+        // A popup created for another context is dismissed and replaced. When a popup already exists
+        // for this context, it is shown again and this call returns early. The message and callback
+        // passed here are ignored, and the first caller's values stay in use.
+        if (basePopupView != null && basePopupView!!.context != context) {
+            dismissPopup()
+        }
         if (basePopupView != null) {
             if (!basePopupView!!.isShow) {
                 basePopupView!!.show()
@@ -89,7 +93,9 @@ object LoadingHelper {
     fun dismiss() {
         // The dismissal is posted to the popup's own view queue. Calling dismiss when nothing was
         // shown does nothing.
-        basePopupView?.post { dismissPopup() }
+        val popup = basePopupView ?: return
+        basePopupView = null
+        popup.post { popup.dismiss() }
     }
 
     private fun dismissPopup() {
