@@ -75,8 +75,8 @@ public class FindjobAdapter extends BaseAdapter<FindJobItem, BaseViewHolder> {
     }
 
     public void addAdToPosition(int position, Object ad) {
-        // Positions outside the current data and null ads are ignored.
-        if (position >= 0 && position < getData().size() && ad != null) {
+        // Positions beyond the end of the current data and null ads are ignored.
+        if (position >= 0 && position <= getData().size() && ad != null) {
             FindJobItem findJobItem = new FindJobItem();
             if (ad instanceof TTNativeExpressAd) {
                 findJobItem.setAdType(ExpressAdItemType.PANGLE_AD);
@@ -174,6 +174,8 @@ public class FindjobAdapter extends BaseAdapter<FindJobItem, BaseViewHolder> {
             int age = item.getAge();
             if (age > 0) {
                 helper.setText(R.id.tvAge, age + "岁");
+            } else {
+                helper.setText(R.id.tvAge, "");
             }
 
             // 头像
@@ -202,9 +204,12 @@ public class FindjobAdapter extends BaseAdapter<FindJobItem, BaseViewHolder> {
             ad.render();
             view = ad.getExpressAdView();
         }
-        // An ad view may have only one parent. It is attached only if it is not already in a
-        // container, and it replaces whatever the row held.
-        if (view != null && view.getParent() == null) {
+        // An ad view may have only one parent. It is detached from any other container before
+        // being attached, and it replaces whatever the row held.
+        if (view != null && view.getParent() != adLayout) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             adLayout.removeAllViews();
             adLayout.addView(view);
         }
@@ -224,8 +229,13 @@ public class FindjobAdapter extends BaseAdapter<FindJobItem, BaseViewHolder> {
             @Override
             public void onSelected(int i, String s, boolean b) {
                 LogUtil.d(TAG, "onSelected{i=" + i + ", " + "s=" + s + "}");
-                // Removes by the data position captured at bind time.
-                remove(position);
+                // Removes the item holding this ad, looked up at the time of the choice.
+                for (int j = 0; j < getData().size(); j++) {
+                    if (getData().get(j).getAd() == ad) {
+                        remove(j);
+                        break;
+                    }
+                }
             }
 
             @Override
