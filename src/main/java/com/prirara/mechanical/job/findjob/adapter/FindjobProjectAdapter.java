@@ -70,16 +70,22 @@ public class FindjobProjectAdapter extends JobBaseAdapter<FindjobProject, BaseVi
             TextViewUtil.setMaxLength(editText, Integer.MAX_VALUE);
         }
         editText.setHint(StrUtil.nullToEmpty(mHint));
+        Object oldWatcher = editText.getTag(R.id.et_title);
+        if (oldWatcher instanceof SimpleTextWatcher) {
+            editText.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
+        }
         editText.setText(item.getDescription());
         // The position is read when the text changes, not at bind time, so a moved row writes to
         // its current entry.
-        editText.addTextChangedListener(new SimpleTextWatcher() {
+        SimpleTextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 int itemPos = holder.getAdapterPosition() - getHeaderLayoutCount();
                 getItem(itemPos).setDescription(s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_title, watcher);
 
         ProjectChoseMediaView projectChoseMediaView = holder.getView(R.id.media_view);
         projectChoseMediaView.setMaxSize(mMaxItem);
