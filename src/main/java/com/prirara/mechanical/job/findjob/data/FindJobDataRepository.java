@@ -41,7 +41,7 @@ public class FindJobDataRepository {
      */
     public Flowable<NetResponse<FindJobDetail>> getJobHuntingDetail(long id) {
         ApiParams params = new ApiParams()
-                .ofPost()
+                .ofGet()
                 .fluentPut("id", id);
         return mApi.getJobHuntingDetail(id, params.encrypt());
     }
