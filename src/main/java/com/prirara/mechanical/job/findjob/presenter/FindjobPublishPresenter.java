@@ -109,6 +109,7 @@ public class FindjobPublishPresenter extends BasePresenter<FindjobPublishContrac
 
                     @Override
                     protected void onFailure(HttpException ex) {
+                        mView.hideLoading();
                         mView.getDetailFailure(ex);
                     }
                 });
