@@ -458,6 +458,9 @@ public class FindJobPublishActivity2 extends BaseMvpActivity<FindjobPublishPrese
     private List<NationalityBean> mNationData;
 
     public void showNationDialog() {
+        if (CollUtil.isEmpty(mNationData)) {
+            return;
+        }
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             NationalityBean nationalityBean = mNationData.get(options1);
             mNationId = nationalityBean.getId();
@@ -704,7 +707,7 @@ public class FindJobPublishActivity2 extends BaseMvpActivity<FindjobPublishPrese
         }
 
         // If no visibility change was requested, the card is always sent as shown. After a toggle,
-        // the stored choice is sent until onPublishSuccess resets the flag.
+        // the stored choice is sent until the publish succeeds or fails and the flag is reset.
         if (mVisibleRequest) {
             params.put("isExhibition", mVisibleChecked);
         } else {
@@ -761,6 +764,7 @@ public class FindJobPublishActivity2 extends BaseMvpActivity<FindjobPublishPrese
     private void publish() {
         boolean pass = validateParams();
         if (!pass) {
+            mVisibleRequest = false;
             return;
         }
         mPresenter.publish(getApiParams());
@@ -922,6 +926,7 @@ public class FindJobPublishActivity2 extends BaseMvpActivity<FindjobPublishPrese
 
     @Override
     public void onPublishFailure(HttpException ex) {
+        mVisibleRequest = false;
         // Error code 20105 opens the points recharge dialog instead of showing the message.
         if (ex.getCode() == 20105) {
             PointRechargeDialog.show(this, 2);
