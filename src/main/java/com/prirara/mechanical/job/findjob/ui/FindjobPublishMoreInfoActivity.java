@@ -129,7 +129,7 @@ public class FindjobPublishMoreInfoActivity
       FindJobMoreInfo info = getIntent().getParcelableExtra(EXTRA_MORE_DATA);
       setupData(info);
 
-      // mApiParams is only created when this extra is present. onPublishClick calls putAll on it.
+      // Here mApiParams is only created when this extra is present. onPublishClick calls putAll on it.
       HashMap<String, Object> data =
           (HashMap<String, Object>) getIntent().getSerializableExtra(EXTRA_DATA);
       if (data != null) {
@@ -217,6 +217,9 @@ public class FindjobPublishMoreInfoActivity
     FindJobMoreInfo info = joinData();
     // The more-info fields are merged into the params passed in through EXTRA_DATA. A key present
     // in both takes the value from this page.
+    if (mApiParams == null) {
+      mApiParams = new ApiParams();
+    }
     mApiParams.putAll(info.getParams());
     mPresenter.publish(mApiParams, true);
   }
