@@ -201,13 +201,15 @@ public class PointsRechargeRecordActivity extends BaseMvpActivity<PointsRecharge
             mRefreshLayout.finishRefresh(0, true, noMoreData);
         } else {
             mAdapter.addData(list);
-            mRefreshLayout.finishLoadMore(0, false, noMoreData);
+            mRefreshLayout.finishLoadMore(0, true, noMoreData);
         }
     }
 
     @Override
     public void findListFailure(HttpException throwable) {
         ToastKit.make(throwable.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     @Override
