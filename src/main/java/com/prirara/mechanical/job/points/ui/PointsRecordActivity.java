@@ -180,6 +180,8 @@ public class PointsRecordActivity extends BaseMvpActivity<PointsRecordPresenter>
     @Override
     public void findListFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
 }
