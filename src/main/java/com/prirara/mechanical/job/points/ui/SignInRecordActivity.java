@@ -122,5 +122,7 @@ public class SignInRecordActivity extends BaseMvpActivity<SignInRecordPresenter>
     @Override
     public void findListFailure(HttpException e) {
         ToastKit.make(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 }
