@@ -1,6 +1,7 @@
 package com.prirara.mechanical.job.points.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,6 +81,19 @@ public class PointsRechargeActivityTest {
         ViewGroup week = screen.findViewById(R.id.rv_points_sign_in);
         assertEquals(7, week.getChildCount());
         assertTrue("Sunday inside the row", week.getChildAt(6).getRight() <= week.getWidth());
+    }
+
+    @Test
+    public void signInWeekGraysTheDaysToCome() throws Exception {
+        Member.login("13800002105");
+        MyPointsActivity screen = Robolectric.buildActivity(MyPointsActivity.class).setup().visible().get();
+        StartApp.settle();
+        ViewGroup week = screen.findViewById(R.id.rv_points_sign_in);
+        int today = LocalDate.now().getDayOfWeek().getValue() - 1;
+        assertTrue("today can be signed", week.getChildAt(today).findViewById(R.id.ctv_points).isEnabled());
+        for (int day = today + 1; day < 7; day++) {
+            assertFalse("day " + day + " to come is grayed", week.getChildAt(day).findViewById(R.id.ctv_points).isEnabled());
+        }
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.prirara.mechanical.job.points.widget.adapter;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 import cn.renravex.machanical.libcommon.base.BaseAdapter;
 import cn.renravex.machanical.libcommon.util.lang.DateUtil;
 import cn.renravex.machanical.libcommon.util.lang.StrUtil;
@@ -12,6 +14,8 @@ import com.prirara.mechanical.R;
 import com.prirara.mechanical.job.points.bean.SignInWeekItem;
 
 public class SignInWeekAdapter extends BaseAdapter<SignInWeekItem, BaseViewHolder> {
+    private static final long HALF_YEAR = 183L * 24 * 60 * 60 * 1000;
+
     public SignInWeekAdapter() {
         super(R.layout.points_sign_in_week_item);
     }
@@ -22,7 +26,7 @@ public class SignInWeekAdapter extends BaseAdapter<SignInWeekItem, BaseViewHolde
 
         // 未到的日期置灰色
         boolean isEnabled = !StrUtil.isEmpty(item.getDateString())
-                && DateUtil.parse(item.getDateString(), "MM.dd").getTime() < System.currentTimeMillis();
+                && parseDay(item.getDateString()) < System.currentTimeMillis();
         // Enabled only if the date string is non-empty, parses as "MM.dd" to a time before now,
         // and isSign is not 2.
         ctvPoints.setEnabled(isEnabled && item.getIsSign() != 2);
@@ -56,5 +60,21 @@ public class SignInWeekAdapter extends BaseAdapter<SignInWeekItem, BaseViewHolde
         // For today the label replaces the date string.
         tvDate.setText(item.isToday() ? "今天" : item.getDateString());
         ctvPoints.setText(points);
+    }
+
+    /**
+     * "MM.dd" carries no year, so the year that puts the day nearest to now is taken: a week
+     * across New Year holds days of the year before or after the current one.
+     */
+    private static long parseDay(String dateString) {
+        long now = System.currentTimeMillis();
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        long time = DateUtil.parse(year + "." + dateString, "yyyy.MM.dd").getTime();
+        if (time - now > HALF_YEAR) {
+            time = DateUtil.parse((year - 1) + "." + dateString, "yyyy.MM.dd").getTime();
+        } else if (now - time > HALF_YEAR) {
+            time = DateUtil.parse((year + 1) + "." + dateString, "yyyy.MM.dd").getTime();
+        }
+        return time;
     }
 }
