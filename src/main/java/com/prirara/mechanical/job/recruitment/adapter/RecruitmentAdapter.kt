@@ -181,7 +181,8 @@ class RecruitmentAdapter : BaseAdapter<RecruitmentItem, BaseViewHolder>(0) {
 
             override fun onSelected(i: Int, s: String, b: Boolean) {
                 LogUtil.d(TAG, "onSelected{i=$i, s=$s}")
-                remove(position)
+                val index = data.indexOfFirst { it.ad === ad }
+                if (index >= 0) remove(index)
             }
 
             override fun onCancel() {
