@@ -178,6 +178,9 @@ public class RecruitmentDetailActivity extends BaseMvpActivity<RecruitmentDetail
         initView();
 
         mPresenter = new RecruitmentDetailPresenter(this);
+        if (mId == -1) {
+            return;
+        }
 
         // 获取详情
         mPresenter.findRecruitmentDetail(mId);
