@@ -223,7 +223,10 @@ public class RecruitmentListFragment extends BaseMvpFragment<RecruitmentPresente
 
   private void initEvent() {
     LiveEventBus.get("LIST_PAGE_CHANGED_RESET_FILTER", ListPageChangedResetFilterEvent.class)
-        .observe(this, event -> onRefresh(true));
+        .observe(this, event -> {
+          resetOptions(EVENT_DEFAULT);
+          onRefresh(true);
+        });
   }
 
   private void initWantTopButton(boolean show) {
