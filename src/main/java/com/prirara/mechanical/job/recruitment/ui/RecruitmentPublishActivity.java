@@ -215,10 +215,11 @@ public class RecruitmentPublishActivity
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                // A paste asks for analysis at once and does not bump expectedModCount; typed
-                // edits only bump the counter and wait for the keyboard to close.
+                // A paste bumps expectedModCount and asks for analysis at once; typed edits only
+                // bump the counter and wait for the keyboard to close.
                 if (isPasteOperation) {
                     isPasteOperation = false;
+                    expectedModCount++;
                     requestAnalysis();
                 } else {
                     expectedModCount++;
