@@ -132,6 +132,9 @@ public class RecruitmentDetailTopView extends FrameLayout {
         // Only the child work types are listed; a top-level type without children adds nothing.
         mBinding.lvWorkType.setData(getChildWorkTypes(detail.getWorkTypes()));
 
+        mBinding.flProfileContainer.removeAllViews();
+        mBinding.flProfileContainer.setOnClickListener(null);
+        mBinding.flProfileContainer.setClickable(false);
         int identity = detail.getIdentity();
         // 1: 个人, 2: 企业
         switch (identity) {
