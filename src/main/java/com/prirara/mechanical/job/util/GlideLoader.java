@@ -786,18 +786,22 @@ public class GlideLoader {
      */
     public Bitmap getBitmapByUrl(Context context, String url, int width, int height) {
         Bitmap bitmap = null;
+        FutureTarget<Bitmap> futureTarget = null;
         try {
             // get() blocks until the load ends, and Glide rejects it on the main thread, so call
             // this from a background thread. It returns null if the thread is interrupted or the
             // load fails.
-            FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(url)
+            futureTarget = Glide.with(context).asBitmap().load(url)
                     .submit(width, height);
             bitmap = futureTarget.get();
-            Glide.with(context).clear(futureTarget);
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
             e.printStackTrace();
+        } finally {
+            if (futureTarget != null) {
+                Glide.with(context).clear(futureTarget);
+            }
         }
         return bitmap;
     }
@@ -812,17 +816,21 @@ public class GlideLoader {
      */
     public Drawable getDrawableByUrl(Context context, String url, int width, int height) {
         Drawable drawable = null;
+        FutureTarget<Drawable> futureTarget = null;
         try {
             // Same blocking rule as getBitmapByUrl: background thread only, and null on
             // interruption or failure.
-            FutureTarget<Drawable> futureTarget = Glide.with(context).asDrawable().load(url)
+            futureTarget = Glide.with(context).asDrawable().load(url)
                     .submit(width, height);
             drawable = futureTarget.get();
-            Glide.with(context).clear(futureTarget);
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
             e.printStackTrace();
+        } finally {
+            if (futureTarget != null) {
+                Glide.with(context).clear(futureTarget);
+            }
         }
         return drawable;
     }
