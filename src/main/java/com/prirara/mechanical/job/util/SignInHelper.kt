@@ -31,7 +31,7 @@ object SignInHelper {
                 sign = false
             }
         } catch (ex: Exception) {
-            memberId = MemberHelper.getMember().id
+            memberId = null
             sign = false
         }
         return sign
