@@ -2,6 +2,7 @@ package com.prirara.mechanical.job.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -174,13 +175,13 @@ public class JobHomeWebActivity extends WebActivity<JobHomePresenter> implements
 
     @JavascriptInterface
     public void jumpToGyt() {
-        // If the package is missing or the version code reported by AppUtil is below 12, a
+        // If the package is missing or the installed package's version code is below 12, a
         // download page opens in the browser. Otherwise the presenter first fetches a navigation
         // value, and the app is opened from getNavigationToGytSuccess.
         runOnUiThread(() -> {
             boolean isInstalled = AppUtil.isAppInstalled(this, "cn.renravex.szjob");
 
-            final long versionCode = AppUtil.getVersionCode();
+            final long versionCode = getPackageVersionCode("cn.renravex.szjob");
 
             // 未安装或版本过低时打开下载页，否则根据 Scheme 跳转到工易通
             if (!isInstalled || versionCode < 12) {
@@ -191,6 +192,14 @@ public class JobHomeWebActivity extends WebActivity<JobHomePresenter> implements
                 mPresenter.getNavigationToGyt();
             }
         });
+    }
+
+    private long getPackageVersionCode(String packageName) {
+        try {
+            return getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return -1;
+        }
     }
 
     @JavascriptInterface
