@@ -185,6 +185,7 @@ public class FilterBar extends LinearLayout implements OnFilterResultListener {
 
     public void clearAllItems() {
         mItems.clear();
+        mViewMap.clear();
         removeAllViews();
     }
 
