@@ -30,6 +30,7 @@ class ListFilterView2 @JvmOverloads constructor(
     private val rv: RecyclerView
 
     private var config: Config? = null
+    private var itemDecoration: RecyclerView.ItemDecoration? = null
     private var onFilterItemClickListener: OnItemClickListener? = null
     private var onFilterDataChangedListener: OnDataChangedListener? = null
 
@@ -172,9 +173,12 @@ class ListFilterView2 @JvmOverloads constructor(
     fun setConfig(config: Config?) {
         // A null config only resets the stored field; the sizes already given to the adapter stay.
         if (config != null) {
+            itemDecoration?.let { rv.removeItemDecoration(it) }
+            itemDecoration = null
             val decoration = config.decorBuilder?.create()
             if (decoration != null) {
                 rv.addItemDecoration(decoration)
+                itemDecoration = decoration
             }
             adapter.itemWidth = config.itemWidth
             adapter.itemHeight = config.itemHeight
