@@ -101,7 +101,7 @@ public class NumberControlView extends FrameLayout {
             }
             if (overIntercept) {
                 // Overflow is rewritten at once: with max 200, typing "2005" shows "200".
-                resetCountInner(mMax, count, true);
+                resetCountInner(mMax, mCount, true);
                 return;
             }
         } else if (count < mMin) {
@@ -112,7 +112,7 @@ public class NumberControlView extends FrameLayout {
             if (underIntercept) {
                 // The typed text is left alone, so a number below the minimum can still be
                 // completed. With min 10, the user can type "1" and then "5".
-                resetCountInner(mMin, count, false);
+                resetCountInner(mMin, mCount, false);
                 return;
             }
         }
