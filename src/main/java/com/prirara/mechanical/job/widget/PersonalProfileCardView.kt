@@ -41,7 +41,8 @@ class PersonalProfileCardView @JvmOverloads constructor(
     ) {
         // A null memberId is stored as 0.
         this.memberId = memberId ?: 0L
-        // A null avatar loads nothing, so ivAvatar keeps whatever it showed before.
+        // A null avatar shows the default placeholder.
+        if (avatar == null) binding.ivAvatar.setImageResource(R.drawable.ic_person_avatar_default)
         avatar?.let {
             GlideLoader.getInstance().showImageCircle(
                 context,
