@@ -96,8 +96,7 @@ public class PointsTaskButton extends AppCompatButton {
     }
 
     /**
-     * Only STATE_DONE changes the enabled flag. Other states leave it as it is, so switching away
-     * from DONE keeps the button disabled.
+     * STATE_DONE disables the button; STATE_UNDONE and STATE_NORMAL enable it again.
      */
     private void switchState(int state) {
         int styleRes = 0;
@@ -107,9 +106,11 @@ public class PointsTaskButton extends AppCompatButton {
                 styleRes = R.style.PointsTaskStateBtn_Done;
                 break;
             case STATE_UNDONE:
+                setEnabled(true);
                 styleRes = R.style.PointsTaskStateBtn_Undone;
                 break;
             case STATE_NORMAL:
+                setEnabled(true);
                 styleRes = R.style.PointsTaskStateBtn_Normal;
                 break;
         }
