@@ -15,9 +15,9 @@ class ChooseRegionDrawerAdapter(val type: Int) : JobBaseAdapter<Region, BaseView
             val lastPos = field
             field = value
             if (lastPos >= 0) {
-                notifyItemChanged(lastPos)
+                notifyItemChanged(lastPos + headerLayoutCount)
             }
-            notifyItemChanged(value)
+            notifyItemChanged(value + headerLayoutCount)
         }
 
     override fun convert(holder: BaseViewHolder, item: Region) {
