@@ -49,6 +49,7 @@ public class FilterDropDownAdapter extends BaseAdapter<Filter, BaseViewHolder> {
         }
         notifyItemChanged(oldPos);
         mCheckedPos = DEFAULT_POS;
+        notifyItemChanged(DEFAULT_POS);
     }
 
     public Filter getCheckedItem() {
