@@ -107,7 +107,7 @@ public class RetrofitHttpUtil {
                 String result = (json instanceof JsonObject) ? json.toString() : json.getAsString();
                 // Drops the ".00" suffix from whole amounts, e.g. "12.00" becomes "12".
                 if(result.endsWith(".00")) {
-                    result = result.replace(".00", "");
+                    result = result.substring(0, result.length() - 3);
                 }
                 return result;
             }
