@@ -11,6 +11,7 @@ import com.prirara.mechanical.util.DeviceUtil;
 import com.prirara.mechanical.util.UserManager;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,11 +28,11 @@ import okhttp3.Response;
  **/
 public class HttpRequestInterceptor implements Interceptor {
     /**
-     * Header and query maps are shared by every request through this instance and are mutated in
-     * intercept.
+     * Header and query maps are shared by every request through this instance. intercept works on
+     * a per-request copy of the header map.
      */
     private Map<String, String> mQueryParamsMap = new HashMap<>();
-    private Map<String, String> mHeaderMap = new HashMap<>();
+    private Map<String, String> mHeaderMap = Collections.synchronizedMap(new HashMap<String, String>());
 
     public HttpRequestInterceptor() {
         mHeaderMap.put("Version", ApiConfig.getApiVersion());
@@ -48,13 +49,17 @@ public class HttpRequestInterceptor implements Interceptor {
         Request.Builder builder = request.newBuilder();
 
         // 注入 Token
+        Map<String, String> headerMap;
+        synchronized (mHeaderMap) {
+            headerMap = new HashMap<>(mHeaderMap);
+        }
         UserInfoBean user = UserManager.getUser();
         if (user != null) {
             // The token is refreshed on each request. It is removed after logout so a stale token
             // is never sent.
-            mHeaderMap.put("mtoken", user.getMtoken());
+            headerMap.put("mtoken", user.getMtoken());
         } else {
-            mHeaderMap.remove("mtoken");
+            headerMap.remove("mtoken");
         }
 
         if ("post".equalsIgnoreCase(request.method())) {
@@ -62,11 +67,11 @@ public class HttpRequestInterceptor implements Interceptor {
         }
 
         // 注入通用Header
-        if (mHeaderMap.size() > 0) {
+        if (headerMap.size() > 0) {
             // Starts from the request's own headers. add appends, so a name already present ends
             // up with two values. OkHttp rejects null values here.
             Headers.Builder headerBuilder = request.headers().newBuilder();
-            for (Map.Entry<String, String> entry : mHeaderMap.entrySet()) {
+            for (Map.Entry<String, String> entry : headerMap.entrySet()) {
                 headerBuilder.add(entry.getKey(), entry.getValue());
             }
             // Replaces the builder's whole header set with this combined list.
@@ -103,7 +108,7 @@ public class HttpRequestInterceptor implements Interceptor {
             if (httpUrl != null) {
                 // Only scheme, host and port are swapped. The path and query of the built URL are
                 // kept.
-                newHttpUrl = request.url().newBuilder()
+                newHttpUrl = builder.build().url().newBuilder()
                         .scheme(httpUrl.scheme())
                         .host(httpUrl.host())
                         .port(httpUrl.port())
@@ -112,7 +117,7 @@ public class HttpRequestInterceptor implements Interceptor {
 
             // An unparseable base URL leaves the request URL unchanged instead of failing.
             if(newHttpUrl==null){
-                newHttpUrl=request.url();
+                newHttpUrl=builder.build().url();
             }
             Request newRequest = builder.url(newHttpUrl).build();
             return chain.proceed(newRequest);
