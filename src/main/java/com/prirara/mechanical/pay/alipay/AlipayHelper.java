@@ -147,13 +147,14 @@ public class AlipayHelper {
                 case RESULT_CANCEL:
                     onPaymentCancel(resultStatus);
                     break;
-                // These two outcomes only show a toast. The listener receives no callback, so a
-                // caller waiting on it hears nothing.
+                // These two outcomes show a toast and are reported to the listener as failure.
                 case RESULT_NETWORK_ERROR:
                     ToastKit.make(getContext().getString(R.string.alipay_result_5000)).show();
+                    onPaymentFailure(resultStatus);
                     break;
                 case RESULT_NETWORK_NOT_STABLE:
                     ToastKit.make(getContext().getString(R.string.alipay_result_6002)).show();
+                    onPaymentFailure(resultStatus);
                     break;
                 // Unknown codes are reported as failure, the same as "4000".
                 default:
