@@ -135,6 +135,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     private void editRecruitment(Context context, String data) {
+        if (null == data) {
+            return;
+        }
         try {
             // Only a positive businessId with a logged-in user opens the editor. A non-numeric id
             // throws JSONException and is swallowed.
