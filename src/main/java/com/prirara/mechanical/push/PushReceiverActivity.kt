@@ -83,6 +83,7 @@ class PushReceiverActivity : BaseActivity() {
         }
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
+        finish()
     }
 
     private fun toSplash(data: String) {
