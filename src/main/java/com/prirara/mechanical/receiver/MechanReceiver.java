@@ -27,7 +27,7 @@ public class MechanReceiver extends JPushMessageReceiver {
     public void onRegister(Context context, String jPushToken) {
         // Listeners on BIND_JPUSH_TOKEN get an empty event and learn only that a refresh happened.
         // super is still called for every value.
-        if (jPushToken.equals("cn.jpush.android.intent.REGISTRATION")) {
+        if (!TextUtils.isEmpty(jPushToken)) {
             //  极光id刷新
             LiveEventBus.get("BIND_JPUSH_TOKEN", BindJpushTokenEvent.class).post(new BindJpushTokenEvent());
         }
