@@ -52,7 +52,7 @@ public abstract class BasicInfoDatabase extends RoomDatabase {
     public abstract ShopCartSelectedDao shopCartSelectedDao();
 
     private static final Object sLock = new Object();
-    private static BasicInfoDatabase INSTANCE;
+    private static volatile BasicInfoDatabase INSTANCE;
 
     /**
      * Builds the single instance lazily under sLock. Once it is set, later calls skip the lock.
