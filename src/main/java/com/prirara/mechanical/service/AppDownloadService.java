@@ -235,8 +235,10 @@ public class AppDownloadService extends Service {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             } finally {
                 FileUtil.closeIO(fos);
                 FileUtil.closeIO(is);
@@ -253,7 +255,10 @@ public class AppDownloadService extends Service {
 
         if (mBuilder == null) return;
 
-        if (!mShowNotification) return;
+        if (!mShowNotification) {
+            stopSelf();
+            return;
+        }
 
         Intent installAppIntent = IntentUtil.getInstallAppIntent(apk);
         if (installAppIntent == null) {
@@ -308,7 +313,7 @@ public class AppDownloadService extends Service {
 
         @Override
         public void onProgress(long progress, long total) {
-            int curProgress = (int) (100L * progress / total);
+            int curProgress = total > 0 ? (int) (100L * progress / total) : 0;
             long currentTime = System.currentTimeMillis();
             // Throttle updates, but always report completion
             if (curProgress != 100 && (currentTime - lastTime) < INTERVAL_MS) {
@@ -336,6 +341,7 @@ public class AppDownloadService extends Service {
     @Override
     public void onDestroy() {
         cancelDownload();
+        mHandlerThread.quit();
         super.onDestroy();
     }
 
