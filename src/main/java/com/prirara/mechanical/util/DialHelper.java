@@ -180,6 +180,7 @@ public class DialHelper {
                     @Override
                     protected void onSuccess(String phone) {
                         hideLoading();
+                        mPendingInfo.setDirty(true);
                         MyTools.callPhone(context, phone);
 
                         // 拨号后弹出提示框
@@ -291,7 +292,7 @@ public class DialHelper {
 
     /**
      * Holds the last dial request and its privacy phone. setData clears dirty, and a
-     * DialSubscriber success sets it.
+     * successful dial sets it.
      */
     private static class PendingInfo {
         private DialInfoProvider info;
