@@ -8,6 +8,9 @@ import com.google.gson.Gson;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 
 /**
  * Subclasses get onSuccess, and the onFail raised from onError, on the main thread through the
@@ -47,10 +50,13 @@ public abstract class HttpCallBack<T> {
 					getRetString(response.inputStream), 
 					BaseBean.class);
 			if (obj.code == 0) {
+				final Type dataType = getDataType();
+				final Object data = dataType != null && obj.data != null
+						? gson.fromJson(gson.toJsonTree(obj.data), dataType) : obj.data;
 				mMainHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						onSuccess((T) obj.data);
+						onSuccess((T) data);
 					}
 				});
 			} else {
@@ -71,9 +77,21 @@ public abstract class HttpCallBack<T> {
 	public abstract void onSuccess(T data);
 	public abstract void onFail(int errorNo,String strMessage);
 
+	private Type getDataType() {
+		Type superType = getClass().getGenericSuperclass();
+		if (superType instanceof ParameterizedType
+				&& ((ParameterizedType) superType).getRawType() == HttpCallBack.class) {
+			Type type = ((ParameterizedType) superType).getActualTypeArguments()[0];
+			if (!(type instanceof TypeVariable)) {
+				return type;
+			}
+		}
+		return null;
+	}
+
 	/**
 	 * Reads the whole stream as UTF-8 and adds "\n" after every line, so a non-empty result always
-	 * ends with a newline. Closes the stream on success and returns null on any error.
+	 * ends with a newline. Closes the stream and returns null on any error.
 	 */
 	private static String getRetString(InputStream is) {
 		try {
@@ -86,6 +104,10 @@ public abstract class HttpCallBack<T> {
 			is.close();
 			return builder.toString();
 		} catch (Exception e) {
+			try {
+				is.close();
+			} catch (Exception ignored) {
+			}
 			return null;
 		}
 	}
