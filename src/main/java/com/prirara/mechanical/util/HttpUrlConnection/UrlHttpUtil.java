@@ -49,8 +49,9 @@ public class UrlHttpUtil {
 
     private static RealResponse request(String url) {
         RealResponse response = new RealResponse();
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(TIMEOUT_MS);
             conn.setReadTimeout(TIMEOUT_MS);
@@ -62,9 +63,12 @@ public class UrlHttpUtil {
             } else {
                 response.errorStream = readAll(conn.getErrorStream());
             }
-            conn.disconnect();
         } catch (Exception e) {
             response.exception = e;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return response;
     }
