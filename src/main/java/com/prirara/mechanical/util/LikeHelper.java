@@ -124,11 +124,11 @@ public class LikeHelper {
     }
 
     /**
-     * The popup is built once, with the first activity passed in, and reused for every later call,
-     * including calls from other activities.
+     * The popup is built with the activity passed in and reused only for calls from that same
+     * activity; it is released again once hidden.
      */
     public void showLoading(Activity activity) {
-        if (mLoadingView == null) {
+        if (mLoadingView == null || mLoadingView.getContext() != activity) {
             mLoadingView = new XPopup.Builder(activity).asLoading("", R.layout.szjx_common_loading_view);
         }
         mLoadingView.show();
@@ -144,6 +144,7 @@ public class LikeHelper {
         if (mLoadingView.isShow()) {
             mLoadingView.dismiss();
         }
+        mLoadingView = null;
     }
 
     public interface OnLikeCallback {
