@@ -70,6 +70,7 @@ public class LocationManager {
         // This listener receives every result through the internal callback; with null, results
         // are dropped.
         this.listener = listener;
+        locationClient.setLocationListener(aMapLocationListener);
         return this;
     }
 
