@@ -45,16 +45,16 @@ public class MainTabFactory {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof MainHomeFragment2) {
                     map.put(R.id.mHomeCheck, fragment);//关键代码
-                    getInstanceByIndex(R.id.mHomeCheck, fragment);
+                    getInstanceByIndex(R.id.mHomeCheck, fragment, !fragment.isHidden());
                 } else if (fragment instanceof MainFriendFragment) {
                     map.put(R.id.mCircleCheck, fragment);//关键代码
-                    getInstanceByIndex(R.id.mCircleCheck, fragment);
+                    getInstanceByIndex(R.id.mCircleCheck, fragment, !fragment.isHidden());
                 } else if (fragment instanceof MainMessageFragment || fragment instanceof JobRelatedFragment) {
                     map.put(R.id.mMessageCheck, fragment);//关键代码
-                    getInstanceByIndex(R.id.mMessageCheck, fragment);
+                    getInstanceByIndex(R.id.mMessageCheck, fragment, !fragment.isHidden());
                 } else if (fragment instanceof MainUserFragment) {
                     map.put(R.id.mUserCheck, fragment);//关键代码
-                    getInstanceByIndex(R.id.mUserCheck, fragment);
+                    getInstanceByIndex(R.id.mUserCheck, fragment, !fragment.isHidden());
                 }
             }
         } else {
