@@ -228,7 +228,7 @@ public class PageRegionSaver {
             //保存省级
             if (StrUtil.isNotEmpty(region.getPname())) {
                 Region province = new Region();
-                province.setLevel(0);
+                province.setLevel(1);
                 province.setName(region.getPname());
                 saveManualProvince(province);
             }
