@@ -51,9 +51,16 @@ public class PictureSelectorUtils {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         // Returns {width, height}, with 0 for a missing value. A non-numeric value makes
         // Integer.valueOf throw.
-        mmr.setDataSource(videoPath);
-        String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);//宽
-        String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//高
-        return new int[]{TextUtils.isEmpty(width) ? 0 : Integer.valueOf(width), TextUtils.isEmpty(height) ? 0 : Integer.valueOf(height)};
+        try {
+            mmr.setDataSource(videoPath);
+            String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);//宽
+            String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//高
+            return new int[]{TextUtils.isEmpty(width) ? 0 : Integer.valueOf(width), TextUtils.isEmpty(height) ? 0 : Integer.valueOf(height)};
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
