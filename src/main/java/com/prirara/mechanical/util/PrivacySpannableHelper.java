@@ -39,11 +39,13 @@ public class PrivacySpannableHelper {
         int size = mMatchStrArr.length;
         int matchIndex = 0;
         int missCount = 0;
-        // 轮流匹配各关键字，累计匹配失败次数达到关键字数量时结束
+        // 轮流匹配各关键字，连续匹配失败次数达到关键字数量时结束
         while (true) {
-            // Misses are counted across all rounds and never reset, so the loop stops after size
-            // failed searches in total, not size consecutive ones.
-            if (!matchContent(matchIndex) && ++missCount >= size) {
+            // Misses are reset on every match, so the loop stops only after size consecutive
+            // failed searches, i.e. once no keyword has any occurrence left.
+            if (matchContent(matchIndex)) {
+                missCount = 0;
+            } else if (++missCount >= size) {
                 break;
             }
             if (++matchIndex >= size) {
