@@ -508,6 +508,7 @@ public class ShareUtils {
             title = data.getInfoVo().getTitle() + " ￥" + priceStr;
         } catch (NullPointerException e) {
             ToastKit.make(R.string.share_failed).show();
+            return;
         }
 
         ShareDialog.newInstance(title,
