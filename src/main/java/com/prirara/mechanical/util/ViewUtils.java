@@ -10,6 +10,7 @@ import com.prirara.mechanical.interf.OnClickListener;
 
 import io.reactivex.Flowable;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -21,7 +22,7 @@ public class ViewUtils {
      * Holds the keys that are blocked during a click window. Keys are added on the caller's thread
      * and removed by Flowable.timer on RxJava's computation scheduler.
      */
-    private static Set<Object> sClickCache = new HashSet<>();
+    private static Set<Object> sClickCache = Collections.synchronizedSet(new HashSet<>());
 
     public static InputFilter getInputFilterLimitChinese() {
 
@@ -198,7 +199,7 @@ public class ViewUtils {
             // With no point yet, one slot for "." and two for decimals stay free. Example:
             // maxFactor 10, dest "1234", paste "56789" gives 6 − 3 = 3, so "567" is inserted.
             allLength = allLength - (tRemain + 1);
-            if (allLength == 0) {
+            if (allLength <= 0) {
                 return "";
             }
             return source.subSequence(0, Math.min(allLength, source.length()));
