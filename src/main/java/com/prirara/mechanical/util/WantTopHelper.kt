@@ -58,7 +58,7 @@ class WantTopHelper {
         fun unbind(rv: RecyclerView, view: HomeSignInLayout) {
             try {
                 // If no listener is recorded for this view, nothing is removed.
-                val listener = map[view] ?: return
+                val listener = map.remove(view) ?: return
                 rv.removeOnScrollListener(listener)
             } catch (ignore: Exception) {
                 //ignore
