@@ -3,9 +3,9 @@ package com.prirara.mechanical.util.business
 import kotlin.math.roundToInt
 
 fun scoreRemote2local(score: Int): Float {
-    // Integer division truncates, so 47 maps to 4.0. Negative results clamp to 0.
-    val value = score / 10
-    return (if (value < 0) 0 else value).toFloat()
+    // Float division keeps fractions, so 45 maps to 4.5. Negative results clamp to 0.
+    val value = score / 10F
+    return (if (value < 0F) 0F else value)
 }
 
 fun scoreLocal2Remote(rating: Float): Int {
