@@ -120,8 +120,8 @@ class CategoryStashView @JvmOverloads constructor(
     }
 
     private fun checkShowHide() {
-        // Visible only while at least one item is held.
-        visibility = if (data.size > 0) View.VISIBLE else View.GONE
+        // With auto hide on, visible only while at least one item is held; otherwise always visible.
+        visibility = if (!autoHide || data.size > 0) View.VISIBLE else View.GONE
     }
 
     interface OnItemRemovedListener {
