@@ -21,7 +21,7 @@ public class CommonCircleNavigator extends View implements IPagerNavigator {
     public static final int DEFAULT_RADIUS = 6;
     public static final int DEFAULT_SELECTED_COLOR = Color.WHITE;
     public static final int DEFAULT_DESELECTED_COLOR = Color.BLACK;
-    public static final int DEFAULT_STROKE_WIDTH = Color.BLACK;
+    public static final int DEFAULT_STROKE_WIDTH = 1;
     public static final int DEFAULT_SPACING = 10;
 
     private int mCount;
