@@ -83,6 +83,14 @@ class FilterListDialog(context: Context) : PartShadowPopupView(context) {
         }
 
         this.data = data
+        // Earlier group views are taken out of the layout before the new ones are added.
+        itemMap.values.forEach { rv ->
+            var v: View = rv
+            while (v.parent is View && v.parent !== rootView) {
+                v = v.parent as View
+            }
+            rootView.removeView(v)
+        }
         // Clearing drops earlier adapters so that confirm and reset only read the groups from this
         // list.
         itemMap.clear()
