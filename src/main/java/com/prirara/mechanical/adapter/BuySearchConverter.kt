@@ -22,8 +22,8 @@ class BuySearchConverter {
 
         val image = helper.getView<ImageView>(R.id.mRentSellImage)
         val isVideo = helper.getView<ImageView>(R.id.mIsVideo)
-        // Only the first picture is used. If the list is null or empty, the image and the video
-        // icon are not touched.
+        // Only the first picture is used. If the list is null or empty, the placeholder is shown
+        // and the video icon is hidden.
         if (!item.pictureVOs.isNullOrEmpty()) {
             val pictureBean = item.pictureVOs[0]
             if (!TextUtils.isEmpty(pictureBean.url)) {
@@ -45,6 +45,9 @@ class BuySearchConverter {
                     5
                 )
             }
+        } else {
+            isVideo.visibility = View.GONE
+            image.setImageResource(R.drawable.szjx_image_placeholder_250_188)
         }
 
 

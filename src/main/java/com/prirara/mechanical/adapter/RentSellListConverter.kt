@@ -31,7 +31,7 @@ class RentSellListConverter() {
         val iv = helper.getView<ImageView>(R.id.mRentSellImage)
         val isVideo = helper.getView<ImageView>(R.id.mIsVideo)
         // Same rule as the search row: first picture only, an empty url means a video thumbnail,
-        // and an empty list leaves the image untouched.
+        // and an empty list shows the placeholder without the video badge.
         if (!item.pictureVOs.isNullOrEmpty()) {
             val pictureBean = item.pictureVOs[0]
             if (!TextUtils.isEmpty(pictureBean.url)) {
@@ -49,6 +49,9 @@ class RentSellListConverter() {
                     R.drawable.szjx_image_placeholder_250_188, iv, 5
                 )
             }
+        } else {
+            isVideo.visibility = View.GONE
+            iv.setImageResource(R.drawable.szjx_image_placeholder_250_188)
         }
         val mExpansion = helper.getView<TextView>(R.id.mExpansion)
 
