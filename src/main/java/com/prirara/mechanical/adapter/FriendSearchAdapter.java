@@ -64,7 +64,7 @@ public class FriendSearchAdapter extends BaseAdapter<FriendMomentBean, BaseViewH
                 // Guards a tap on an index with no item.
                 if (item1 == null) return;
 
-                if (item1.getUrlType() == 2) {
+                if (item1.getUrlType() != null && item1.getUrlType() == 2) {
                     PictureSelector.create(mActivity)
                             .externalPictureVideo(MyTools.getMediaSafeUrl(item1.getUrl()));
                 } else {

@@ -37,7 +37,7 @@ public class MyFriendsAdapter extends BaseAdapter<FriendMomentBean, BaseViewHold
             if (pictures != null) {
                 String url;
                 // URL type 2 is a video: play badge on, thumbnail URL derived from the video URL.
-                if (pictures.getUrlType() == 2) {  // 视频
+                if (pictures.getUrlType() != null && pictures.getUrlType() == 2) {  // 视频
                     helper.setGone(R.id.video_play, true);
                     url = MyTools.getMediaSafeUrl(MyTools.getVideoPicUrl(pictures.getUrl(), 0.5f));
                 } else {  // 图片

@@ -126,7 +126,7 @@ public class FriendUtils {
         }
         FriendMomentBean.Pictures pictures1 = pictures.get(0);
         // 1图字 2视频
-        switch (pictures1.getUrlType()) {
+        switch (pictures1.getUrlType() == null ? 1 : pictures1.getUrlType()) {
             case 1:
                 return MyTools.getMediaSafeUrl(pictures1.getUrl());
             case 2:
