@@ -129,11 +129,11 @@ public class MyFriendsActivity extends BaseMvpActivity<MyFriendsPresenter> imple
 
     @Override
     public void onGetDataSuccess(FriendMomentPageInfoBean pageInfo, boolean isRefresh) {
-        List<FriendMomentBean> moments = pageInfo.getMoments();
+        List<FriendMomentBean> moments = pageInfo == null ? null : pageInfo.getMoments();
         // A refresh replaces the whole list, while load-more appends the next page.
         if (isRefresh) {
             mAdapter.setNewData(moments);
-        } else {
+        } else if (moments != null) {
             mAdapter.addData(moments);
         }
 

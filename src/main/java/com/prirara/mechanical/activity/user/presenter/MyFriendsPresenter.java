@@ -45,7 +45,9 @@ public class MyFriendsPresenter extends BasePresenter<MyFriendsContract.View> im
                     protected void onSuccess(FriendMomentPageInfoBean data) {
                         // The pager gets the server's page count only on success, so a failed
                         // request leaves paging state unchanged.
-                        mPager.onSuccess(data.getPages());
+                        if (data != null && data.getPages() != null) {
+                            mPager.onSuccess(data.getPages());
+                        }
                         mView.onGetDataSuccess(data, refresh);
                     }
 
