@@ -37,4 +37,14 @@ public class MainFriendFragmentTest {
                 .getAsJsonObject().getAsJsonArray("likes");
         assertEquals("用户2306", listed.get(0).getAsJsonObject().get("memberName").getAsString());
     }
+
+    @Test
+    public void aMomentWhosePictureHasNoUrlTypeShowsInTheFeed() throws Exception {
+        Member.login("13800002307").post("moment/member/create",
+                "{\"content\":\"一张没写类型的挖机图\",\"pictures\":[{\"url\":\"a.jpg\"}]}");
+        String screens = StartApp.run("同意", "4", "立即体验", "圈子");
+        // a picture without urlType is shown as an image: the feed binds the moment's row without failing
+        assertTrue(screens, !screens.contains("(the app failed")
+                && screens.matches("(?s).*== MainActivity[^=]*用户2307[^=]*一张没写类型的挖机图.*"));
+    }
 }
