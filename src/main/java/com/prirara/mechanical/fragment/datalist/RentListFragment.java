@@ -454,6 +454,7 @@ public class RentListFragment extends BaseMvpFragment<RentListPresenter>
 
     @Override
     public void onRefreshAction() {
+        pageNum = 1;
         refreshData(0);
     }
 

@@ -509,6 +509,7 @@ public class SellListFragment extends BaseMvpFragment<SellListPresenter> impleme
 
     @Override
     public void onRefreshAction() {
+        pageNum = 1;
         refreshData(0);
     }
 
