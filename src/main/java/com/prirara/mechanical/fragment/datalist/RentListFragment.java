@@ -717,6 +717,11 @@ public class RentListFragment extends BaseMvpFragment<RentListPresenter>
     private void clearFilterAndQuickTag() {
         // Slots cleared here are type (5), brand (6), model (7), conditions (2), spec (22) and
         // gantry crane (23). The region (8) is kept.
+        mCheckedDistance = null;
+        mCheckedTime = null;
+        mCheckedClassify = null;
+        mCheckedOther = null;
+        mGantryCraneDTO = null;
         mFilterView.removeFilterData(5);
         mFilterView.removeFilterData(6);
         mFilterView.removeFilterData(7);

@@ -821,6 +821,11 @@ public class SellListFragment extends BaseMvpFragment<SellListPresenter> impleme
     }
 
     private void clearFilterAndQuickTag() {
+        mCheckedDistance = null;
+        mCheckedTime = null;
+        mCheckedClassify = null;
+        mCheckedOther = null;
+        mGantryCraneDTO = null;
         mFilterView.removeFilterData(5);
         mFilterView.removeFilterData(6);
         mFilterView.removeFilterData(7);
