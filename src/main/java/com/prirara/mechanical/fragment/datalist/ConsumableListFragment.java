@@ -183,11 +183,11 @@ public class ConsumableListFragment extends BaseMvpFragment<ConsumableListPresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (Activity.RESULT_OK == resultCode) {
+        if (Activity.RESULT_OK == resultCode || requestCode == REQ_CODE_LOCATION_PERM) {
             switch (requestCode) {
                 case REQ_CODE_LOCATION_PERM: {
-                    // Location is retried only when settings returns RESULT_OK and a picker has
-                    // been created.
+                    // The settings screen never returns RESULT_OK, so location is retried on any
+                    // return from it, when a picker has been created.
                     if (mCityPicker != null) {
                         mCityPicker.tryRequestLocation();
                     }

@@ -745,7 +745,7 @@ public class RentListFragment extends BaseMvpFragment<RentListPresenter>
         // Request codes: 1001 is type, 1002 is brand, 1003 is model, 101 is the permission
         // settings screen. Brand and model refresh even without a returned extra; type refreshes
         // only when one was returned.
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || requestCode == REQ_CODE_LOCATION_PERM) {
             if (requestCode == 1001) {
                 if (data != null && data.hasExtra("typeData")) {
                     MerchantTypeChildBean typeBean = data.getParcelableExtra("typeData");
