@@ -15,6 +15,7 @@ import cn.renravex.machanical.libcommon.rxbus.RxBus;
 import cn.renravex.machanical.libcommon.rxbus.Subscribe;
 import cn.renravex.machanical.libcommon.util.business.ListFilterHelper;
 import cn.renravex.machanical.libcommon.util.business.ResultExtra;
+import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prirara.mechanical.R;
@@ -404,6 +405,8 @@ public class ConsumableListFragment extends BaseMvpFragment<ConsumableListPresen
 
     @Override
     public void setConsumableDatasFailure(HttpException exception) {
+        ToastKit.make(exception.getDisplayMessage()).show();
+        finishRefresh(mRefreshView, true, false);
     }
 
     @Override

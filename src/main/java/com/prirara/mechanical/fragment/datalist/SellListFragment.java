@@ -1035,7 +1035,7 @@ public class SellListFragment extends BaseMvpFragment<SellListPresenter> impleme
     @Override
     public void setSellDatasFailure(HttpException ex) {
         ToastKit.make(ex.getDisplayMessage()).show();
-        finishRefresh(mRefreshView, false);
+        finishRefresh(mRefreshView, true);
     }
 
     @Override
