@@ -260,7 +260,8 @@ public class HuntJobFragment
     @Override
     public void onResetClick() {
       mSortDropDownDialog.clearSelect();
-      mDrawerFilterView.performReset();
+      if (mDrawerFilterView != null)
+        mDrawerFilterView.performReset();
       mRefreshView.autoRefresh();
     }
 
