@@ -162,6 +162,7 @@ public class RentListFragment extends BaseMvpFragment<RentListPresenter>
     private CityPicker mCityPicker;
 
     private int mLastQuickTagType = -1;
+    private long mLastQuickTagTypeId = -1;
 
     private RentListAdapter mListAdapter;
 
@@ -505,10 +506,11 @@ public class RentListFragment extends BaseMvpFragment<RentListPresenter>
         }
 
         // 与上一次相同则不请求
-        if (handType == mLastQuickTagType) {
+        if (handType == mLastQuickTagType && typeId == mLastQuickTagTypeId) {
             return;
         }
         mLastQuickTagType = handType;
+        mLastQuickTagTypeId = typeId;
 
         // 请求新的标签列表
         mPresenter.quickTag(TYPE, typeId);
