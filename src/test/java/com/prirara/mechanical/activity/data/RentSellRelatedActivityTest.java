@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,10 +22,12 @@ import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.util.UserManager;
 import com.prirara.mechanical.activity.detail.RentDetailActivity;
 import com.prirara.mechanical.activity.top.activity.RentTopActivity;
+import com.prirara.mechanical.bean.MerchantTypeChildBean;
 import com.prirara.mechanical.bean.rent.RentDataBean;
 import com.prirara.mechanical.bean.RentPriceBean;
 import com.prirara.mechanical.data.PublishDataRepository;
 import com.prirara.mechanical.fragment.datalist.RentListFragment;
+import com.prirara.mechanical.fragment.datalist.SellListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -139,6 +142,33 @@ public class RentSellRelatedActivityTest {
         Intent pin = shadowOf(list).getNextStartedActivity();
         assertEquals(RentTopActivity.class.getName(), pin.getComponent().getClassName());
         assertEquals(Long.parseLong(id), pin.getLongExtra("extra_id", 0));
+    }
+
+    /** Choosing one machine type and then another on the sell list shows the hot brands of the second type. */
+    @Test
+    public void sellQuickTagsFollowTheNewlyChosenType() throws Exception {
+        Seed.login("13800138006");
+        RentSellRelatedActivity screen = Robolectric.buildActivity(RentSellRelatedActivity.class).setup().get();
+        StartApp.settle();
+        Fragment sell = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SellListFragment) sell = f;
+        }
+        sell.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("typeData", type(101, "小型挖掘机")));
+        StartApp.settle();
+        sell.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("typeData", type(102, "中型挖掘机")));
+        StartApp.settle();
+        List<String> tags = new ArrayList<>();
+        texts(sell.requireView().findViewById(R.id.quickTag), tags);
+        assertEquals(List.of("三一"), tags); // of the hot brands only 三一 has a 中型挖掘机 model
+    }
+
+    private static MerchantTypeChildBean type(long id, String name) {
+        MerchantTypeChildBean type = new MerchantTypeChildBean();
+        type.setId(id);
+        type.setName(name);
+        type.setScope(1);
+        return type;
     }
 
     static ApiParams rent(int typeId, String description) {
