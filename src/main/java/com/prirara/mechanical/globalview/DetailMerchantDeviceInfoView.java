@@ -68,11 +68,12 @@ public class DetailMerchantDeviceInfoView extends FrameViewGroup {
 
 
     public DetailMerchantDeviceInfoView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor wires the grid click listener.
+     * This constructor wires the grid click listener; the single-argument constructor delegates
+     * here.
      */
     public DetailMerchantDeviceInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -183,12 +183,12 @@ public class PublishTopInfoView extends FrameViewGroup implements View.OnClickLi
     private boolean mNeedVCode = true;
 
     public PublishTopInfoView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
-     * Only this constructor runs initView, so the label texts, required markers and listeners
-     * below are set up only when the view is built with attributes, as during layout inflation.
+     * This constructor runs initView, which sets up the label texts, required markers and
+     * listeners below; the single-argument constructor delegates here.
      */
     public PublishTopInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
