@@ -218,9 +218,8 @@ public class UploadAreaBean implements Parcelable, AssemblyData, IFilterData, IL
     public ApiParams assemblyData() {
         ApiParams apiParams = new ApiParams();
         String cityName;
-        // cityName must be non-null here. Only the text after the first colon is sent, so "a:b:c"
-        // becomes "b:c".
-        if (this.cityName.contains(":")) {
+        // Only the text after the first colon is sent, so "a:b:c" becomes "b:c".
+        if (this.cityName != null && this.cityName.contains(":")) {
             cityName = this.cityName.substring(this.cityName.indexOf(":") + 1);
         } else {
             cityName = this.cityName;
