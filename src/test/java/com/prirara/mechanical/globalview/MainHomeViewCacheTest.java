@@ -2,6 +2,7 @@ package com.prirara.mechanical.globalview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,6 +56,17 @@ public class MainHomeViewCacheTest {
         assertTrue(cleared.typeChildBeans.isEmpty());
         assertEquals(8, cleared.mFunctionList.getAdapter().getCount());
         assertFalse(cleared.functionsBean.get(0) instanceof HomeFunctionBean);
+    }
+
+    @Test
+    public void tappingADefaultFunctionEntryBeforeTheServerListArrivesOpensNothing() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MainHomeView home = new MainHomeView(settings);
+        home.setHomeFunctionData(Collections.emptyList());
+        GridView grid = home.mFunctionList;
+
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertNull(Shadows.shadowOf(settings).getNextStartedActivity());
     }
 
     private static String functionName(MainHomeView home, int position) {
