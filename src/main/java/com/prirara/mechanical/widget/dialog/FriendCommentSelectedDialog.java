@@ -81,6 +81,9 @@ public class FriendCommentSelectedDialog extends BaseBottomDialog {
                 LoginEntryActivity.start(getContext());
             } else {
                 MemberBean member = UserManager.getMember(getContext());
+                if (member == null) {
+                    return;
+                }
                 ReportDialog dialog = ReportDialog.newInstance(mComment.getId(), 15, member.getId());
                 dialog.show(getFragmentManager(), "");
             }
