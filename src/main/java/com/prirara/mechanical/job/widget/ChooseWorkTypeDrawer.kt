@@ -213,6 +213,7 @@ class ChooseWorkTypeDrawer(context: Context) : DrawerPopupView(context) {
 
     private fun scrollChildList(position: Int) {
         if (position < 0) {
+            isClickTriggerScroll = false
             return
         }
         childScroller.targetPosition = position

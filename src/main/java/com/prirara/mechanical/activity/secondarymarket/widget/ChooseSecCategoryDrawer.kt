@@ -157,6 +157,7 @@ class ChooseSecCategoryDrawer(context: Context) : DrawerPopupView(context) {
     private fun scrollChildList(position: Int) {
         // Negative positions come from lookups that found no match and are ignored.
         if (position < 0) {
+            isClickTriggerScroll = false
             return
         }
 
