@@ -162,7 +162,8 @@ class RecruitmentAdapter : BaseAdapter<RecruitmentItem, BaseViewHolder>(0) {
             }
         }
 
-        if (expressAdView != null && expressAdView.parent == null) {
+        if (expressAdView != null && expressAdView.parent !== container) {
+            (expressAdView.parent as? ViewGroup)?.removeView(expressAdView)
             container.removeAllViews()
             container.addView(expressAdView)
         }
