@@ -349,7 +349,10 @@ public class FindjobListFragment extends BaseMvpFragment<FindJobPresenter> imple
             });
 
         LiveEventBus.get("LIST_PAGE_CHANGED_RESET_FILTER", ListPageChangedResetFilterEvent.class)
-            .observe(this, it -> onRefresh(true));
+            .observe(this, it -> {
+                resetOptions(EVENT_DEFAULT);
+                onRefresh(true);
+            });
 
         LiveEventBus.get("logout")
             .observe(this, it -> mCardView.run(null));
