@@ -96,6 +96,21 @@ public class RecruitmentPublishActivityTest {
     }
 
     @Test
+    public void searchIsDroppedWhenTheJobTabsPageChanges() throws Exception {
+        Member poster = Member.login("13700005555");
+        poster.post("member/recruitment/saveRecruitment", "{\"contactName\":\"李工\","
+                + "\"description\":\"招塔吊司机一名，南宁\",\"location\":\"南宁市青秀区\"}");
+        poster.post("member/recruitment/saveRecruitment", "{\"contactName\":\"李工\","
+                + "\"description\":\"招泵车司机一名，南宁\",\"location\":\"南宁市青秀区\"}");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(Arrays.asList("同意", "4", "立即体验", "招工求职", "et_search_input=塔吊", "搜索", "求职", "招工")
+                .iterator(), new PrintStream(out, true, "UTF-8"));
+        String shown = out.toString("UTF-8");
+        shown = shown.substring(shown.lastIndexOf("== "));
+        assertTrue(shown, shown.contains("招塔吊司机一名，南宁") && shown.contains("招泵车司机一名，南宁"));
+    }
+
+    @Test
     public void admittedCompanysRecruitmentShowsItsCompanyCard() throws Exception {
         Member boss = Member.login("13700003333");
         boss.post("memberVerifyCompany/admission", "{\"companyName\":\"长沙吊装有限公司\"}");
