@@ -20,9 +20,9 @@ class ChooseWorkTypeDrawerCategoryAdapter : JobBaseAdapter<WorkType, BaseViewHol
             val lastPos = field
             field = value
             if (lastPos >= 0) {
-                notifyItemChanged(lastPos)
+                notifyItemChanged(lastPos + headerLayoutCount)
             }
-            notifyItemChanged(value)
+            notifyItemChanged(value + headerLayoutCount)
         }
 
     /**
