@@ -118,7 +118,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         mTabFactory = new MainTabFactory(this, R.id.mContentView);
         if (savedInstanceState != null) {
             mCurrentTabId = savedInstanceState.getInt(KEY_CURRENT_TAB, R.id.mHomeCheck);
-            // The factory shows every restored tab, so all but the current one are hidden again.
+            // The factory shows the restored tabs that were not hidden; all but the current one are
+            // hidden here.
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             for (Fragment fragment : mTabFactory.map.values()) {
                 if (fragment != mTabFactory.map.get(mCurrentTabId)) {
