@@ -373,8 +373,12 @@ public abstract class BaseBusinessMapActivity<T extends BasePresenter> extends F
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                    RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-                    initLocationAndRefresh(regeocodeAddress.getCity(), lat, lng);
+                    String city = "";
+                    RegeocodeAddress regeocodeAddress = regeocodeResult != null ? regeocodeResult.getRegeocodeAddress() : null;
+                    if (i == 1000 && regeocodeAddress != null) {
+                        city = regeocodeAddress.getCity();
+                    }
+                    initLocationAndRefresh(city, lat, lng);
                 }
 
                 @Override
