@@ -118,6 +118,9 @@ public class RentListAdapter extends BaseAdapter<RentDataBean, BaseViewHolder>
                 GlideUtils.setRoundImage(context, type.getUrl(),
                         R.drawable.szjx_image_placeholder_250_188, ivPhoto, 5);
             }
+        } else {
+            ivVideo.setVisibility(View.GONE);
+            ivPhoto.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
         helper.setImageResource(R.id.iv_business_tag, R.drawable.corner_mark_rent);
         helper.setText(R.id.mTitle, Html.fromHtml(bean.getTitle()));

@@ -82,6 +82,9 @@ public class RentSellListAdapter extends BaseAdapter<RentSellDataBean, BaseViewH
                 isVideoIv.setVisibility(View.VISIBLE);
                 GlideUtils.setRoundImage(context, MyTools.getVideoPicUrl(pictureBean.getVideoUrl()), R.drawable.szjx_image_placeholder_250_188, mRentSellImage);
             }
+        } else {
+            isVideoIv.setVisibility(View.GONE);
+            mRentSellImage.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
 
         Drawable typeFlag = null;

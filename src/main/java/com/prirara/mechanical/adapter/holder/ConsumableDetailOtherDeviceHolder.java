@@ -86,8 +86,8 @@ public class ConsumableDetailOtherDeviceHolder extends BaseHolder {
         mImageLay.getLayoutParams().height = (DisplayUtil.getScreenWidth(context) - context.getResources().getDimensionPixelOffset(R.dimen.dp_40dp)) / 2;
 
         // Only the first picture is shown. An empty URL means a video, so a frame taken from the
-        // video URL is loaded and the play badge is shown. With no pictures, the image and badge
-        // are not touched.
+        // video URL is loaded and the play badge is shown. With no pictures, the placeholder is
+        // shown and the badge hidden.
         if (bean.getPictureVOs() != null && bean.getPictureVOs().size() > 0) {
             PictureBean pictureBean = (PictureBean) bean.getPictureVOs().get(0);
 
@@ -98,6 +98,9 @@ public class ConsumableDetailOtherDeviceHolder extends BaseHolder {
                 mIsVideo.setVisibility(View.VISIBLE);
                 GlideUtils.setRoundImage(context, MyTools.getVideoPicUrl(pictureBean.getVideoUrl()), R.drawable.szjx_image_placeholder_250_188, mImage, 0);
             }
+        } else {
+            mIsVideo.setVisibility(View.GONE);
+            mImage.setImageResource(R.drawable.szjx_image_placeholder_250_188);
         }
 
         mTitle.setText(bean.getName());
