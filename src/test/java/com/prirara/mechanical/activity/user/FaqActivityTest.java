@@ -45,6 +45,22 @@ public class FaqActivityTest {
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("id=1&type=help"));
     }
 
+    @Test
+    public void aSecondTapClosesAnOpenGroup() throws Exception {
+        BackendServer.start();
+        FaqActivity activity = Robolectric.buildActivity(FaqActivity.class).setup().get();
+        StartApp.settle();
+        RecyclerView list = activity.findViewById(R.id.rv_faq);
+        list.getChildAt(0).performClick();
+        StartApp.settle();
+        assertEquals(2, list.getChildCount());
+
+        list.getChildAt(0).performClick();
+        StartApp.settle();
+        assertEquals(1, list.getChildCount());
+        assertEquals("发布信息", title(list, 0));
+    }
+
     private static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.title)).getText().toString();
     }
