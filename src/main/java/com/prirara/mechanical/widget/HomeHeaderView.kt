@@ -3,6 +3,7 @@ package com.prirara.mechanical.widget
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -152,9 +153,11 @@ class HomeHeaderView @JvmOverloads constructor(
         val isLogin = MemberHelper.isLogin()
         val name: String = if (isLogin) MemberHelper.getMember().realname else ""
         val phone = if (isLogin) MemberHelper.getMember().phone ?: "" else ""
-        // Builds "<url>?realname=<name>&phoneNumber=<phone>&applicationType=<type>"; when logged
+        // Builds "<url>?realname=<name>&phoneNumber=<phone>&applicationType=<type>" (joined with "&" when
+        // the URL already has a query, values encoded); when logged
         // out, name and phone are empty but all three keys are still sent.
-        return srcPath + "?realname=" + name + "&phoneNumber=" + phone + "&applicationType=" + DeviceType.getDefault()
+        val separator = if (srcPath.contains("?")) "&" else "?"
+        return srcPath + separator + "realname=" + Uri.encode(name) + "&phoneNumber=" + Uri.encode(phone) + "&applicationType=" + Uri.encode(DeviceType.getDefault().toString())
     }
 
     /**
