@@ -75,5 +75,6 @@ class ItemFoldView(
         for (view in viewsCache) {
             removeView(view)
         }
+        viewsCache.clear()
     }
 }
