@@ -148,6 +148,7 @@ public class ListFilterView extends RelativeLayout {
                 if (bufferBean.getVisibleId() == filterBean.getId()
                         && bufferBean.isVisible() != filterBean.isChecked()) {
                     //是被观察所匹配的参数
+                    boolean wasVisible = bufferBean.isVisible();
                     boolean wantVisible;
                     if (mOnItemChangedVisibleListener != null) {
                         wantVisible = mOnItemChangedVisibleListener.onItemChangedVisible(filterBean, bufferBean);
@@ -158,7 +159,9 @@ public class ListFilterView extends RelativeLayout {
                     if (wantVisible) {
                         // getVisiblePosition is an index into the adapter's current list and must
                         // lie within 0..size.
-                        mAdapter.addData(bufferBean.getVisiblePosition(), bufferBean);
+                        if (!wasVisible) {
+                            mAdapter.addData(bufferBean.getVisiblePosition(), bufferBean);
+                        }
                     } else {
                         bufferBean.reset(); //如果想要子列表不显示，则重置其数据
                         mAdapter.remove(bufferBean);
@@ -192,6 +195,7 @@ public class ListFilterView extends RelativeLayout {
             // snapshot still holds them, so they are reset below as well.
             if (filterBean.getVisibleId() != 0) {
                 //移除辅助参数对象
+                filterBean.setVisible(false);
                 mAdapter.remove(filterBean);
             }
         }
