@@ -19,6 +19,9 @@ public class MainCheckBox extends CheckBox {
 
     private HomeNavigationBean checkBean, unCheckBean;
 
+    // Incremented on every setCheckState call; only the newest load may set the background
+    private int loadGeneration;
+
     public MainCheckBox(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -73,6 +76,7 @@ public class MainCheckBox extends CheckBox {
      */
     public void setCheckState(boolean b) {
         // The icon for the other state is loaded too, so it is already cached when the state flips
+        final int generation = ++loadGeneration;
         if (b) {
             Glide.with(getContext())
                     .asDrawable()
@@ -80,7 +84,9 @@ public class MainCheckBox extends CheckBox {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            setBackground(resource);
+                            if (generation == loadGeneration) {
+                                setBackground(resource);
+                            }
                         }
                     });
 
@@ -101,7 +107,9 @@ public class MainCheckBox extends CheckBox {
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        setBackground(resource);
+                        if (generation == loadGeneration) {
+                            setBackground(resource);
+                        }
                     }
                 });
 
