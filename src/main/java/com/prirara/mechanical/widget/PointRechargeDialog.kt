@@ -173,6 +173,7 @@ class PointRechargeDialog(
     }
 
     private fun onPay() {
+        if (adapter.checkedItem == null) return
         val employer = MemberHelper.requireMember()
         val params = ApiParams()
             .fluentPut("memberId", employer.id)
