@@ -243,7 +243,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
                         break
                     }
                 }
-            } else {
+            } else if (configList.isNotEmpty()) {
                 // Without a preset config id, the first time point is selected.
                 timePointAdapter.checkedPos = 0
                 setPointEnough(configList[0])
@@ -365,7 +365,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
                 bi.tvHint.visibility = if (checked.privacyRule.isNullOrEmpty()) GONE else VISIBLE
             }
             setPointEnough(timePointAdapter.checked)
-            onPrivacyPhoneRadioChanged(classifyAdapter.checked)
+            onPrivacyPhoneRadioChanged(classifyAdapter.checked, bi.rbPrivacyPhone.isChecked)
         } else {
             // Collapsing hides everything except the classification grid. Expanding restores each
             // part from the current selection.
