@@ -92,8 +92,8 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
         }
 
         // Editable unless a prior type other than 1 or 2 is given and the isEnable argument is
-        // omitted; any non-null isEnable argument makes it editable.
-        this.isEnable = isEnable != null || prePrivacyTypeId == null || prePrivacyTypeId == 1 || prePrivacyTypeId == 2
+        // omitted; a non-null isEnable argument decides it directly.
+        this.isEnable = isEnable ?: (prePrivacyTypeId == null || prePrivacyTypeId == 1 || prePrivacyTypeId == 2)
 
         binding.ivTitleMark.setImageResource(if (this.isEnable) R.drawable.ic_presented_top else R.drawable.ic_opened)
         adapter.itemEnabled = this.isEnable
