@@ -34,10 +34,10 @@ class PrivacyPhoneSettingView(
         addView(binding.root)
 
         binding.root.setOnClickListener { toggle() }
-        // Calls back into setChecked, which sets the box again. This does not loop, because
-        // CompoundButton only notifies on a real change.
+        // Calls back into setChecked only when the box differs from the stored state, which sets
+        // the box again. This does not loop, because CompoundButton only notifies on a real change.
         binding.cbChecked.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            setChecked(isChecked)
+            if (isChecked != _checked) setChecked(isChecked)
         }
     }
 
