@@ -68,6 +68,7 @@ class QuickCategoryView2 @JvmOverloads constructor(
     fun setLabels(tags: List<ICategory>?) {
         data.clear()
         fixedData.clear()
+        checkedData.clear()
 
         tags?.let {
             data.addAll(it)
