@@ -104,10 +104,13 @@ public class ReportPicker1 {
                 .subscribeWith(new NetSubscriber<String>() {
                     @Override
                     protected void onSuccess(String data) {
+                        ToastKit.make("举报成功").show();
+                        mPickerView.dismiss();
                     }
 
                     @Override
                     protected void onFailure(HttpException ex) {
+                        ToastKit.make(ex.getDisplayMessage()).show();
                     }
                 });
 
@@ -116,7 +119,7 @@ public class ReportPicker1 {
 
     private void dispose() {
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.dispose();
+            mCompositeDisposable.clear();
         }
     }
 
