@@ -49,7 +49,11 @@ class SendVcodeTextView @JvmOverloads constructor(
     }
 
     fun stop() {
+        if (cdTimer == null) return
         cdTimer?.cancel()
+        cdTimer = null
+        onCdChanged(-1L)
+        isClickable = true
     }
 
     private fun onCdChanged(millisUntilFinished: Long) {
