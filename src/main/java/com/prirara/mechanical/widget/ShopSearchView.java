@@ -120,6 +120,7 @@ public class ShopSearchView extends FrameLayout {
 
         mKeywordInput.setClickable(enable);
         mKeywordInput.setFocusable(enable);
+        mKeywordInput.setFocusableInTouchMode(enable);
         if (!enable) {
             // Removing the key listener blocks typing; making the field non-clickable and
             // non-focusable keeps it from taking focus.
