@@ -62,7 +62,13 @@ class SimpleDropdownView(context: Context, var data: List<DictionaryBean>, var p
 
         @JvmStatic
         fun start(context: Context, anchor: View, data: List<DictionaryBean>, preChecked: DictionaryBean?) {
+            start(context, anchor, data, preChecked, null)
+        }
+
+        @JvmStatic
+        fun start(context: Context, anchor: View, data: List<DictionaryBean>, preChecked: DictionaryBean?, listener: ((DictionaryBean) -> Unit)?) {
             val popup = SimpleDropdownView(context, data, preChecked)
+            listener?.let { popup.setOnItemClickListener(it) }
             XPopup.Builder(context)
                     .atView(anchor)
                     .asCustom(popup)
