@@ -51,7 +51,7 @@ public class TouchMoveImageView extends AppCompatImageView {
                 int dx = x - mLastX;
                 int dy = y - mLastY;
 
-                if (Math.abs(dx) < 2 || Math.abs(dy) < 2) {
+                if (Math.abs(dx) < 2 && Math.abs(dy) < 2) {
                     // 过滤抖动
                     break;
                 }
@@ -101,7 +101,7 @@ public class TouchMoveImageView extends AppCompatImageView {
                     if (left + getWidth() / 2f <= midWidth) {
                         setTranslationX(-getLeft());
                     } else {
-                        setTranslationX(parent.getRight() - getLeft() - getWidth());
+                        setTranslationX(parent.getWidth() - getLeft() - getWidth());
                     }
                 }
 
