@@ -23,6 +23,8 @@ public class VCodeEditText extends FrameLayout {
 
     private OnSendVCodeClickListener mOnSendVCodeClickListener;
 
+    private CountDownTimer mCountDownTimer;
+
     /**
      * Sets the send-code listener, despite the method name.
      */
@@ -49,11 +51,14 @@ public class VCodeEditText extends FrameLayout {
     }
 
     public void startCountDown() {
-        // The send button stays unclickable for the whole countdown and is re-enabled only in
-        // onFinish.
+        // The send button stays unclickable for the whole countdown and is re-enabled in
+        // onFinish or when the view is detached.
         mTvSendCode.setClickable(false);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // Runs 60 s in total, ticking once per second.
-        new CountDownTimer(60 * 1000, 1000) {
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -68,6 +73,17 @@ public class VCodeEditText extends FrameLayout {
                 mTvSendCode.setClickable(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+            onVCodeTextTick(-1L);
+            mTvSendCode.setClickable(true);
+        }
     }
 
     public VCodeEditText(Context context) {
