@@ -228,7 +228,7 @@ class CityPicker(context: Context, private val preRegion: Region?) : BottomPopup
                         dismiss()
                     }
                 } else {
-                    onLocationResultListener?.onLocationResult(locationProvince!!, locationCity!!)
+                    onLocationResultListener?.onLocationResult(locationProvince.orEmpty(), locationCity.orEmpty())
                     selectCityName = locationCity
                     dismiss()
                 }
