@@ -18,7 +18,8 @@ class CityPickerDataLoader(
         if (data.isNullOrEmpty()) {
             receiver.onAddressReceived(emptyList())
         } else {
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 val address = parser.parseData(Gson().toJson(data))
                 // Parsing runs on a worker thread, and the result is posted back to the main
                 // looper before reaching the receiver.
@@ -26,6 +27,7 @@ class CityPickerDataLoader(
                     receiver.onAddressReceived(address)
                 }
             }
+            executor.shutdown()
         }
     }
 }
