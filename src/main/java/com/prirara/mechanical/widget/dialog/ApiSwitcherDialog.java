@@ -2,6 +2,7 @@ package com.prirara.mechanical.widget.dialog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -117,7 +119,11 @@ public class ApiSwitcherDialog extends BaseDialog {
             removeLayout.setVisibility(View.VISIBLE);
             removeBtn.setOnClickListener(v -> {
                 // Removes the entry from the list, then deletes its row from the database.
-                mAdapter.remove(position);
+                int index = mAdapter.getData().indexOf(item);
+                if (index < 0) {
+                    return;
+                }
+                mAdapter.remove(index);
                 mAdapter.notifyDataSetChanged();
                 DbUtils.getDaoSession().getApiSwitchBeanDao().delete(item);
             });
@@ -153,17 +159,30 @@ public class ApiSwitcherDialog extends BaseDialog {
 
     private class Adapter extends BaseAdapter<ApiSwitchBean, BaseViewHolder> {
 
+        private ColorStateList mNameColors;
+        private ColorStateList mApiColors;
+
         public Adapter(List<ApiSwitchBean> data) {
             super(R.layout.api_switcher_item, data);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, ApiSwitchBean item) {
+            TextView nameView = helper.getView(R.id.name);
+            TextView apiView = helper.getView(R.id.api);
+            if (mNameColors == null) {
+                mNameColors = nameView.getTextColors();
+                mApiColors = apiView.getTextColors();
+            }
             // Entries whose address equals ApiConfig.getApi() are drawn in blue.
             if (ApiConfig.getApi().equals(item.getApi())) {
                 helper.setTextColor(R.id.name, Color.BLUE)
                         .setTextColor(R.id.api, Color.BLUE);
+            } else {
+                nameView.setTextColor(mNameColors);
+                apiView.setTextColor(mApiColors);
             }
+            helper.getView(R.id.remove_layout).setVisibility(View.GONE);
             helper.setText(R.id.name, item.getName())
                     .setText(R.id.api, item.getApi())
                     .addOnClickListener(R.id.btn_chose);
