@@ -49,7 +49,10 @@ class AsrDialog : BaseDialog() {
         tvTime = view.findViewById(R.id.tv_time)
         vVoiceAnim = view.findViewById(R.id.v_voice_anim)
 
-        ivClose.setOnClickListener { dismiss() }
+        ivClose.setOnClickListener {
+            complete()
+            dismiss()
+        }
         // 按下开始录音，抬起结束
         ivMicrophone.setOnTouchListener { _, event ->
             when (event.action) {
@@ -64,14 +67,15 @@ class AsrDialog : BaseDialog() {
     private val recognizerListener = object : AsrOneSentenceRecognizer.AsrRecognizerListener {
         override fun onException(exception: Exception?) {
             exception?.printStackTrace()
+            complete()
         }
 
         override fun onResult(result: AsrRecognizerResult) {
-            // With no listener set, the result is dropped and the recognizer is not disposed.
+            // With no listener set, the result is dropped.
             asrResultListener?.let {
                 it.onResult(result.result)
-                complete()
             }
+            complete()
         }
     }
 
@@ -108,6 +112,11 @@ class AsrDialog : BaseDialog() {
 
     private fun complete() {
         asrRecognizer.dispose()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     interface AsrResultListener {
