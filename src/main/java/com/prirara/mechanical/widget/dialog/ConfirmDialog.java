@@ -93,6 +93,7 @@ public class ConfirmDialog extends BaseDialog {
                 if (mOnDismissListener != null) {
                     mOnDismissListener.onDismiss(di);
                 }
+                onDismiss(di);
             });
         }
     }
