@@ -83,7 +83,8 @@ abstract class DialAfterDialog(context: Context) : CenterPopupView(context) {
         // Each dial view replaces the previous one in this container; the real-phone flow later
         // swaps in the copy or invite view.
         flDialContainer.removeAllViews()
-        val contentView = LayoutInflater.from(context).inflate(R.layout.dial_after_get_real_phone_view, flDialContainer, true)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.dial_after_get_real_phone_view, flDialContainer, false)
+        flDialContainer.addView(contentView)
         updateTopMargin(contentView)
         val tvContent = contentView.findViewById<TextView>(R.id.tvContent)
         val serviceTel = SystemSettingHelper.getServiceTelFormat()
@@ -114,7 +115,8 @@ abstract class DialAfterDialog(context: Context) : CenterPopupView(context) {
 
     private fun setupInviteView() {
         flDialContainer.removeAllViews()
-        val contentView = LayoutInflater.from(context).inflate(R.layout.dial_after_invite_view, flDialContainer, true)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.dial_after_invite_view, flDialContainer, false)
+        flDialContainer.addView(contentView)
         updateTopMargin(contentView)
 
         contentView.findViewById<Button>(R.id.btnCancel).setOnClickListener {
@@ -128,7 +130,8 @@ abstract class DialAfterDialog(context: Context) : CenterPopupView(context) {
 
     private fun setupCopyPhoneView(name: String?, phone: String) {
         flDialContainer.removeAllViews()
-        val contentView = LayoutInflater.from(context).inflate(R.layout.dial_after_copy_real_phone_view, flDialContainer, true)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.dial_after_copy_real_phone_view, flDialContainer, false)
+        flDialContainer.addView(contentView)
         updateTopMargin(contentView)
 
         val tvName = contentView.findViewById<TextView>(R.id.tvName)
