@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -59,13 +60,18 @@ public class FriendCommentsDialog extends BottomSheetDialogFragment implements F
         }
 
         // Added through the child manager so the fragment lives in this sheet's R.id.container;
-        // each run of onViewCreated adds another one.
+        // a fragment restored by the child manager is reused and given the listener again.
         if (null != momentId && getFragmentManager() != null) {
-            FriendCommentsFragment fragment = FriendCommentsFragment.newInstance(momentId);
-            fragment.setOnCommentsListener(this);
-            getChildFragmentManager().beginTransaction()
-                    .add(R.id.container, fragment)
-                    .commit();
+            Fragment existing = getChildFragmentManager().findFragmentById(R.id.container);
+            if (existing instanceof FriendCommentsFragment) {
+                ((FriendCommentsFragment) existing).setOnCommentsListener(this);
+            } else {
+                FriendCommentsFragment fragment = FriendCommentsFragment.newInstance(momentId);
+                fragment.setOnCommentsListener(this);
+                getChildFragmentManager().beginTransaction()
+                        .add(R.id.container, fragment)
+                        .commit();
+            }
         }
     }
 
