@@ -29,12 +29,23 @@ public class PublishSuccessShareDialog extends BaseBottomDialog {
   private String mUrl;
   private String mImgUrl;
 
+  private static final String ARG_TITLE = "title";
+  private static final String ARG_TEXT = "text";
+  private static final String ARG_URL = "url";
+  private static final String ARG_IMG_URL = "img_url";
+
   public static PublishSuccessShareDialog newInstance(String title, String text, String url, String imgUrl) {
     PublishSuccessShareDialog fragment = new PublishSuccessShareDialog();
     fragment.mTitle = title;
     fragment.mText = text;
     fragment.mUrl = url;
     fragment.mImgUrl = imgUrl;
+    Bundle args = new Bundle();
+    args.putString(ARG_TITLE, title);
+    args.putString(ARG_TEXT, text);
+    args.putString(ARG_URL, url);
+    args.putString(ARG_IMG_URL, imgUrl);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -46,6 +57,13 @@ public class PublishSuccessShareDialog extends BaseBottomDialog {
 
   @Override
   protected void onInit(View root, Window window, Bundle savedInstanceState) {
+    Bundle args = getArguments();
+    if (args != null) {
+      mTitle = args.getString(ARG_TITLE);
+      mText = args.getString(ARG_TEXT);
+      mUrl = args.getString(ARG_URL);
+      mImgUrl = args.getString(ARG_IMG_URL);
+    }
     // The controller is built here, so it exists only after onInit has run.
     mShareController = new ShareController(mContext, mTitle, mText, mUrl, mImgUrl);
     root.findViewById(R.id.cancel_btn).setOnClickListener((v) -> dismiss());
