@@ -151,10 +151,10 @@ public class SalaryStandardDialog extends BaseBottomDialog {
    * 确认回调
    */
   private void onConfirm() {
-    // Non-integer or negative input counts as 0. An inverted pair is swapped, so 5000/3000 becomes
+    // Non-numeric or negative input counts as 0. An inverted pair is swapped, so 5000/3000 becomes
     // 3000..5000. An equal pair keeps only the max, so 3000/3000 becomes 0..3000.
-    int minSalary = getMoneyByStr(mEtMinSalary.getText().toString());
-    int maxSalary = getMoneyByStr(mEtMaxSalary.getText().toString());
+    double minSalary = getMoneyValue(mEtMinSalary.getText().toString());
+    double maxSalary = getMoneyValue(mEtMaxSalary.getText().toString());
     minSalary = Math.max(minSalary, 0);
     maxSalary = Math.max(maxSalary, 0);
 
@@ -284,13 +284,17 @@ public class SalaryStandardDialog extends BaseBottomDialog {
    * @return 大于等于0，如果输入的内容为负数或者非数字，则为0
    */
   private int getMoneyByStr(String text) {
+    // Decimals round up and values beyond int range become Integer.MAX_VALUE, so limits still apply.
+    return (int) Math.ceil(getMoneyValue(text));
+  }
+
+  /**
+   * 获取金额（保留小数），负数或者非数字为0
+   */
+  private double getMoneyValue(String text) {
     try {
-      // Decimals such as "1500.5", empty text and values beyond int range all throw and yield 0.
-      int price = Integer.parseInt(text);
-      if (price < 0) {
-        return 0;
-      }
-      return price;
+      double price = Double.parseDouble(text);
+      return price > 0 ? price : 0;
     } catch (NumberFormatException e) {
       return 0;
     }
