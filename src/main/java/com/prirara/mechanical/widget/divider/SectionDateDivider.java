@@ -103,7 +103,7 @@ public class SectionDateDivider<T extends SectionDateEntity> extends RecyclerVie
      * empty or null list shows none.
      */
     private boolean isShowDecoration(int currentPos) {
-        if (mData == null || mData.size() == 0) {
+        if (mData == null || mData.size() == 0 || currentPos == RecyclerView.NO_POSITION) {
             return false;
         }
         T currentItem = mData.get(currentPos);
