@@ -9,6 +9,7 @@ import cn.sharesdk.wechat.utils.WXMediaMessage;
 import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.prirara.mechanical.activity.MainActivity;
 import com.prirara.mechanical.activity.detail.BuyDetailActivity;
 import com.prirara.mechanical.activity.detail.ConsumablePartsDetailActivity;
@@ -79,7 +80,12 @@ public class WXEntryActivity extends WechatHandlerActivity {
      */
     private void parseExt(String msgExt) {
         Gson gson = new Gson();
-        WxLaunchExt init = gson.fromJson(msgExt, WxLaunchExt.class);
+        WxLaunchExt init;
+        try {
+            init = gson.fromJson(msgExt, WxLaunchExt.class);
+        } catch (JsonParseException e) {
+            return;
+        }
 
         // Gson gives null for a blank or "null" payload. The type is checked here because unboxing
         // a null Integer below would throw.
