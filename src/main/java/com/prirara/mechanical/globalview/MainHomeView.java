@@ -3,6 +3,7 @@ package com.prirara.mechanical.globalview;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -365,7 +366,8 @@ public class MainHomeView extends FrameViewGroup implements OnBannerListener, Ta
      */
     private String joinInsuranceServiceFullUrl(String srcPath) {
         // When no member is logged in, both name and phone stay empty. The result then looks like
-        // url + "?realname=&phoneNumber=&applicationType=" followed by the device type.
+        // url + "?realname=&phoneNumber=&applicationType=" followed by the device type ("&" instead of
+        // "?" when the url already has a query; values encoded).
         String url = WebUtil.safeUrlH5(srcPath);
         String realName = "";
         String phoneNumber = "";
@@ -374,7 +376,8 @@ public class MainHomeView extends FrameViewGroup implements OnBannerListener, Ta
             phoneNumber = MemberHelper.getMember().getPhone();
         }
 
-        String _url = url + "?realname=" + realName + "&phoneNumber=" + phoneNumber + "&applicationType=" + DeviceType.getDefault();
+        String separator = url.contains("?") ? "&" : "?";
+        String _url = url + separator + "realname=" + Uri.encode(realName) + "&phoneNumber=" + Uri.encode(phoneNumber) + "&applicationType=" + DeviceType.getDefault();
         return _url;
     }
 
