@@ -163,6 +163,28 @@ public class RentSellRelatedActivityTest {
         assertEquals(List.of("三一"), tags); // of the hot brands only 三一 has a 中型挖掘机 model
     }
 
+    /** After 重置 on the sell list, choosing a machine type again brings its 型号 chip back. */
+    @Test
+    public void sellModelChipComesBackAfterResetAndANewType() throws Exception {
+        Seed.login("13800138007");
+        RentSellRelatedActivity screen = Robolectric.buildActivity(RentSellRelatedActivity.class).setup().get();
+        StartApp.settle();
+        Fragment sell = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SellListFragment) sell = f;
+        }
+        sell.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("typeData", type(101, "小型挖掘机")));
+        StartApp.settle();
+        View filters = sell.requireView().findViewById(R.id.list_filter_view);
+        filters.findViewById(R.id.item_view).performClick();
+        StartApp.settle();
+        sell.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("typeData", type(102, "中型挖掘机")));
+        StartApp.settle();
+        List<String> chips = new ArrayList<>();
+        texts(filters, chips);
+        assertTrue(chips.toString(), chips.contains("型号"));
+    }
+
     private static MerchantTypeChildBean type(long id, String name) {
         MerchantTypeChildBean type = new MerchantTypeChildBean();
         type.setId(id);
