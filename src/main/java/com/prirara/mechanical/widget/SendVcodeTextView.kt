@@ -56,6 +56,11 @@ class SendVcodeTextView @JvmOverloads constructor(
         isClickable = true
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stop()
+    }
+
     private fun onCdChanged(millisUntilFinished: Long) {
         if (millisUntilFinished >= 0) {
             // Whole seconds, truncated. For example, 59 400 ms shows 59.
