@@ -74,8 +74,8 @@ class HomeSignInLayout @JvmOverloads constructor(
                 val deltaX = curX - mLastX
                 val deltaY = curY - mLastY
 
-                // 如果x或y方向移动的距离太小，则不发生移动，防止由于手指轻微抖动导致布局移动
-                if (abs(deltaX) < 2 || abs(deltaY) < 2) {
+                // 如果x和y方向移动的距离都太小，则不发生移动，防止由于手指轻微抖动导致布局移动
+                if (abs(deltaX) < 2 && abs(deltaY) < 2) {
                     return super.onTouchEvent(event)
                 }
                 isDragging = true

@@ -46,8 +46,8 @@ public class HomeSignInView extends AppCompatImageView {
 
                 int dX = rawX - mLastX;
                 int dY = rawY - mLastY;
-                // A move of under 2px on either axis is ignored and does not start a drag.
-                if (Math.abs(dX) < 2 || Math.abs(dY) < 2) {
+                // A move of under 2px on both axes is ignored and does not start a drag.
+                if (Math.abs(dX) < 2 && Math.abs(dY) < 2) {
                     break;
                 }
                 isDragging = true;
