@@ -110,7 +110,7 @@ class HomeSignInLayout @JvmOverloads constructor(
                         translationX = if (this.left + translationX + this.width / 2F <= middle) {
                             (-left + marginLeft).toFloat()
                         } else {
-                            (parent.right - this.left - this.width - marginRight).toFloat()
+                            (parent.width - this.left - this.width - marginRight).toFloat()
                         }
                     }
                     // 吸边完成

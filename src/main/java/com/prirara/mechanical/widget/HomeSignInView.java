@@ -88,9 +88,8 @@ public class HomeSignInView extends AppCompatImageView {
                             setTranslationX(-getLeft() + marginLeft);
                         } else {
                             int marginRight = getMarginRight();
-                            // Puts the right edge marginRight inside parent.getRight(), which
-                            // equals the parent width only when the parent sits at x 0.
-                            setTranslationX(viewGroup.getRight() - getLeft() - getWidth() - marginRight);
+                            // Puts the right edge marginRight inside the parent's right edge.
+                            setTranslationX(viewGroup.getWidth() - getLeft() - getWidth() - marginRight);
                         }
                     }
                     // Consuming UP after a drag keeps super from treating the release as a click.
