@@ -3,7 +3,13 @@ package com.prirara.mechanical.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.google.gson.JsonArray;
+import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.user.Member;
 
@@ -46,5 +52,26 @@ public class MainFriendFragmentTest {
         // a picture without urlType is shown as an image: the feed binds the moment's row without failing
         assertTrue(screens, !screens.contains("(the app failed")
                 && screens.matches("(?s).*== MainActivity[^=]*用户2307[^=]*一张没写类型的挖机图.*"));
+    }
+
+    @Test
+    public void thePublishButtonFollowsAStraightDragToTheLeftEdge() throws Exception {
+        Activity main = StartApp.run(Arrays.asList("同意", "4", "立即体验", "圈子").iterator(),
+                new PrintStream(new ByteArrayOutputStream(), true, "UTF-8"));
+        View root = main.getWindow().getDecorView();
+        View button = main.findViewById(R.id.publish_btn);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        // a finger drags the button level, straight across to the left half, and lifts
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x - x * i / 20, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x / 2, y, 0));
+        StartApp.settle();
+        button.getLocationInWindow(at);
+        assertTrue("button at x " + at[0], at[0] + button.getWidth() / 2 < root.getWidth() / 2);
     }
 }
