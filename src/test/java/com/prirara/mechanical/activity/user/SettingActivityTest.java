@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.widget.dialog.ApiSwitcherDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,22 @@ public class SettingActivityTest {
         assertFalse(confirm.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(confirm.isEnabled());
+    }
+
+    @Test
+    public void removingAnApiLeavesNoRemoveButtonOnTheRowThatTakesItsPlace() throws Exception {
+        Member.login("13800001705");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.switch_api).performClick();
+        StartApp.settle();
+        RecyclerView list = settings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ApiSwitcherDialog).findFirst().get().requireView().findViewById(R.id.list);
+        list.getChildAt(0).performLongClick();
+        list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
+        StartApp.settle();
+
+        View row = list.getChildAt(0);
+        assertEquals("正式环境", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.remove_layout).getVisibility());
     }
 }
