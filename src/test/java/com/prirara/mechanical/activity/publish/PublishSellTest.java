@@ -81,4 +81,13 @@ public class PublishSellTest {
         String screens = out.toString("UTF-8");
         assertTrue(screens, screens.contains("置顶后信息排在前面，联系更快") && screens.contains("toast: 发布成功"));
     }
+
+    @Test
+    public void quitWarningClosedByBackStaysClosedAfterChoosingABrand() throws Exception {
+        Member.login("13800002427");
+        String screens = StartApp.run("同意", "4", "立即体验", "发布", "卖机器", "back", "back", "小型挖掘机", "更多品牌", "三一");
+        assertTrue(screens, screens.contains("退出后内容将不会保存，确定退出吗？"));
+        String last = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(screens, last.startsWith("== PublishSellActivity") && !last.contains("退出后内容将不会保存"));
+    }
 }
