@@ -68,6 +68,22 @@ public class ShareDialog extends BaseBottomDialog {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_share);
+    // A dialog recreated after rotation or process restore gets its share fields back.
+    if (savedInstanceState != null) {
+      mTitle = savedInstanceState.getString("title");
+      mText = savedInstanceState.getString("text");
+      mUrl = savedInstanceState.getString("url");
+      mImgUrl = savedInstanceState.getString("img_url");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("title", mTitle);
+    outState.putString("text", mText);
+    outState.putString("url", mUrl);
+    outState.putString("img_url", mImgUrl);
   }
 
   @Override
