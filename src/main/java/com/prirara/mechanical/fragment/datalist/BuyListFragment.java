@@ -330,11 +330,7 @@ public class BuyListFragment extends BaseMvpFragment<BuyListPresenter>
 
 		@Override
 		public void onResetClick() {
-			mCheckedDistance = null;
-			mCheckedOther = null;
-			mCheckedTime = null;
-			mCheckedClassify = null;
-			mGantryCraneDTO = null;
+			clearCheckedFilterValues();
 
 			mAreaScopeTab.updateCity(Region.getNationwideRegion());
 
@@ -600,16 +596,23 @@ public class BuyListFragment extends BaseMvpFragment<BuyListPresenter>
 
 	//清除分类、品牌及其他筛选项
 	private void clearFilterAndQuickTag() {
-		mCheckedDistance = null;
-		mCheckedTime = null;
-		mCheckedClassify = null;
-		mCheckedOther = null;
-		mGantryCraneDTO = null;
+		clearCheckedFilterValues();
 		mFilterView.removeFilterData(5);
 		mFilterView.removeFilterData(6);
 		mFilterView.removeFilterData(2);
 		mFilterView.removeFilterData(22);
 		mFilterView.removeFilterData(23);
+	}
+
+	/**
+	 * Drops the filter values kept in fields outside the filter view.
+	 */
+	private void clearCheckedFilterValues() {
+		mCheckedDistance = null;
+		mCheckedTime = null;
+		mCheckedClassify = null;
+		mCheckedOther = null;
+		mGantryCraneDTO = null;
 	}
 
 	@Override

@@ -719,11 +719,7 @@ public class RentListFragment extends BaseMvpFragment<RentListPresenter>
     private void clearFilterAndQuickTag() {
         // Slots cleared here are type (5), brand (6), model (7), conditions (2), spec (22) and
         // gantry crane (23). The region (8) is kept.
-        mCheckedDistance = null;
-        mCheckedTime = null;
-        mCheckedClassify = null;
-        mCheckedOther = null;
-        mGantryCraneDTO = null;
+        clearCheckedFilterValues();
         mFilterView.removeFilterData(5);
         mFilterView.removeFilterData(6);
         mFilterView.removeFilterData(7);
@@ -732,6 +728,17 @@ public class RentListFragment extends BaseMvpFragment<RentListPresenter>
         mFilterView.removeFilterData(23);
         mQuickTagHeader.clearChecked();
         updateQuickTag();
+    }
+
+    /**
+     * Drops the filter values kept in fields outside the filter view.
+     */
+    private void clearCheckedFilterValues() {
+        mCheckedDistance = null;
+        mCheckedTime = null;
+        mCheckedClassify = null;
+        mCheckedOther = null;
+        mGantryCraneDTO = null;
     }
 
     /**
@@ -1081,11 +1088,7 @@ public class RentListFragment extends BaseMvpFragment<RentListPresenter>
 
         @Override
         public void onResetClick() {
-            mCheckedDistance = null;
-            mCheckedOther = null;
-            mCheckedTime = null;
-            mCheckedClassify = null;
-            mGantryCraneDTO = null;
+            clearCheckedFilterValues();
             mQuickTagHeader.clearChecked();
             updateQuickTag();
 

@@ -821,11 +821,7 @@ public class SellListFragment extends BaseMvpFragment<SellListPresenter> impleme
     }
 
     private void clearFilterAndQuickTag() {
-        mCheckedDistance = null;
-        mCheckedTime = null;
-        mCheckedClassify = null;
-        mCheckedOther = null;
-        mGantryCraneDTO = null;
+        clearCheckedFilterValues();
         mFilterView.removeFilterData(5);
         mFilterView.removeFilterData(6);
         mFilterView.removeFilterData(7);
@@ -834,6 +830,17 @@ public class SellListFragment extends BaseMvpFragment<SellListPresenter> impleme
         mFilterView.removeFilterData(23);
         mQuickTagHeader.clearChecked();
         updateQuickTag();
+    }
+
+    /**
+     * Drops the filter values kept in fields outside the filter view.
+     */
+    private void clearCheckedFilterValues() {
+        mCheckedDistance = null;
+        mCheckedTime = null;
+        mCheckedClassify = null;
+        mCheckedOther = null;
+        mGantryCraneDTO = null;
     }
 
     @Override
@@ -947,11 +954,7 @@ public class SellListFragment extends BaseMvpFragment<SellListPresenter> impleme
         @Override
         public void onResetClick() {
             // Reset drops every filter value kept in fields outside the filter view.
-            mCheckedDistance = null;
-            mCheckedOther = null;
-            mCheckedTime = null;
-            mCheckedClassify = null;
-            mGantryCraneDTO = null;
+            clearCheckedFilterValues();
 
             mQuickTagHeader.clearChecked();
             updateQuickTag();
