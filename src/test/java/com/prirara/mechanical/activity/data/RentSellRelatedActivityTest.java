@@ -147,13 +147,7 @@ public class RentSellRelatedActivityTest {
     /** Choosing one machine type and then another on the sell list shows the hot brands of the second type. */
     @Test
     public void sellQuickTagsFollowTheNewlyChosenType() throws Exception {
-        Seed.login("13800138006");
-        RentSellRelatedActivity screen = Robolectric.buildActivity(RentSellRelatedActivity.class).setup().get();
-        StartApp.settle();
-        Fragment sell = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SellListFragment) sell = f;
-        }
+        Fragment sell = openSellList("13800138006");
         sell.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("typeData", type(101, "小型挖掘机")));
         StartApp.settle();
         sell.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("typeData", type(102, "中型挖掘机")));
@@ -166,13 +160,7 @@ public class RentSellRelatedActivityTest {
     /** After 重置 on the sell list, choosing a machine type again brings its 型号 chip back. */
     @Test
     public void sellModelChipComesBackAfterResetAndANewType() throws Exception {
-        Seed.login("13800138007");
-        RentSellRelatedActivity screen = Robolectric.buildActivity(RentSellRelatedActivity.class).setup().get();
-        StartApp.settle();
-        Fragment sell = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SellListFragment) sell = f;
-        }
+        Fragment sell = openSellList("13800138007");
         sell.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("typeData", type(101, "小型挖掘机")));
         StartApp.settle();
         View filters = sell.requireView().findViewById(R.id.list_filter_view);
@@ -183,6 +171,18 @@ public class RentSellRelatedActivityTest {
         List<String> chips = new ArrayList<>();
         texts(filters, chips);
         assertTrue(chips.toString(), chips.contains("型号"));
+    }
+
+    /** Logs in, opens the rent/sell screen and returns its sell list. */
+    private static Fragment openSellList(String phone) throws Exception {
+        Seed.login(phone);
+        RentSellRelatedActivity screen = Robolectric.buildActivity(RentSellRelatedActivity.class).setup().get();
+        StartApp.settle();
+        Fragment sell = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SellListFragment) sell = f;
+        }
+        return sell;
     }
 
     private static MerchantTypeChildBean type(long id, String name) {
