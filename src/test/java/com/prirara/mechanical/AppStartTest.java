@@ -29,7 +29,7 @@ import java.util.Iterator;
 import backend.BackendServer;
 
 /**
- * The start (issue 12): the first start asks for the privacy agreement and shows the guide, then
+ * The start: the first start asks for the privacy agreement and shows the guide, then
  * the main screen whose home tab shows what the backend serves; a second start goes straight to
  * the main screen, and so does the third, the first that asks for a splash ad (the ad stand-in has
  * none). Played as a phone: logging in by one-time code from the user tab, a screen that loads

@@ -23,7 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 
-/** The 圈子 tab (job 114): a like on a moment's row in the feed counts it and lists the liker. */
+/** The 圈子 tab: a like on a moment's row in the feed counts it and lists the liker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Area R, certificate type picker: the first category's types show, and a checked one is returned. */
+/** Certificate type picker: the first category's types show, and a checked one is returned. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoseCertTypeActivityTest {
 

@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 
-/** Issue 71, job 25: in the buy request's model picker (several models allowed), 不限 drops the models checked before it. */
+/** In the buy request's model picker (several models allowed), 不限 drops the models checked before it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

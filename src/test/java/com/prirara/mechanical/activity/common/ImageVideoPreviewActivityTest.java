@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** Issue 71: a picture's preview, rebuilt by the system when the phone turns, still shows it fitted to the screen. */
+/** A picture's preview, rebuilt by the system when the phone turns, still shows it fitted to the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageVideoPreviewActivityTest {
 

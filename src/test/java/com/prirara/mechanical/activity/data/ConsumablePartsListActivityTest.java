@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
 /**
- * Area E, jobs 30 and 33: a published consumable part shows in the list; its row opens the detail, which shows it and dials its
+ * A published consumable part shows in the list; its row opens the detail, which shows it and dials its
  * seller; the grid draws its picture.
  */
 @RunWith(RobolectricTestRunner.class)

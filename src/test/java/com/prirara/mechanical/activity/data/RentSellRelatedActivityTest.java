@@ -43,7 +43,7 @@ import java.util.List;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
-/** Area E, job 28: the rent-out list shows what was published, the search box narrows it, a row opens its detail; job 69: its 我要置顶. */
+/** The rent-out list shows what was published, the search box narrows it, a row opens its detail; its 我要置顶. */
 @RunWith(RobolectricTestRunner.class)
 public class RentSellRelatedActivityTest {
 
@@ -117,7 +117,7 @@ public class RentSellRelatedActivityTest {
         assertEquals("1800元/天", ((TextView) ((View) row.getParent()).findViewById(R.id.mPrice)).getText().toString());
     }
 
-    /** Job 69: the rent list's 我要置顶 shows its word, and takes a verified member to pin their newest rent-out. */
+    /** The rent list's 我要置顶 shows its word, and takes a verified member to pin their newest rent-out. */
     @Test
     public void wantTopShowsItsWordAndOpensThePinPageOfTheNewestRentOut() throws Exception {
         Seed.login("13800138005");

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
-/** Area E, jobs 31, 34, 35, 36: on a rent-out detail a member favourites it, calls the advertiser and reports it. */
+/** On a rent-out detail a member favourites it, calls the advertiser and reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class RentDetailActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Issue 11: log in by one-time code, publish a need-rent record, and find it in the need-rent list; the publish menu after login. */
+/** Log in by one-time code, publish a need-rent record, and find it in the need-rent list; the publish menu after login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPublishListTest {
 

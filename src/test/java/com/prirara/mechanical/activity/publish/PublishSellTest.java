@@ -25,12 +25,12 @@ import java.util.Arrays;
 import backend.BackendServer;
 
 /**
- * Issue 24, job 19: logged in, a machine for sale is published from the publish menu with two
+ * Logged in, a machine for sale is published from the publish menu with two
  * pictures picked in the phone's gallery, and shows in the sale list; 发布 before a picture asks for one.
- * Issue 41: the price, typed after the description as the start types (into the field that takes the focus),
+ * The price, typed after the description as the start types (into the field that takes the focus),
  * goes into the price field, which lies in the form's scroll view.
  * A verified member's sale is followed by the offer to pin it.
- * Issue 48: the chosen type's quick brands are offered; the pictures' addresses bring the uploaded pictures.
+ * The chosen type's quick brands are offered; the pictures' addresses bring the uploaded pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Area I, withdrawal: the issuing bank is picked from the backend's banks and the request goes out with it; an amount
+ * Withdrawal: the issuing bank is picked from the backend's banks and the request goes out with it; an amount
  * typed and then cleared is not sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
-/** Area E: a member keeps a repair request from its detail's favourite button. */
+/** A member keeps a repair request from its detail's favourite button. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceDetailFindActivityTest {
 

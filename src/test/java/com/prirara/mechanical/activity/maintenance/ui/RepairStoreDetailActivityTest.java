@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
-/** Area E, job 37: a member comments on a repair store from its detail, and the comment then shows there. */
+/** A member comments on a repair store from its detail, and the comment then shows there. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairStoreDetailActivityTest {
 

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Area E: a member opens a repair store from its publish screen (name, products, machine type, address, the repair tags),
+ * A member opens a repair store from its publish screen (name, products, machine type, address, the repair tags),
  * and later opens it again for editing: its machine types and its gallery picture come back and it saves again as it is.
  */
 @RunWith(RobolectricTestRunner.class)

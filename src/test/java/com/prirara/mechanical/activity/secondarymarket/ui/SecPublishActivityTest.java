@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Secondary-market publish: the entry is saved with the business type the member picked; a tapped
- * tag (issue 59) reads chosen beside an unchosen one.
+ * tag reads chosen beside an unchosen one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecPublishActivityTest {
