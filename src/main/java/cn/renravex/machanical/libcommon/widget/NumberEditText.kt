@@ -29,13 +29,14 @@ class NumberEditText @JvmOverloads constructor(
         // 不可输入以下字符
         val filtersOld = filters
         // Keeps any filters already set, such as a maxLength from XML, and appends two more.
-        // Filters run in array order, so Filter2 sees each input before Filter1.
-        val filters1 = Arrays.copyOf(filtersOld, filtersOld.size + 2)
-        filters1[filters1.size - 1] = Filter1()
+        // Filters run in array order, so SpaceAndLengthFilter sees each input before
+        // ForbiddenCharFilter.
+        val newFilters = Arrays.copyOf(filtersOld, filtersOld.size + 2)
+        newFilters[newFilters.size - 1] = ForbiddenCharFilter()
 
-        filters1[filters1.size - 2] = Filter2()
+        newFilters[newFilters.size - 2] = SpaceAndLengthFilter()
 
-        filters = filters1
+        filters = newFilters
 
         addTextChangedListener(OnTextChanged())
         initAttrs(context, attributeSet)
@@ -48,7 +49,7 @@ class NumberEditText @JvmOverloads constructor(
     private val doubleSpace = " $space"
 
     // 输入字符规则过滤器
-    private inner class Filter1 : InputFilter {
+    private inner class ForbiddenCharFilter : InputFilter {
         override fun filter(
             source: CharSequence,
             start: Int,
@@ -67,7 +68,7 @@ class NumberEditText @JvmOverloads constructor(
     }
 
     // 空格及个数过滤器
-    private inner class Filter2 : InputFilter {
+    private inner class SpaceAndLengthFilter : InputFilter {
         override fun filter(
             source: CharSequence,
             start: Int,
@@ -196,8 +197,8 @@ class NumberEditText @JvmOverloads constructor(
         // For example, "1234567890" becomes "1 2  3 4 5 6  7 8 9 0". Every character is
         // space-separated, and the full groups of four are aligned to the end.
         val doubleSpaceIndexes = getDoubleSpaceIndexes(source.length)
-        list.forEachIndexed { index, strs ->
-            builder.append(strs)
+        list.forEachIndexed { index, char ->
+            builder.append(char)
             if (index < list.size - 1) {
                 if (doubleSpaceIndexes.contains(index))
                     builder.append(doubleSpace)
@@ -216,8 +217,8 @@ class NumberEditText @JvmOverloads constructor(
         // the end throws.
         if (index == 0) return 0
         val list = source.toList()
-        val list02 = list.slice(IntRange(0, index))
-        return list02.filter {
+        val head = list.slice(IntRange(0, index))
+        return head.filter {
             it.toString() == space
         }.size
     }
