@@ -186,26 +186,26 @@ public class RegionHelper {
 
         boolean withAll = true;
         boolean withRegionAll = false;
-        Region g = homeRegion;
+        Region scopeRegion = homeRegion;
         if (level == 0) {
-            g = Region.getNationwideRegionApi();
+            scopeRegion = Region.getNationwideRegionApi();
         } else {
             if (homeRegion.isNationwide() && level == 1) {
                 //全国-全省
-                g = null;
+                scopeRegion = null;
                 if (manualSaved) {
-                    g = getManualProvince();
+                    scopeRegion = getManualProvince();
                 }
 
                 // With no manual province the located region is used, and a city there is replaced
                 // by a province named after its parent.
-                if (g == null) {
-                    g = LocationSaveHelper.getMixRegionNullToBeijing();
-                    if (!g.isProvince() && g.isCity()) {
+                if (scopeRegion == null) {
+                    scopeRegion = LocationSaveHelper.getMixRegionNullToBeijing();
+                    if (!scopeRegion.isProvince() && scopeRegion.isCity()) {
                         Region p = new Region();
-                        p.setName(g.getPname());
+                        p.setName(scopeRegion.getPname());
                         p.setLevel(1);
-                        g = p;
+                        scopeRegion = p;
                     }
                 }
 
@@ -216,24 +216,24 @@ public class RegionHelper {
                     // The manual city is used only when it lies in the manual province. Otherwise
                     // the province stands in and withAll follows whether it is a municipality.
                     if (isCityPartOfProvinceManual()) {
-                        g = getManualCity();
-                        if (g == null) {
-                            g = LocationSaveHelper.getMixRegionNullToBeijing();
-                            if (g.isProvince()) {
-                                withAll = Municipality.match(g.getSafeName());
+                        scopeRegion = getManualCity();
+                        if (scopeRegion == null) {
+                            scopeRegion = LocationSaveHelper.getMixRegionNullToBeijing();
+                            if (scopeRegion.isProvince()) {
+                                withAll = Municipality.match(scopeRegion.getSafeName());
                             }
                         }
                     } else {
-                        g = getManualProvince();
-                        if (g != null) {
-                            withAll = Municipality.match(g);
+                        scopeRegion = getManualProvince();
+                        if (scopeRegion != null) {
+                            withAll = Municipality.match(scopeRegion);
                         } else {
-                            g = LocationSaveHelper.getMixRegionNullToBeijing();
+                            scopeRegion = LocationSaveHelper.getMixRegionNullToBeijing();
                             withAll = true;
                         }
                     }
                 } else {
-                    g = null;
+                    scopeRegion = null;
                 }
 
                 withRegionAll = true;
@@ -256,7 +256,7 @@ public class RegionHelper {
                     }
                 }
 
-                g = p;
+                scopeRegion = p;
             } else if (homeRegion.isProvince() && level == 2) {
                 // A municipality keeps the province itself. Otherwise a city is chosen only if it
                 // lies in this province; if not, the province stays and withAll becomes false.
@@ -266,20 +266,20 @@ public class RegionHelper {
                         manual = getManualCity();
                         withAll = isCityPartOfProvince(manual, homeRegion);
                         if (withAll) {
-                            g = manual;
+                            scopeRegion = manual;
                         }
                     } else {
                         manual = LocationSaveHelper.getMixRegionNullToBeijing();
                         withAll = isCityPartOfProvince(manual, homeRegion);
                         if (withAll) {
-                            g = manual;
+                            scopeRegion = manual;
                         }
                     }
                 }
             }
         }
 
-        ScopeRegionResult result = new ScopeRegionResult(g, withAll, withRegionAll);
+        ScopeRegionResult result = new ScopeRegionResult(scopeRegion, withAll, withRegionAll);
         return result;
     }
 
