@@ -49,7 +49,7 @@ public class InitActivity extends AnnotionInit{
         // with findViewById on it. A layout value of -1 means nothing is bound.
         activity= (Context) object;
         if(activity.getClass().isAnnotationPresent(EActivity.class)){
-            int layout = ((EActivity) activity.getClass().getAnnotation(EActivity.class)).value();
+            int layout = activity.getClass().getAnnotation(EActivity.class).value();
             if(layout!=-1){
                 ((Activity)activity).setContentView(layout);
                 initView();

@@ -51,7 +51,7 @@ public class InitFragment extends AnnotionInit{
         // inflated with no parent, so the root layout params from the layout file are not applied.
         fragment= (Fragment) object;
         if(fragment.getClass().isAnnotationPresent(EFragment.class)){
-            int layout = ((EFragment) fragment.getClass().getAnnotation(EFragment.class)).value();
+            int layout = fragment.getClass().getAnnotation(EFragment.class).value();
             if(layout!=-1){
                 view = LayoutInflater.from(fragment.getContext()).inflate(layout,null);
                 return view;

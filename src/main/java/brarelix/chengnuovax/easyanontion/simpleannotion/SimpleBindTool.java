@@ -32,7 +32,7 @@ public class SimpleBindTool extends AnnotionInit{
     protected synchronized View bindSimpleId(Object object, Context context){
         View view = null;
         if(object.getClass().isAnnotationPresent(Layout.class)){
-            int layout = ((Layout) object.getClass().getAnnotation(Layout.class)).value();
+            int layout = object.getClass().getAnnotation(Layout.class).value();
             view = LayoutInflater.from(context).inflate(layout,null);
             try {
                 for(Field field:object.getClass().getDeclaredFields()){
