@@ -189,8 +189,7 @@ public class LocationUtils {
     @Deprecated
     public static LatLng getCurLatLng() {
         Region currRegion = getCurrRegion();
-        LatLng latLng = new LatLng(currRegion.getLat(), currRegion.getLng());
-        return latLng;
+        return new LatLng(currRegion.getLat(), currRegion.getLng());
     }
 
     @NotNull

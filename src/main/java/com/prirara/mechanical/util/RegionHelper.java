@@ -279,8 +279,7 @@ public class RegionHelper {
             }
         }
 
-        ScopeRegionResult result = new ScopeRegionResult(scopeRegion, withAll, withRegionAll);
-        return result;
+        return new ScopeRegionResult(scopeRegion, withAll, withRegionAll);
     }
 
     /**

@@ -137,8 +137,7 @@ public class ListFilterHelper {
             case 1:
             case 4:
             case 3:
-                ListFilterFixedNameBean fixedNameBean = new ListFilterFixedNameBean(name);
-                return fixedNameBean;
+                return new ListFilterFixedNameBean(name);
         }
         return null;
     }
