@@ -27,29 +27,29 @@ public class ViewUtils {
     public static InputFilter getInputFilterLimitChinese() {
 
         //过滤器：不允许输入汉字
-        InputFilter inputFilterNickName = (source, start, end, dest, dstart, dend) -> {
+        InputFilter filter = (source, start, end, dest, dstart, dend) -> {
             // The inserted chunk is rejected only when every character is in the range. Mixed
             // input such as "a中" passes.
-            String speChat = "^[\\u4e00-\\u9fa5]+$";
-            if (Pattern.matches(speChat, source)) {
+            String chineseRegex = "^[\\u4e00-\\u9fa5]+$";
+            if (Pattern.matches(chineseRegex, source)) {
                 return "";
             }
             return null;
         };
-        return inputFilterNickName;
+        return filter;
     }
 
     public static InputFilter getInputFilterLimitEmoji() {
 
         //过滤器：不允许输入表情
-        InputFilter inputFilterNickName = (source, start, end, dest, dstart, dend) -> {
+        InputFilter filter = (source, start, end, dest, dstart, dend) -> {
             // The whole insertion is dropped if it contains any emoji.
             if (EmojiUtil.containsEmoji(source.toString())) {
                 return "";
             }
             return null;
         };
-        return inputFilterNickName;
+        return filter;
     }
 
     /**
@@ -92,15 +92,15 @@ public class ViewUtils {
     public static InputFilter getInputFilterLimitChinese1() {
 
         //过滤器：只允许输入汉字
-        InputFilter inputFilterNickName = (source, start, end, dest, dstart, dend) -> {
+        InputFilter filter = (source, start, end, dest, dstart, dend) -> {
             // The whole inserted chunk must be Chinese, or it is replaced by "".
-            String speChat = "[\u4E00-\u9FFF]+";
-            if (Pattern.matches(speChat, source)) {
+            String chineseRegex = "[\u4E00-\u9FFF]+";
+            if (Pattern.matches(chineseRegex, source)) {
                 return source;
             }
             return "";
         };
-        return inputFilterNickName;
+        return filter;
     }
 
     /**
