@@ -89,7 +89,7 @@ public class ViewUtils {
         return inputFilterNickName;
     }
 
-    public static InputFilter getInputFilterLimitChinese1() {
+    public static InputFilter getInputFilterChineseOnly() {
 
         //过滤器：只允许输入汉字
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
