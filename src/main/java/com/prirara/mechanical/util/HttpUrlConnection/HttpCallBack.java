@@ -46,13 +46,13 @@ public abstract class HttpCallBack<T> {
 		try {
 			// If the body cannot be read, getRetString gives null and parsing fails. The catch
 			// below then reports it as 500.
-			final BaseBean obj = gson.fromJson(
+			final BaseBean body = gson.fromJson(
 					getRetString(response.inputStream), 
 					BaseBean.class);
-			if (obj.code == 0) {
+			if (body.code == 0) {
 				final Type dataType = getDataType();
-				final Object data = dataType != null && obj.data != null
-						? gson.fromJson(gson.toJsonTree(obj.data), dataType) : obj.data;
+				final Object data = dataType != null && body.data != null
+						? gson.fromJson(gson.toJsonTree(body.data), dataType) : body.data;
 				mMainHandler.post(new Runnable() {
 					@Override
 					public void run() {
@@ -60,7 +60,7 @@ public abstract class HttpCallBack<T> {
 					}
 				});
 			} else {
-				onFail(obj.code, obj.msg);
+				onFail(body.code, body.msg);
 			}
 		} catch(Exception e) {
 			// Any parse or read failure is reported as code 500 with the exception message.
@@ -97,9 +97,9 @@ public abstract class HttpCallBack<T> {
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is,"utf-8"));
 			StringBuilder builder = new StringBuilder();
-			String str = null;
-			while ((str = reader.readLine()) != null) {
-				builder.append(str + "\n");
+			String line = null;
+			while ((line = reader.readLine()) != null) {
+				builder.append(line + "\n");
 			}
 			is.close();
 			return builder.toString();
