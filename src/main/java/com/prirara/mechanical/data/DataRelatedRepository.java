@@ -553,12 +553,12 @@ public class DataRelatedRepository extends AbsDataRepository implements DataRela
         // dictionaryTypeId and id are encrypted under the keys dictionaryTypeId and
         // mechanicalTypeId. The same two values are also passed to the service as separate
         // arguments, so both sides must match.
-        String s = new ApiParams()
+        String encrypt = new ApiParams()
                 .ofGet()
                 .fluentPut("dictionaryTypeId", dictionaryTypeId)
                 .fluentPut("mechanicalTypeId", id)
                 .encrypt();
-        return getService().priceDictionaryList(dictionaryTypeId, id, s);
+        return getService().priceDictionaryList(dictionaryTypeId, id, encrypt);
     }
 
     public Flowable<NetResponse<SellTopDetail>> sellTopDetail(ApiParams params) {
@@ -603,50 +603,50 @@ public class DataRelatedRepository extends AbsDataRepository implements DataRela
         // Called-detail lookups all follow one pattern: the id is encrypted under the key id and
         // passed separately as the request argument. Changing the value on one side only would
         // break the match between them.
-        String s = new ApiParams()
+        String encrypt = new ApiParams()
                 .ofGet()
                 .fluentPut("id", id)
                 .encrypt();
-        return getService().rentCalledDetail(id, s);
+        return getService().rentCalledDetail(id, encrypt);
     }
 
     public Flowable<NetResponse<SellDataBean>> sellCalledDetail(long id) {
-        String s = new ApiParams()
+        String encrypt = new ApiParams()
                 .ofGet()
                 .fluentPut("id", id)
                 .encrypt();
-        return getService().sellCalledDetail(id, s);
+        return getService().sellCalledDetail(id, encrypt);
     }
 
     public Flowable<NetResponse<NeedRentDataBean>> needRentCalledDetail(long id) {
-        String s = new ApiParams()
+        String encrypt = new ApiParams()
                 .ofGet()
                 .fluentPut("id", id)
                 .encrypt();
-        return getService().needRentCalledDetail(id, s);
+        return getService().needRentCalledDetail(id, encrypt);
     }
 
     public Flowable<NetResponse<RecruitmentDetail>> recruitmentCalledDetail(long id) {
-        String s = new ApiParams()
+        String encrypt = new ApiParams()
                 .ofGet()
                 .fluentPut("id", id)
                 .encrypt();
-        return getService().recruitmentCalledDetail(id, s);
+        return getService().recruitmentCalledDetail(id, encrypt);
     }
 
     public Flowable<NetResponse<FindJobDetail>> findjobCalledDetail(long id) {
-        String s = new ApiParams()
+        String encrypt = new ApiParams()
                 .ofGet()
                 .fluentPut("id", id)
                 .encrypt();
-        return getService().findjobCalledDetail(id, s);
+        return getService().findjobCalledDetail(id, encrypt);
     }
 
     public Flowable<NetResponse<BuyDataBean>> buyCalledDetail(long id) {
-        String s = new ApiParams()
+        String encrypt = new ApiParams()
                 .ofGet()
                 .fluentPut("id", id)
                 .encrypt();
-        return getService().buyCalledDetail(id, s);
+        return getService().buyCalledDetail(id, encrypt);
     }
 }
