@@ -141,9 +141,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         try {
             // Only a positive businessId with a logged-in user opens the editor. A non-numeric id
             // throws JSONException and is swallowed.
-            JSONObject jsOn = new JSONObject(data);
-            if (jsOn.has("businessId")) {
-                long editId = jsOn.getLong("businessId");
+            JSONObject json = new JSONObject(data);
+            if (json.has("businessId")) {
+                long editId = json.getLong("businessId");
                 if (editId > 0) {
                     if (MemberHelper.isLogin()) {
                         Intent intent = new Intent(context, RecruitmentPublishActivity.class);
