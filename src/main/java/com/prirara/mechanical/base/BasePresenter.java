@@ -64,9 +64,9 @@ public class BasePresenter<V extends IView> implements IPresenter {
     }
 
     public MultipartBody getImageBody(LocalMedia selectImage) {
-        File file1 = new File(selectImage.isCompressed() ? selectImage.getCompressPath() :
+        File file = new File(selectImage.isCompressed() ? selectImage.getCompressPath() :
                 LocalMediaHelper.getPathVisible(selectImage));
-        return filesToMultipartBody("file", MediaType.parse("application/octet-stream"), file1);
+        return filesToMultipartBody("file", MediaType.parse("application/octet-stream"), file);
     }
 
     /**
