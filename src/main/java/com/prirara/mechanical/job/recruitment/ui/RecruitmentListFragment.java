@@ -408,11 +408,11 @@ public class RecruitmentListFragment extends BaseMvpFragment<RecruitmentPresente
     // when it is empty workTypeIds is left out of the request.
     BusinessQuickTag quickTag = mHotKeyView.getCheckedSingle();
     if (quickTag != null) {
-      workTypeIds.add((long) quickTag.getHotKeyId());
+      workTypeIds.add(quickTag.getHotKeyId());
     } else {
       IListFilterData2 bean = mFilterView2.getCheckedData();
       if (bean instanceof WorkType) {
-        workTypeIds.add((long) ((WorkType) bean).getId());
+        workTypeIds.add(((WorkType) bean).getId());
       }
     }
     return workTypeIds;
