@@ -259,7 +259,7 @@ public class FindjobListFragment extends BaseMvpFragment<FindJobPresenter> imple
             mPresenter.findList(getApiParams(), true);
 
             if (LoginHelper.isLoginAndBindPhone()) {
-                ((FindJobPresenter) mPresenter).getDetail();
+                mPresenter.getDetail();
             }
         }
     };
@@ -345,7 +345,7 @@ public class FindjobListFragment extends BaseMvpFragment<FindJobPresenter> imple
             .observe(this, updateFindjobEvent -> {
                 // When member info changes, both the list and the card are reloaded.
                 onRefresh(true);
-                ((FindJobPresenter) mPresenter).getDetail();
+                mPresenter.getDetail();
             });
 
         LiveEventBus.get("LIST_PAGE_CHANGED_RESET_FILTER", ListPageChangedResetFilterEvent.class)
@@ -434,7 +434,7 @@ public class FindjobListFragment extends BaseMvpFragment<FindJobPresenter> imple
             @Override
             public void onRefreshClicked() {
                 if (mFindJobCard != null) {
-                    ((FindJobPresenter) mPresenter).refreshCard(mFindJobCard.getId());
+                    mPresenter.refreshCard(mFindJobCard.getId());
                 }
             }
 
