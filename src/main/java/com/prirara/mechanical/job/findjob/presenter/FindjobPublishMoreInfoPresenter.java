@@ -3,7 +3,6 @@ package com.prirara.mechanical.job.findjob.presenter;
 import cn.hutool.core.collection.CollUtil;
 import cn.renravex.machanical.libcommon.bean.SzMedia;
 import cn.renravex.machanical.libcommon.network.ApiParams;
-import cn.renravex.machanical.libcommon.network.NetResponse;
 import cn.renravex.machanical.libcommon.network.RxScheduler;
 
 import com.prirara.mechanical.base.BasePresenter;
@@ -13,7 +12,6 @@ import com.prirara.mechanical.job.findjob.contract.FindjobPublishMoreInfoContrac
 import com.prirara.mechanical.job.findjob.data.FindJobPublishRepository;
 import com.prirara.mechanical.network.NetSubscriber;
 import com.prirara.mechanical.network.exception.HttpException;
-import com.uber.autodispose.FlowableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +74,9 @@ public class FindjobPublishMoreInfoPresenter extends BasePresenter<FindjobPublis
             }
         }
 
-        ((FlowableSubscribeProxy<NetResponse<List<MediaUploadInfo>>>) mCommonRepository.uploadMedia(paths)
+        mCommonRepository.uploadMedia(paths)
                 .compose(RxScheduler.flo_io_main())
-                .as(mView.bindAutoDispose()))
+                .as(mView.bindAutoDispose())
                 .subscribe(new NetSubscriber<List<MediaUploadInfo>>() {
                     @Override
                     protected void onStart() {
