@@ -58,26 +58,26 @@ public class DictSave implements Parcelable {
             if(dict==null){
                 continue;
             }
-            List<Dict> musicList = cache.get(dict.getDictionaryTypeId());//按字典类型id取已保存的列表
-            if (musicList == null) {
-                musicList = new ArrayList<>();
+            List<Dict> typeDicts = cache.get(dict.getDictionaryTypeId());//按字典类型id取已保存的列表
+            if (typeDicts == null) {
+                typeDicts = new ArrayList<>();
             }
 
             boolean yetPresent=false;
-            for (Dict xdict : musicList) {
-                if(xdict.getId()==dict.getId()){
-                    xdict.cloneBy(dict);
+            for (Dict savedDict : typeDicts) {
+                if(savedDict.getId()==dict.getId()){
+                    savedDict.cloneBy(dict);
                     yetPresent=true;
                     break;
                 }
             }
             if(!yetPresent){
                 //判断一下，防止重复添加
-                musicList.add(dict);
+                typeDicts.add(dict);
             }
 
             // Put is needed for a list created above; an existing list is simply put back.
-            cache.put(dict.getDictionaryTypeId(),musicList);
+            cache.put(dict.getDictionaryTypeId(),typeDicts);
         }
 
         // The whole map is written once, after all dicts are merged.
