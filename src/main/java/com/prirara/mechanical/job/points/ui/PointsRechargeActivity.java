@@ -195,18 +195,18 @@ public class PointsRechargeActivity extends BaseMvpActivity<PointsRechargePresen
             super.onBackPressed();
         } else {
             if (isFirstRecharge) {
-                final FirstRechargeBackDialog dialog03 = new FirstRechargeBackDialog(this);
-                dialog03.setNegative(dialog -> {
+                final FirstRechargeBackDialog backDialog = new FirstRechargeBackDialog(this);
+                backDialog.setNegative(dialog -> {
                     // 放弃优惠
                     PointsRechargeActivity.super.onBackPressed();
                     return true;
                 });
-                dialog03.setPositive(dialog -> {
+                backDialog.setPositive(dialog -> {
                     // 继续充值
                     dialog.dismiss();
                     return true;
                 });
-                PopupViewExt.strictShow(dialog03);
+                PopupViewExt.strictShow(backDialog);
             } else {
                 final PositiveButtonDialog dialog = new PositiveButtonDialog(this);
                 dialog.setTitle("您真的要放弃全部优惠吗？");
