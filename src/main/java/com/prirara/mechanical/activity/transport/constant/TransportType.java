@@ -61,10 +61,10 @@ public class TransportType {
         bean.setValue(String.valueOf(TYPE_FIND_CAR));
         beans.add(bean);
 
-        DictionaryBean beans2 = new DictionaryBean();
-        beans2.setName("车找货");
-        beans2.setValue(String.valueOf(TYPE_FIND_GOODS));
-        beans.add(beans2);
+        DictionaryBean findGoodsBean = new DictionaryBean();
+        findGoodsBean.setName("车找货");
+        findGoodsBean.setValue(String.valueOf(TYPE_FIND_GOODS));
+        beans.add(findGoodsBean);
         return beans;
     }
 }
