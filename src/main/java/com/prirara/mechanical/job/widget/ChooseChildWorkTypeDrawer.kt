@@ -38,11 +38,11 @@ class ChooseChildWorkTypeDrawer(context: Context) : DrawerPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val statusBarSpace = findViewById<View>(R.id.status_bar_space)
-        var params1 = statusBarSpace.layoutParams as ConstraintLayout.LayoutParams
+        var spaceParams = statusBarSpace.layoutParams as ConstraintLayout.LayoutParams
         // Sizes the spacer to the status bar height so the drawer content starts below the status
         // bar.
-        params1.height = DisplayUtil.getStatusBarHeight(context)
-        statusBarSpace.layoutParams = params1
+        spaceParams.height = DisplayUtil.getStatusBarHeight(context)
+        statusBarSpace.layoutParams = spaceParams
         // Tapping the root area closes the drawer.
         findViewById<View>(R.id.cl_root).setOnClickListener { dismiss() }
         findViewById<View>(R.id.iv_banner).setOnClickListener { getNavigationToGyt() }
