@@ -67,7 +67,7 @@ public class TextViewUtil {
      * whether Chinese or not.
      */
     public static InputFilter calculateChineseInputFilter(final int maxLength) {
-        InputFilter chineseFilter = new InputFilter() {
+        return new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 //检测原字符长度
@@ -95,7 +95,6 @@ public class TextViewUtil {
                 return source;
             }
         };
-        return chineseFilter;
     }
 
     /**
