@@ -81,7 +81,7 @@ public class MyPointsActivity extends BaseMvpActivity<MyPointsPresenter> impleme
     PointsRewardView mSignInRewardView;
 
     @ViewById(R.id.reward_register)
-    PointsRewardView mRegisterRewordView;
+    PointsRewardView mRegisterRewardView;
 
     @ViewById(R.id.reward_invite_worker)
     PointsRewardView mInviteWorkerRewardView;
@@ -388,7 +388,7 @@ public class MyPointsActivity extends BaseMvpActivity<MyPointsPresenter> impleme
                 mInviteWorkerRewardView.setPoints(points);
             } else if (PointsType.REGISTER.key.equals(type)) {
                 //每日积分获取 - 注册
-                mRegisterRewordView.setPoints(points);
+                mRegisterRewardView.setPoints(points);
             } else if (PointsType.SIGN_IN.key.equals(type)) {
                 //每日积分获取 - 签到
                 mSignInRewardView.setPoints(points);
