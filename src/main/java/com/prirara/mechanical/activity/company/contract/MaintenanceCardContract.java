@@ -25,6 +25,6 @@ public interface MaintenanceCardContract {
          */
         void queryList(boolean isRefresh, long businessId, long memberId,int status,double lat,double lon);
 
-        void majorPush(long businessType, long businessId);
+        void majorPush(long businessId, long businessType);
     }
 }

@@ -25,6 +25,6 @@ public interface ProjectInfoCardContract {
          */
         void queryList(boolean isRefresh, long companyId, int pageNum, double lat, double lon);
 
-        void majorPush(long businessType, long businessId);
+        void majorPush(long businessId, long businessType);
     }
 }

@@ -26,6 +26,6 @@ public interface SellCardContract {
          */
         void queryList(boolean isRefresh, long companyId, long userId, int pageNum, double lat, double lon);
 
-        void majorPush(long businessType, long businessId);
+        void majorPush(long businessId, long businessType);
     }
 }
