@@ -21,7 +21,7 @@ public interface BuyCardContract {
          * isRefresh is returned in queryListSuccess so the view can tell a reload from the next
          * page.
          */
-        void queryList(boolean isRefresh,long companyId,long userId, int pageNum,double lat,double lon);
+        void queryList(boolean isRefresh,long memberId,long mechanicalTypeId, int businessTypeId,double lat,double lon);
 
     }
 }

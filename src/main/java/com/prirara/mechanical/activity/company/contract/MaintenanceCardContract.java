@@ -21,9 +21,9 @@ public interface MaintenanceCardContract {
 
     interface Presenter extends IPresenter {
         /**
-         * Unlike the other card lists, this one takes a status filter and has no pageNum.
+         * Takes the same arguments as the buy list.
          */
-        void queryList(boolean isRefresh, long businessId, long memberId,int status,double lat,double lon);
+        void queryList(boolean isRefresh, long memberId, long mechanicalTypeId,int businessTypeId,double lat,double lon);
 
         void majorPush(long businessId, long businessType);
     }

@@ -24,7 +24,7 @@ public interface NeedRentCardContract {
          * isRefresh comes back in queryListSuccess so the view can tell a reload from the next
          * page.
          */
-        void queryList(boolean isRefresh, long companyId, long userId, int pageNum, double lat, double lon);
+        void queryList(boolean isRefresh, long memberId, long modelId, int businessTypeFrom, double lat, double lon);
 
         void majorPush(long businessId, long businessType);
     }

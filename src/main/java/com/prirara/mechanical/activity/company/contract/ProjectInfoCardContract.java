@@ -21,9 +21,9 @@ public interface ProjectInfoCardContract {
 
     interface Presenter extends IPresenter {
         /**
-         * Unlike the sell, rent and buy lists, this takes no userId.
+         * Unlike the sell, rent and buy lists, this takes no machine type filter.
          */
-        void queryList(boolean isRefresh, long companyId, int pageNum, double lat, double lon);
+        void queryList(boolean isRefresh, long userId, int businessTypeFrom, double lat, double lon);
 
         void majorPush(long businessId, long businessType);
     }

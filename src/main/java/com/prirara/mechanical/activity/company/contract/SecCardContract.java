@@ -23,7 +23,7 @@ public interface SecCardContract {
          * Takes the same arguments as the sell and rent lists; isRefresh is returned in
          * queryListSuccess.
          */
-        void queryList(boolean isRefresh, long companyId, long userId, int pageNum, double lat, double lon);
+        void queryList(boolean isRefresh, long userId, long mechanicId, int businessTypeId, double lat, double lon);
 
         void majorPush(long businessId, long businessType);
     }

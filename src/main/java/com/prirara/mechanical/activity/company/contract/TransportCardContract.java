@@ -25,7 +25,7 @@ public interface TransportCardContract {
          * Takes the same arguments as the sell and rent lists; isRefresh is returned in
          * queryListSuccess.
          */
-        void queryList(boolean isRefresh, long companyId, long userId, int pageNum, double lat, double lon);
+        void queryList(boolean isRefresh, long userId, long classify, int businessTypeFrom, double lat, double lon);
 
         void majorPush(long businessId, long businessType);
     }
