@@ -41,7 +41,7 @@ public interface CompanyListContract {
 
         void quickTag(int businessType, long id);
 
-        void businessLike(long businessId, long companyId);
+        void businessLike(long businessType, long businessId);
 
         /**
          * businessType is a String here, whereas quickTag takes an int.
