@@ -23,9 +23,9 @@ public interface PersonalCardContract {
 
     interface Presenter extends IPresenter {
         /**
-         * Takes a page number even though the success callback receives a single PersonalCard.
+         * businessId and businessType are sent along with the member's id.
          */
-        void queryPersonalCard(long friendId, long typeId, int pageNum);
+        void queryPersonalCard(long userId, long businessId, int businessType);
 
         void like(int type, long connectId);
     }
