@@ -48,7 +48,7 @@ public interface RepairStorePublishContract {
          * Takes local picker entries; the results arrive through uploadMediaSuccess or
          * uploadMediaFailure.
          */
-        void uploadMedia(List<LocalMedia> path);
+        void uploadMedia(List<LocalMedia> images);
 
         void submit(ApiParams request);
 
