@@ -229,7 +229,7 @@ public class HuntJobDetailActivity extends BaseMvpActivity<HuntJobDetailPresente
             if (mData == null) {
                 return;
             }
-            mPresenter.phoneCall(7, mData.getId(), UserManager.getUser(this).getMember().getId().intValue());
+            mPresenter.phoneCall(TYPE, mData.getId(), UserManager.getUser(this).getMember().getId().intValue());
             MyTools.callPhone(this, mData.getContactNumber());
         }
     }
@@ -245,9 +245,9 @@ public class HuntJobDetailActivity extends BaseMvpActivity<HuntJobDetailPresente
             // Chooses like or unlike from the cached flag. That flag changes only in the success
             // callbacks below.
             if (mData.isFavourite()) {
-                mPresenter.unLike(7, mData.getId(), UserManager.getUser(this).getMember().getId().intValue());
+                mPresenter.unLike(TYPE, mData.getId(), UserManager.getUser(this).getMember().getId().intValue());
             } else {
-                mPresenter.like(7, mData.getId(), UserManager.getUser(this).getMember().getId().intValue());
+                mPresenter.like(TYPE, mData.getId(), UserManager.getUser(this).getMember().getId().intValue());
             }
         }
     }
