@@ -91,7 +91,7 @@ public class ShopOrderUnpaidFragment extends BaseMvpFragment<ShopOrderUnpaidPres
      * Rebinds the row whose countdown ended so the adapter redraws it.
      */
     private ShopOrderUnpaidAdapter.OnCountDownFinishListener mOnCountDownFinishListener = position -> {
-        ShopOrderBean order = (ShopOrderBean) mAdapter.getItem(position);
+        ShopOrderBean order = mAdapter.getItem(position);
         if (order == null) {
             return;
         }
@@ -167,7 +167,7 @@ public class ShopOrderUnpaidFragment extends BaseMvpFragment<ShopOrderUnpaidPres
                 break;
             }
             case RC_PAY: {
-                ShopOrderBean order = (ShopOrderBean) mAdapter.getItem(mLastPayPosition);
+                ShopOrderBean order = mAdapter.getItem(mLastPayPosition);
                 if (order == null) {
                     return;
                 }
@@ -248,7 +248,7 @@ public class ShopOrderUnpaidFragment extends BaseMvpFragment<ShopOrderUnpaidPres
             return;
         }
 
-        ShopOrderBean order = (ShopOrderBean) mAdapter.getItem(position);
+        ShopOrderBean order = mAdapter.getItem(position);
         if (order == null) {
             return;
         }
