@@ -360,7 +360,7 @@ public class CompanyListFragment
                         LoginEntryActivity.start(getContext());
                     } else {
                         mLastLikeItemPosition = position;
-                        mPresenter.businessLike((long) TYPE, item.getId());
+                        mPresenter.businessLike(TYPE, item.getId());
                     }
                 }
             };
