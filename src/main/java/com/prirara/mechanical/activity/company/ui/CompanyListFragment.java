@@ -527,19 +527,19 @@ public class CompanyListFragment
         int effectiveLevel = 1;
 
         // 设置品类
-        IListFilterData data1 = mFilterView.getFilterData(5);
-        if (data1 == null) {
+        IListFilterData categoryData = mFilterView.getFilterData(5);
+        if (categoryData == null) {
             mQuickTagHeader.clearChecked();
-        } else if (data1 instanceof MerchantTypeChildBean) {
-            MerchantTypeChildBean bean = (MerchantTypeChildBean) data1;
+        } else if (categoryData instanceof MerchantTypeChildBean) {
+            MerchantTypeChildBean bean = (MerchantTypeChildBean) categoryData;
             parentId = bean.getId();
         }
 
-        IListFilterData data2 = mFilterView.getFilterData(6);
-        if (data2 == null) {
+        IListFilterData brandData = mFilterView.getFilterData(6);
+        if (brandData == null) {
             mQuickTagHeader.clearChecked();
-        } else if (data2 instanceof MerchantBrandChildBean) {
-            MerchantBrandChildBean bean = (MerchantBrandChildBean) data2;
+        } else if (brandData instanceof MerchantBrandChildBean) {
+            MerchantBrandChildBean bean = (MerchantBrandChildBean) brandData;
             subId = bean.getId();
         }
 
