@@ -428,13 +428,13 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
             return
         }
         if (provinceId != null) {
-            val item1 = provinceAdapter.getItemById(provinceId) ?: return
-            onProvinceItemClick(item1.index, true)
+            val provinceItem = provinceAdapter.getItemById(provinceId) ?: return
+            onProvinceItemClick(provinceItem.index, true)
             if (cityId != null) {
                 // The city can be found here because the province click above has just loaded that
                 // province's cities into the city adapter.
-                val item2 = cityAdapter.getItemById(cityId) ?: return
-                onCityItemClick(item2.index, true)
+                val cityItem = cityAdapter.getItemById(cityId) ?: return
+                onCityItemClick(cityItem.index, true)
             }
         } else if (cityId != null) {
             // Municipalities are entries of the province list, so the city id is searched there.
