@@ -505,8 +505,8 @@ public class MaintenancePublishActivity extends BaseMvpActivity<MaintenancePubli
         mCity = data.getCityName();
         mTvLocation.setText(data.getLocation());
 
-        List<LocalMedia> data1 = LocalRemoteMediaHelper.convertPictureBean(data.getPictures());
-        mMediaView.addData(data1);
+        List<LocalMedia> pictures = LocalRemoteMediaHelper.convertPictureBean(data.getPictures());
+        mMediaView.addData(pictures);
     }
 
     /**
