@@ -137,11 +137,11 @@ public class BuyCardFragment extends BaseMvpFragment<BuyCardPresenter> implement
         // The first model is preselected so that the initial refresh filters by it.
         mQuickModelAdapter.setCheckedPosition(0);
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerViewLinearItemDecoration decoration1 = new RecyclerViewLinearItemDecoration.Builder(getContext())
+        RecyclerViewLinearItemDecoration listDecoration = new RecyclerViewLinearItemDecoration.Builder(getContext())
                 .color(ContextCompat.getColor(requireContext(), R.color.szjx_divider))
                 .thickness(DisplayUtil.dp2px(getContext(), 0.5f))
                 .create();
-        mRvList.addItemDecoration(decoration1);
+        mRvList.addItemDecoration(listDecoration);
         mAdapter = new BuyCardListAdapter(mOwnerId);
         mAdapter.setOnItemClickListener(mOnItemClickListener);
         mAdapter.setOnItemChildClickListener(mOnItemChildClickListener);
