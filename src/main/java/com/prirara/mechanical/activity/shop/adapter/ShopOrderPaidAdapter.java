@@ -63,7 +63,7 @@ public class ShopOrderPaidAdapter extends BaseAdapter<ShopOrderBean, BaseViewHol
             goodsAdapter = new ShopOrderGoodsAdapter();
         }
         // Replaced on every bind so the listener always reports the current outer position.
-        goodsAdapter.setOnItemClickListener((adapter1, view, page) -> adapter.setOnItemClick(view, position));
+        goodsAdapter.setOnItemClickListener((adapter1, view, goodsPos) -> adapter.setOnItemClick(view, position));
         goodsAdapter.setNewData(item.getItems());
         goodsListView.setAdapter(goodsAdapter);
     }

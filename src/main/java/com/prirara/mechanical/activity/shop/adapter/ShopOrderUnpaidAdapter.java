@@ -104,7 +104,7 @@ public class ShopOrderUnpaidAdapter extends BaseAdapter<ShopOrderBean, BaseViewH
         // Set on every bind because the goods adapter is reused across rows; 1 hides the per-goods
         // status.
         goodsAdapter.setOrderStatus(1);
-        goodsAdapter.setOnItemClickListener((adapter1, view, page) -> adapter.setOnItemClick(view, position));
+        goodsAdapter.setOnItemClickListener((adapter1, view, goodsPos) -> adapter.setOnItemClick(view, position));
         goodsAdapter.setNewData(item.getItems());
         goodsListView.setAdapter(goodsAdapter);
     }
