@@ -45,8 +45,8 @@ class PersonCardStateAdapter(activity: FragmentActivity) : FragmentStateAdapter(
             return
         }
         businessTypes.clear()
-        val cataList = businessList.map { it.id }
-        businessTypes.addAll(cataList)
+        val businessIdList = businessList.map { it.id }
+        businessTypes.addAll(businessIdList)
     }
 
     /**
