@@ -53,7 +53,7 @@ class NeedRentListConverter {
         ) {
             helper.setText(R.id.tv_refresh_time, item.refreshTimeFormatStr)
         }
-        helper.setGone(2131297295, true)
+        helper.setGone(R.id.ll_bottom, true)
                 .setGone(R.id.ivTop, item.isTop)
                 .setGone(R.id.tvWantTop, item.isTop)
 

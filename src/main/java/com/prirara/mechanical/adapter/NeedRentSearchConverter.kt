@@ -74,7 +74,7 @@ class NeedRentSearchConverter {
         helper.setText(R.id.mTitle, item.title)
             .setText(R.id.datetime, item.refreshTimeFormatStr)
             .setText(R.id.tv_rent_day, StrUtil.join(" | ", list))
-            .setText(2131299213, item.displayDistance)
+            .setText(R.id.tv_distance, item.displayDistance)
 
         // Visibility is set on every bind, so this row always shows the need-rent mark.
         val imageView = helper.getView<ImageView>(R.id.iv_type_tag)
