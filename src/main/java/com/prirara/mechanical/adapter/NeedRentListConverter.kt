@@ -34,9 +34,9 @@ class NeedRentListConverter {
         val position = helper.adapterPosition - adapter.headerLayoutCount
         // 广告类型的条目
         if (helper.itemViewType == 2) {
-            val ta = item.ad
+            val ad = item.ad
             val itemView = helper.itemView as ViewGroup
-            convertAd(ta, itemView)
+            convertAd(ad, itemView)
             bindDisLike(context, adapter, item.ad, position)
             // Ad rows stop here and never bind the title, dial button or refresh time.
             return
