@@ -32,13 +32,13 @@ public class HotProvinceHolder extends BaseHolder<ProvinceHotClickListener> {
         super.setData(context, o, map, position, positionType);
         CityBean cityBean = (CityBean) o;
         content.setText(cityBean.getName());
-        boolean level2 = false;
+        boolean near = false;
         // The marker shows only at position 0, and only when "near" maps to true. A missing key
         // means no marker, and the value must be a Boolean.
         if (map.containsKey("near")) {
-            level2 = (boolean) map.get("near");
+            near = (boolean) map.get("near");
         }
-        if (level2 && position == 0) {
+        if (near && position == 0) {
             marker.setVisibility(View.VISIBLE);
         } else {
             marker.setVisibility(View.GONE);
