@@ -715,9 +715,9 @@ public class NeedRentListFragment extends BaseMvpFragment<NeedRentListPresenter>
                     .fluentPut("lng", mixRegion.getLng());
         }
 
-        MemberBean captain = UserManager.getMember(requireContext());
-        if (captain != null) {
-            params.put("memberId", captain.getId());
+        MemberBean member = UserManager.getMember(requireContext());
+        if (member != null) {
+            params.put("memberId", member.getId());
         }
         params.put("pageNum", pageNum);
         // The page size is fixed at 20 and must match the paging used by pageNum.
