@@ -703,9 +703,7 @@ public class NeedRentListFragment extends BaseMvpFragment<NeedRentListPresenter>
     private ApiParams getChoseData() {
         ApiParams params = new ApiParams();
 
-        final ApiParams p;
-        p = mFilterView.getFilterApiParams();
-        params.putAll(p);
+        params.putAll(mFilterView.getFilterApiParams());
 
         // 发送混合的定位
         Region mixRegion = LocationSaveHelper.getMixRegion();
