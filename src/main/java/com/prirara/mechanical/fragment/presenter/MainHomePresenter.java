@@ -315,10 +315,10 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
             String[] split = temp.split(",");
             if (split.length != 2) return null;
             for (int j = 0; j < 2; j++) {
-                String jSplit = split[j];
-                if (TextUtils.isEmpty(jSplit)) return null;
+                String coordinate = split[j];
+                if (TextUtils.isEmpty(coordinate)) return null;
                 try {
-                    double atof = Double.parseDouble(jSplit);
+                    double atof = Double.parseDouble(coordinate);
                     latLngs[i][j] = atof;
                 } catch (NumberFormatException e) {
                     return null;
