@@ -318,8 +318,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
                 String coordinate = split[j];
                 if (TextUtils.isEmpty(coordinate)) return null;
                 try {
-                    double atof = Double.parseDouble(coordinate);
-                    latLngs[i][j] = atof;
+                    latLngs[i][j] = Double.parseDouble(coordinate);
                 } catch (NumberFormatException e) {
                     return null;
                 }
