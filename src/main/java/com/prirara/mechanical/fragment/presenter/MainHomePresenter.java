@@ -306,11 +306,11 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
         // empty part, the wrong count or a non-numeric value returns null instead of a partial
         // result.
         if (TextUtils.isEmpty(rectangle)) return null;
-        String[] latlngs = rectangle.split(";");
-        if (latlngs.length != 2) return null;
+        String[] corners = rectangle.split(";");
+        if (corners.length != 2) return null;
         double[][] latLngs = new double[2][2];
         for (int i = 0; i < 2; i++) {
-            String temp = latlngs[i];
+            String temp = corners[i];
             if (TextUtils.isEmpty(temp)) return null;
             String[] split = temp.split(",");
             if (split.length != 2) return null;
