@@ -101,9 +101,9 @@ class DialAfterFindjobDialog(context: Context, private val id: Long) : DialAfter
             val builder = StringBuilder()
             // Only gender 1 maps to the male string; any other value, unset included, takes the
             // female one.
-            val gandenStr = context.getString(if (gender == 1) R.string.base_info_gander_male else R.string.base_info_gander_female)
-            if (StrUtil.isNotEmpty(gandenStr)) {
-                builder.append(gandenStr)
+            val genderStr = context.getString(if (gender == 1) R.string.base_info_gander_male else R.string.base_info_gander_female)
+            if (StrUtil.isNotEmpty(genderStr)) {
+                builder.append(genderStr)
                 builder.append(" ")
             }
             if (nationalityName.isNullOrEmpty() == false) {
