@@ -73,12 +73,12 @@ class TitleTagSpan : ReplacementSpan() {
         val fontMetricsInt = paint.fontMetricsInt
         // Horizontal edges are inset by the border width. For example, x 0, size 64, border 2 and
         // margins 4 give left 6 and right 58.
-        val widthX = paint.strokeWidth
+        val strokeWidth = paint.strokeWidth
         //计算绘制的位置
         //起点为x坐标位置，再加上左外边距和边框宽度
-        val rectF = RectF(x + widthX + marginLeft,  /** 左 */
-                fontMetricsInt.ascent + y - widthX,  /** 上 */
-                x + size - widthX - marginRight,  /** 右 */
+        val rectF = RectF(x + strokeWidth + marginLeft,  /** 左 */
+                fontMetricsInt.ascent + y - strokeWidth,  /** 上 */
+                x + size - strokeWidth - marginRight,  /** 右 */
                 y + fontMetricsInt.descent.toFloat() /** 下 */
                 )
         //背景色
