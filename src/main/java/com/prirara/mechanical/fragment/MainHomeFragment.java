@@ -288,11 +288,11 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements
         zoomParams = (LinearLayout.LayoutParams) mZoom.getLayoutParams();
         // Base horizontal margin of the zoom card. Both the collapse animation and backToTop
         // measure from it.
-        int pmValue = (int) DisplayUtil.dp2px(attachActivity, 15);
+        int zoomMargin = (int) DisplayUtil.dp2px(attachActivity, 15);
 
         mBackToTopWrapper = new BackToTopWrapper();
-        mBackToTopWrapper.zoomLeftMargin = pmValue;
-        mBackToTopWrapper.zoomRightMargin = pmValue;
+        mBackToTopWrapper.zoomLeftMargin = zoomMargin;
+        mBackToTopWrapper.zoomRightMargin = zoomMargin;
         mBackToTopWrapper.zoomHeight = getResources().getDimensionPixelOffset(R.dimen.dp_32dp);
 
 
@@ -321,9 +321,9 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements
             /* 搜索栏偏移 */
             SearchLayParams.setMargins(0, offset, 0, 0);
             /* 地址和地图偏移 */
-            zoomParams.leftMargin = (int) (pmValue +
+            zoomParams.leftMargin = (int) (zoomMargin +
                     (mLocation.getMeasuredWidth() + DisplayUtil.dp2px(getActivity(), 5)) * alphaScale);
-            zoomParams.rightMargin = (int) (pmValue +
+            zoomParams.rightMargin = (int) (zoomMargin +
                     (mMap.getMeasuredWidth() + DisplayUtil.dp2px(getActivity(), 10)) * alphaScale);
             mSearchLay.requestLayout();
             mMain.requestLayout();
