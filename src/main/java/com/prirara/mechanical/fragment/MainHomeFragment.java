@@ -288,7 +288,7 @@ public class MainHomeFragment extends BaseMvpFragment<HomePresenter> implements
         zoomParams = (LinearLayout.LayoutParams) mZoom.getLayoutParams();
         // Base horizontal margin of the zoom card. Both the collapse animation and backToTop
         // measure from it.
-        int zoomMargin = (int) DisplayUtil.dp2px(attachActivity, 15);
+        int zoomMargin = DisplayUtil.dp2px(attachActivity, 15);
 
         mBackToTopWrapper = new BackToTopWrapper();
         mBackToTopWrapper.zoomLeftMargin = zoomMargin;
