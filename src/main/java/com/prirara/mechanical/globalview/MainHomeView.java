@@ -377,8 +377,7 @@ public class MainHomeView extends FrameViewGroup implements OnBannerListener, Ta
         }
 
         String separator = url.contains("?") ? "&" : "?";
-        String _url = url + separator + "realname=" + Uri.encode(realName) + "&phoneNumber=" + Uri.encode(phoneNumber) + "&applicationType=" + DeviceType.getDefault();
-        return _url;
+        return url + separator + "realname=" + Uri.encode(realName) + "&phoneNumber=" + Uri.encode(phoneNumber) + "&applicationType=" + DeviceType.getDefault();
     }
 
     private TextView createTabTextView(int id) {
