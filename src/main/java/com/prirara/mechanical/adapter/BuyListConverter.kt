@@ -10,7 +10,6 @@ import com.prirara.mechanical.R
 import com.prirara.mechanical.ad.bindDisLike
 import com.prirara.mechanical.ad.convertAd
 import com.prirara.mechanical.bean.sell.BuyDataBean
-import com.prirara.mechanical.job.common.bean.DialInfoProvider
 import com.prirara.mechanical.util.business.addMemberTypeView
 import com.prirara.mechanical.widget.DialButton
 
@@ -60,8 +59,7 @@ class BuyListConverter {
                 .setGone(R.id.ivTop, item.isTop)
                 .setGone(R.id.tvWantTop, item.isTop)
 
-            // This cast succeeds only while BuyDataBean implements DialInfoProvider.
-            helper.getView<DialButton>(R.id.btnDial).setDialInfo(item as DialInfoProvider)
+            helper.getView<DialButton>(R.id.btnDial).setDialInfo(item)
         }
     }
 
