@@ -83,8 +83,8 @@ public class MaintenanceListAdapter extends BaseAdapter<MaintenanceDataBean, Bas
         // Labels are fitted by width: 10dp padding each, 4dp gap before every label but the first,
         // plus text measured at 12sp. For example, a 1080px screen at density 3 gives a budget of
         // 1080 - 621 = 459px.
-        TextPaint tp1 = new TextPaint();
-        tp1.setTextSize(context.getResources().getDimension(R.dimen.sp_12sp));
+        TextPaint labelPaint = new TextPaint();
+        labelPaint.setTextSize(context.getResources().getDimension(R.dimen.sp_12sp));
         int canAppendCount = 0;
         // getServiceTypes() must not be null here.
         if (item.getServiceTypes().size() > 0) {
@@ -94,7 +94,7 @@ public class MaintenanceListAdapter extends BaseAdapter<MaintenanceDataBean, Bas
                 if (i > 0) {
                     totalWidth = totalWidth + DisplayUtil.dp2px(context, 4);
                 }
-                totalWidth = (int) (totalWidth + tp1.measureText(item.getServiceTypes().get(i)));
+                totalWidth = (int) (totalWidth + labelPaint.measureText(item.getServiceTypes().get(i)));
                 canAppendCount = canAppendCount + 1;
                 // The label that crosses the budget is taken back out, so canAppendCount counts
                 // only labels that fit whole.
