@@ -195,14 +195,14 @@ public class ProjectInfoAdapter extends BaseAdapter<ProjectDataBean, BaseViewHol
         TagFlowLayout tagsList = item.getView(R.id.mTagList);
         if (data.getBusinessTags() != null && data.getBusinessTags().size() > 0) {
             tagsList.setVisibility(View.VISIBLE);
-            List list1 = new ArrayList<>();
+            List shownTags = new ArrayList<>();
             // At most 3 business tags are shown; null or empty hides the tag list.
             if (data.getBusinessTags().size() > 3) {
-                list1.addAll(data.getBusinessTags().subList(0, 3));
+                shownTags.addAll(data.getBusinessTags().subList(0, 3));
             } else {
-                list1.addAll(data.getBusinessTags());
+                shownTags.addAll(data.getBusinessTags());
             }
-            tagsList.setAdapter(new DetailDesTagAdapter(list1, context));
+            tagsList.setAdapter(new DetailDesTagAdapter(shownTags, context));
         } else {
             tagsList.setVisibility(View.GONE);
         }
