@@ -148,16 +148,15 @@ class HomeHeaderView @JvmOverloads constructor(
      * @return 返回可正常打开的URL.
      */
     private fun joinInsuranceServiceFullUrl(srcPath: String): String {
-        var srcPath = srcPath
-        srcPath = WebUtil.safeUrlH5(srcPath)
+        val url = WebUtil.safeUrlH5(srcPath)
         val isLogin = MemberHelper.isLogin()
         val name: String = if (isLogin) MemberHelper.getMember().realname else ""
         val phone = if (isLogin) MemberHelper.getMember().phone ?: "" else ""
         // Builds "<url>?realname=<name>&phoneNumber=<phone>&applicationType=<type>" (joined with "&" when
         // the URL already has a query, values encoded); when logged
         // out, name and phone are empty but all three keys are still sent.
-        val separator = if (srcPath.contains("?")) "&" else "?"
-        return srcPath + separator + "realname=" + Uri.encode(name) + "&phoneNumber=" + Uri.encode(phone) + "&applicationType=" + Uri.encode(DeviceType.getDefault().toString())
+        val separator = if (url.contains("?")) "&" else "?"
+        return url + separator + "realname=" + Uri.encode(name) + "&phoneNumber=" + Uri.encode(phone) + "&applicationType=" + Uri.encode(DeviceType.getDefault().toString())
     }
 
     /**
