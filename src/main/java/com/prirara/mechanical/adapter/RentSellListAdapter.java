@@ -177,7 +177,7 @@ public class RentSellListAdapter extends BaseAdapter<RentSellDataBean, BaseViewH
                 if (mFragment != null) {
                     mFragment.startActivityForResult(intent, RC_DETAIL);
                 } else if (context instanceof FragmentActivity) {
-                    ((FragmentActivity) context).startActivityForResult(intent, 101);
+                    ((FragmentActivity) context).startActivityForResult(intent, RC_DETAIL);
                 } else {
                     context.startActivity(intent);
                 }
