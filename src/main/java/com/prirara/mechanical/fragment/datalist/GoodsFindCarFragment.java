@@ -140,7 +140,7 @@ public class GoodsFindCarFragment extends BaseMvpFragment<GoodsFindCarPresenter>
                 LoginEntryActivity.start(attachActivity);
             } else if (UserManager.getMember(getContext()) != null) {
                 // 拨打电话
-                DialHelper.getInstance().dial(attachActivity, 8,
+                DialHelper.getInstance().dial(attachActivity, TYPE,
                         dataBean.getId());
             }
         });
