@@ -19,7 +19,7 @@ import com.prirara.mechanical.util.SystemSettingHelper
  */
 class RealnameAuthWarningDialog constructor(context: Context) : CenterPopupView(context) {
 
-    private var onAuthClickList: OnAuthClickListener? = null
+    private var onAuthClickListener: OnAuthClickListener? = null
 
     companion object {
 
@@ -118,7 +118,7 @@ class RealnameAuthWarningDialog constructor(context: Context) : CenterPopupView(
         findViewById<Button>(R.id.btnAuth).setOnClickListener {
             // The auth button does not dismiss the popup. The listener gets the dialog so it can
             // close it. With no listener set, the button does nothing.
-            onAuthClickList?.onAuthClick(this)
+            onAuthClickListener?.onAuthClick(this)
         }
         findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
     }
@@ -136,7 +136,7 @@ class RealnameAuthWarningDialog constructor(context: Context) : CenterPopupView(
 
 
     fun setOnAuthClickListener(listener: OnAuthClickListener) {
-        this.onAuthClickList = listener
+        this.onAuthClickListener = listener
     }
 
     interface OnAuthClickListener {
