@@ -133,8 +133,8 @@ class AreaScopeTab @JvmOverloads constructor(
             return
         }
         var i = 0
-        for (scope2 in AREA_SCOPE_IDS) {
-            if (scope2 == scope) {
+        for (scopeId in AREA_SCOPE_IDS) {
+            if (scopeId == scope) {
                 setCurrentScopeIndicator(i)
             }
             i++
