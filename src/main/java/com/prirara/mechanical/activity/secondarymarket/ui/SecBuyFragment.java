@@ -227,10 +227,10 @@ public class SecBuyFragment extends BaseMvpFragment<SecBuyPresenter> implements 
         // Picker and location results both count as manual, so they are broadcast and the tab's
         // city is updated.
         cityPicker.setOnPickResultListener(region1 -> setupRegion(region1, true, false));
-        cityPicker.setOnLocationResultListener((s, s2) -> {
+        cityPicker.setOnLocationResultListener((province, city) -> {
             Region locationRegion = new Region();
-            locationRegion.setPname(s);
-            locationRegion.setName(s2);
+            locationRegion.setPname(province);
+            locationRegion.setName(city);
             locationRegion.setLevel(2);
             setupRegion(locationRegion, true, false);
         });
