@@ -31,17 +31,17 @@ public class UserConsumableListFragment extends UserBaseListFragment<ConsumableD
      * Unlike the buy and need-rent factories, this one puts no quick-model list.
      */
     public static UserConsumableListFragment newInstance(UserListArgs args) {
-        Bundle args1 = new Bundle();
-        args1.putLong("memberId", args.getMemberId());
-        args1.putInt("mode", args.getMode());
-        args1.putInt("businessType", args.getBusinessType());
-        args1.putLong("businessId", args.getBusinessId());
-        args1.putInt("businessTypeFrom",args.getBusinessTypeFrom());
-        args1.putDouble("lat", args.getLat());
-        args1.putDouble("lng", args.getLng());
+        Bundle bundle = new Bundle();
+        bundle.putLong("memberId", args.getMemberId());
+        bundle.putInt("mode", args.getMode());
+        bundle.putInt("businessType", args.getBusinessType());
+        bundle.putLong("businessId", args.getBusinessId());
+        bundle.putInt("businessTypeFrom",args.getBusinessTypeFrom());
+        bundle.putDouble("lat", args.getLat());
+        bundle.putDouble("lng", args.getLng());
 
         UserConsumableListFragment fragment = new UserConsumableListFragment();
-        fragment.setArguments(args1);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
