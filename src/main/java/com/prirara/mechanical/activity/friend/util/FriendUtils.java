@@ -124,13 +124,13 @@ public class FriendUtils {
         if (pictures == null || pictures.size() == 0) {
             return null;
         }
-        FriendMomentBean.Pictures pictures1 = pictures.get(0);
+        FriendMomentBean.Pictures firstPicture = pictures.get(0);
         // 1图字 2视频
-        switch (pictures1.getUrlType() == null ? 1 : pictures1.getUrlType()) {
+        switch (firstPicture.getUrlType() == null ? 1 : firstPicture.getUrlType()) {
             case 1:
-                return MyTools.getMediaSafeUrl(pictures1.getUrl());
+                return MyTools.getMediaSafeUrl(firstPicture.getUrl());
             case 2:
-                return MyTools.getVideoPicUrl(pictures1.getUrl());
+                return MyTools.getVideoPicUrl(firstPicture.getUrl());
         }
         return "";
     }
