@@ -278,11 +278,11 @@ public class PublishConsumablePartsActivity extends BaseMvpActivity<PublishConsu
         //标签
         List<PublishTagBean> tagBeans = mPublishBottomInfo.getTags();
         if (tagBeans != null && tagBeans.size() > 0) {
-            List<String> params1 = new ArrayList<>();
+            List<String> tagNames = new ArrayList<>();
             for (PublishTagBean tagBean : tagBeans) {
-                params1.add(tagBean.getName());
+                tagNames.add(tagBean.getName());
             }
-            params.put("tags", params1);
+            params.put("tags", tagNames);
         }
         //名称
         if (!TextUtils.isEmpty(mInputPartsName.getText().toString().trim())) {
