@@ -16,6 +16,7 @@ import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.amap.api.maps.model.LatLng;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.common.ChooseLocationActivity;
@@ -53,7 +54,7 @@ public class FriendPublishActivity
 
     /**
      * Request code for ChooseLocationActivity. It shares the onActivityResult switch with the
-     * picture selector codes 188 and 909, so it must stay distinct from them.
+     * picture selector codes CHOOSE_REQUEST and REQUEST_CAMERA, so it must stay distinct from them.
      */
     public static final int RC_CHOSE_LOCATION = 0x01;
 
@@ -245,8 +246,8 @@ public class FriendPublishActivity
                     }
                     break;
                 // picture selector: album / camera
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     ArrayList<LocalMedia> images = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     // A null or empty selection leaves the existing media unchanged.
                     if (images != null && images.size() > 0) {

@@ -15,6 +15,7 @@ import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.amap.api.maps.model.LatLng;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.address.AddressChooseActivity;
@@ -321,7 +322,7 @@ public class PublishCarFindGoodsActivity extends BaseMvpActivity<PublishCarFindG
                     city = data.getStringExtra("city");
                     mInputAddress.setText(data.getStringExtra("address"));
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                 mPublishChoseMedia.setData(medias);

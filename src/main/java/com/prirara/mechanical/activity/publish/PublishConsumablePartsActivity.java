@@ -16,6 +16,7 @@ import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.amap.api.maps.model.LatLng;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.common.AddCustomTagActivity;
@@ -366,9 +367,9 @@ public class PublishConsumablePartsActivity extends BaseMvpActivity<PublishConsu
                     }
                     break;
                 //图片视频
-                case 188:
-                    // Request code 188 returns the media chosen in PictureSelector. The result
-                    // replaces the media view's data.
+                case PictureConfig.CHOOSE_REQUEST:
+                    // Request code CHOOSE_REQUEST returns the media chosen in PictureSelector. The
+                    // result replaces the media view's data.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     mPublishChoseMedia.setData(selectList);
                     break;

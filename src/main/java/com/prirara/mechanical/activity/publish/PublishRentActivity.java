@@ -24,6 +24,7 @@ import cn.renravex.machanical.libcommon.widget.ToastKit;
 import com.amap.api.maps.model.LatLng;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.common.AddCustomTagActivity;
@@ -590,7 +591,7 @@ public class PublishRentActivity extends BaseMvpActivity<PublishRentPresenter> i
                     city = data.getStringExtra("city");
                     mPublishTopInfo.setAddress(data.getStringExtra("address"));
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 mPublishChoseMedia.setData(selectList);
             } else if (requestCode == PublishBottomInfoView.ADD_TAG) {

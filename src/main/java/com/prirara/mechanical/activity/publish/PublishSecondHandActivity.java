@@ -14,6 +14,7 @@ import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.amap.api.maps.model.LatLng;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.common.AddCustomTagActivity;
@@ -368,7 +369,7 @@ public class PublishSecondHandActivity extends BaseMvpActivity<PublishSecondHand
 					this.city = data.getStringExtra("city");
 					this.mInputAddress.setText(data.getStringExtra("address"));
 				}
-			} else if (requestCode == 188) {
+			} else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 				List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 				this.mPublishChoseMedia.setData(selectList);
 			} else if (requestCode == PublishBottomInfoView.ADD_TAG) {

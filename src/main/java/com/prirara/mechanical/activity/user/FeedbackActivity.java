@@ -17,6 +17,7 @@ import cn.renravex.machanical.libcommon.widget.HeadView;
 import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.user.contract.FeedbackContract;
@@ -132,9 +133,9 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
         //结果回调
         if (resultCode == RESULT_OK) {
-            // Only request codes 188 and 909 are read as picked media. An empty result adds
-            // nothing.
-            if (requestCode == 188 || requestCode == 909) {
+            // Only request codes CHOOSE_REQUEST and REQUEST_CAMERA are read as picked media. An
+            // empty result adds nothing.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 ArrayList<LocalMedia> result = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (result.size() > 0) {
                     mMediaView.addData(result);

@@ -303,15 +303,15 @@ public class MerchantIntoActivity extends BaseMvpActivity<MerchantIntoPresenter>
 
   @Click(R.id.merchant_pic)
   void onMerchantPicClick() {
-    // Exactly one image is picked, with compression on. Request code 188 identifies the result in
-    // onActivityResult.
+    // Exactly one image is picked, with compression on. Request code CHOOSE_REQUEST identifies the
+    // result in onActivityResult.
     PictureSelector.create(this)
         .openGallery(PictureMimeType.ofImage())
         .loadImageEngine(GlideEngine.createGlideEngine())
         .compress(true)
         .minimumCompressSize(1000)
         .selectionMode(PictureConfig.SINGLE)
-        .forResult(188);
+        .forResult(PictureConfig.CHOOSE_REQUEST);
   }
 
   @Override
@@ -331,7 +331,7 @@ public class MerchantIntoActivity extends BaseMvpActivity<MerchantIntoPresenter>
             mLocation = address;
           }
           break;
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
           if (medias != null && medias.size() > 0) {
             mMerchantPic = medias.get(0);

@@ -17,6 +17,7 @@ import cn.renravex.machanical.libcommon.network.ApiParams;
 import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.shenzhou.GlideEngine;
@@ -166,17 +167,17 @@ public class RealNameAuthCompanyFragment extends BaseFragment {
                 .compress(true)
                 .minimumCompressSize(1000)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both request codes are handled the same way. 188 is the one passed to forResult in
-        // takePhoto.
+        // Both request codes are handled the same way. CHOOSE_REQUEST is the one passed to
+        // forResult in takePhoto.
         if (resultCode == Activity.RESULT_OK
-                && (requestCode == 188
-                || requestCode == 909)) {
+                && (requestCode == PictureConfig.CHOOSE_REQUEST
+                || requestCode == PictureConfig.REQUEST_CAMERA)) {
 
             ArrayList<LocalMedia> selectedPictures = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
             // An empty selection keeps the previously chosen picture.

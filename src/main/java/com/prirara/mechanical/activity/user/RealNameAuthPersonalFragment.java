@@ -12,6 +12,7 @@ import cn.renravex.machanical.libcommon.network.ApiParams;
 import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.shenzhou.GlideEngine;
@@ -169,7 +170,7 @@ public class RealNameAuthPersonalFragment extends BaseFragment {
     void onIdCardImgClick(){
         if (getFragmentManager() == null) return;
 
-        // 188 is the request code matched in onActivityResult.
+        // CHOOSE_REQUEST is the request code matched in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
@@ -177,15 +178,15 @@ public class RealNameAuthPersonalFragment extends BaseFragment {
                 .compress(true)
                 .minimumCompressSize(1000)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK
-                && (requestCode == 188
-                || requestCode == 909)) {
+                && (requestCode == PictureConfig.CHOOSE_REQUEST
+                || requestCode == PictureConfig.REQUEST_CAMERA)) {
 
             ArrayList<LocalMedia> images = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
             // An empty selection keeps the previous picture.

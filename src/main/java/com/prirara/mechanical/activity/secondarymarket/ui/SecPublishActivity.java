@@ -21,6 +21,7 @@ import cn.renravex.machanical.libcommon.widget.PhoneEditText;
 import cn.renravex.machanical.libcommon.widget.ToastKit;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.prirara.mechanical.R;
@@ -286,8 +287,8 @@ public class SecPublishActivity extends BaseMvpActivity<SecPublishPresenter> imp
             return;
         }
         switch (requestCode) {
-            case 188:// 图片、视频选择结果回调
-            case 909:
+            case PictureConfig.CHOOSE_REQUEST:// 图片、视频选择结果回调
+            case PictureConfig.REQUEST_CAMERA:
                 ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 // An empty selection triggers no upload.
                 if (selectList.size() > 0) {
