@@ -94,20 +94,20 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
             return;
         }
 
-        // This local copy shadows the field and is never written back to it. The value passed to
-        // the lambda below must be effectively final.
-        long mThirdPartyId = this.mThirdPartyId;
+        // This local copy is never written back to the field. The value passed to the lambda
+        // below must be effectively final.
+        long thirdPartyId = this.mThirdPartyId;
         if (this.mThirdPartyId <= 0) {//尝试当前用户
-            mThirdPartyId = -1;
+            thirdPartyId = -1;
             // If there is no member info or no third id, the exception is swallowed and -1 is
             // sent.
             try {
-                mThirdPartyId = MemberHelper.requireMemberInfo().getMemberThirdId().intValue();
+                thirdPartyId = MemberHelper.requireMemberInfo().getMemberThirdId().intValue();
             } catch (Exception ignore) {
             }
         }
 
-        long finalMThirdPartyId = mThirdPartyId;
+        long finalThirdPartyId = thirdPartyId;
         // Binding waits for the device-id callback. Phone and code are read again inside it, so
         // they reflect the fields when it runs, not at click time.
         new OAIDHelper().getDeviceIds(this, (oaid, ignored, isSupport) -> {
@@ -115,7 +115,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
             String scode = mVCodeEditText.getVCode();
             Region region = LocationSaveHelper.getMixRegionNullToNationwide();
             mPresenter.bindingPhone(
-                    finalMThirdPartyId,
+                    finalThirdPartyId,
                     mobile,
                     scode,
                     JPushInterface.getRegistrationID(this),
