@@ -15,8 +15,6 @@ import com.prirara.mechanical.activity.secondarymarket.util.SecHelper
 import com.prirara.mechanical.activity.secondarymarket.widget.SecFoldItemView
 import com.prirara.mechanical.ad.bindDisLike
 import com.prirara.mechanical.ad.convertAd
-import com.prirara.mechanical.bean.IMemberTypeItem
-import com.prirara.mechanical.bean.IUserListDataBean
 import com.prirara.mechanical.globalview.MyPublishOperationView
 import com.prirara.mechanical.util.GlideUtils
 import com.prirara.mechanical.util.MediaHelper
@@ -105,9 +103,7 @@ class SecAdapterConverter(
         if (fromMode == 4) {
             val myPublishOperationView = helper.getView<MyPublishOperationView>(R.id.operation_view)
             myPublishOperationView.visibility = View.VISIBLE
-            // The cast requires SecListItem to implement IUserListDataBean; otherwise it throws
-            // ClassCastException.
-            myPublishOperationView.changeState(item.getStatus(), item as IUserListDataBean)
+            myPublishOperationView.changeState(item.getStatus(), item)
         }
     }
 
@@ -138,7 +134,7 @@ class SecAdapterConverter(
 
         val position: Int = helper.adapterPosition - adapter.headerLayoutCount
         helper.addOnClickListener(R.id.iv_dial, R.id.fl_top_container)
-        addSecMemberTypeView(helper.getView<ViewGroup>(R.id.fl_top_container), item as IMemberTypeItem)
+        addSecMemberTypeView(helper.getView<ViewGroup>(R.id.fl_top_container), item)
 
         // 设置拨打电话
         val topContainer = helper.getView<ViewGroup>(R.id.fl_top_container)
