@@ -143,7 +143,7 @@ public class ChoseTypeActivity extends BaseMvpActivity<ChoseTypePresenter> imple
         mCategoryAdapter.setCheckedPosition(position);
 
         MerchantTypeBean merchantTypeBean =
-                ((List<MerchantTypeBean>) mCategoryAdapter.getData()).get(position);
+                mCategoryAdapter.getData().get(position);
         mTypeChildAdapter.setNewData(merchantTypeBean.getChildren());
 
     }
