@@ -144,52 +144,42 @@ public class BrowseHistoryActivity extends BaseMvpActivity<BrowseHistoryPresente
         // Ids without a case below get no page.
         switch (bean.getId()){
           case 1:
-            UserRentListFragment fragment5 = UserRentListFragment.newInstance(args);
-            mFragments.add(fragment5);
+            mFragments.add(UserRentListFragment.newInstance(args));
             break;
 
           case 32:
-            UserMaintenanceListFragment fragment1 = UserMaintenanceListFragment.newInstance(args);
-            mFragments.add(fragment1);
+            mFragments.add(UserMaintenanceListFragment.newInstance(args));
             break;
 
           case 4:
-            UserBuyListFragment fragment2 = UserBuyListFragment.newInstance(args);
-            mFragments.add(fragment2);
+            mFragments.add(UserBuyListFragment.newInstance(args));
             break;
 
           case 3:
-            UserSellListFragment fragment3 = UserSellListFragment.newInstance(args);
-            mFragments.add(fragment3);
+            mFragments.add(UserSellListFragment.newInstance(args));
             break;
 
           case 31:
-            UserTransportListFragment fragment4 = UserTransportListFragment.newInstance(args);
-            mFragments.add(fragment4);
+            mFragments.add(UserTransportListFragment.newInstance(args));
             break;
 
           case 5:
-            UserSecondHandListFragment fragment6 = UserSecondHandListFragment.newInstance(args);
-            mFragments.add(fragment6);
+            mFragments.add(UserSecondHandListFragment.newInstance(args));
             break;
 
           case 13:
-            UserProjectInfoListFragment fragment7 = UserProjectInfoListFragment.newInstance(args);
-            mFragments.add(fragment7);
+            mFragments.add(UserProjectInfoListFragment.newInstance(args));
             break;
 
           case 2:
-            UserNeedRentListFragment fragment8 = UserNeedRentListFragment.newInstance(args);
-            mFragments.add(fragment8);
+            mFragments.add(UserNeedRentListFragment.newInstance(args));
             break;
 
           case 11:
-            UserConsumableListFragment fragment9 = UserConsumableListFragment.newInstance(args);
-            mFragments.add(fragment9);
+            mFragments.add(UserConsumableListFragment.newInstance(args));
             break;
           case 39:
-            UserRepairStoreFragment fragment10= UserRepairStoreFragment.newInstance(args);
-            mFragments.add(fragment10);
+            mFragments.add(UserRepairStoreFragment.newInstance(args));
             break;
           default:
             messageList.remove(messageList.size() - 1);
