@@ -284,27 +284,27 @@ public class LoginEntryActivity extends BaseMvpActivity<LoginEntryPresenter> imp
 
         //添加自定义关闭按钮
         ImageView closeBtn = new ImageView(this);
-        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        RelativeLayout.LayoutParams closeBtnLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp2.setMargins(0, DisplayUtil.dp2px(this, 10), DisplayUtil.dp2px(this, 10), 0);
-        lp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-        lp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        closeBtn.setLayoutParams(lp2);
+        closeBtnLp.setMargins(0, DisplayUtil.dp2px(this, 10), DisplayUtil.dp2px(this, 10), 0);
+        closeBtnLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        closeBtnLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        closeBtn.setLayoutParams(closeBtnLp);
         closeBtn.setImageResource(R.drawable.ic_close_16dp);
         // Closing the dialog also finishes the host, so the 1x1 window is not left behind.
         builder.addCustomView(closeBtn, true, (context, view) -> quit());
 
         //设置自定义手机验证码或密码登录按钮
         LinearLayout pwdContainer = new LinearLayout(this);
-        RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        RelativeLayout.LayoutParams pwdContainerLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // The login button sits at 161 dp and is 44 dp tall, ending at 205 dp. This link is placed
         // 15 dp below it, and the third-party row follows at 255 dp.
-        lp3.setMargins(0, DisplayUtil.dp2px(this, 220), 0, 0);
-        lp3.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        lp3.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        pwdContainer.setLayoutParams(lp3);
+        pwdContainerLp.setMargins(0, DisplayUtil.dp2px(this, 220), 0, 0);
+        pwdContainerLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        pwdContainerLp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        pwdContainer.setLayoutParams(pwdContainerLp);
 
         TextView pwdLogin = new TextView(this);
         pwdLogin.setText("手机验证码或密码登录");
