@@ -142,7 +142,7 @@ public class MapSellActivity
                 // The clicked child's tag must hold the SellDataBean. The call is recorded through
                 // the presenter before MyTools.callPhone runs.
                 SellDataBean bean = (SellDataBean) view.getTag();
-                ((MapModelPresenter) mPresenter).phoneCall(TYPE, bean.getId());
+                mPresenter.phoneCall(TYPE, bean.getId());
                 MyTools.callPhone(this, bean.getContactNumber());
             }
         });

@@ -107,7 +107,7 @@ public class MapTrainingActivity
           } else {
             // 直接拨打电话
             TrainingDataBean bean = (TrainingDataBean) view.getTag();
-            ((MapModelPresenter) mPresenter).phoneCall(12, bean.getId());
+            mPresenter.phoneCall(12, bean.getId());
             MyTools.callPhone(this, bean.getContactNumber());
           }
         });
