@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.renravex.machanical.libcommon.bean.PictureBean;
 import cn.renravex.machanical.libcommon.widget.HeadView;
 
 import com.prirara.mechanical.R;
@@ -120,7 +119,7 @@ public class RealNameAuthCompanyDetailActivity extends BaseActivity {
         // Only the first shop picture is shown. With no pictures, the view keeps whatever the
         // layout set.
         if (shopData.getPictureVOs() != null && shopData.getPictureVOs().size() > 0) {
-            GlideUtils.setRoundImage(this, ((PictureBean) shopData.getPictureVOs().get(0)).getUrl(), R.drawable.szjx_image_placeholder_400_375, mIvShopPic);
+            GlideUtils.setRoundImage(this, shopData.getPictureVOs().get(0).getUrl(), R.drawable.szjx_image_placeholder_400_375, mIvShopPic);
         }
     }
 
