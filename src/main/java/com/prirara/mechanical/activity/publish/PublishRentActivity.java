@@ -487,7 +487,7 @@ public class PublishRentActivity extends BaseMvpActivity<PublishRentPresenter> i
 
         if (mPublishTopInfo.getModel() != null && mPublishTopInfo.getModel().size() > 0) {
             // Only the first selected model is sent, and its id is sent as a string.
-            params.put("mechanicalModelId", String.valueOf(((MerchantModelChildBean) mPublishTopInfo.getModel().get(0)).getId()));
+            params.put("mechanicalModelId", String.valueOf(mPublishTopInfo.getModel().get(0).getId()));
         }
 
         params.put("mechanicalTypeId", typeID);
@@ -519,7 +519,7 @@ public class PublishRentActivity extends BaseMvpActivity<PublishRentPresenter> i
         // Only the first selected video is sent, and null is passed when there is none. All images
         // are sent.
         mPresenter.submitData(mPublishChoseMedia.getImageBeans(),
-                mPublishChoseMedia.getVideoBeans().size() <= 0 ? null : (LocalMedia) mPublishChoseMedia.getVideoBeans().get(0),
+                mPublishChoseMedia.getVideoBeans().size() <= 0 ? null : mPublishChoseMedia.getVideoBeans().get(0),
                 params);
     }
 
