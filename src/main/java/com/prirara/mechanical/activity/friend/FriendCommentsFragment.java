@@ -321,7 +321,7 @@ public class FriendCommentsFragment extends BaseMvpFragment<FriendCommentsPresen
             // Assumes the list has not changed since the click, so the stored position still
             // points at the same row.
             FriendCommentBean.Comment oldComment =
-                    (FriendCommentBean.Comment) mAdapter.getData().get(mOperatedPosition);
+                    mAdapter.getData().get(mOperatedPosition);
 
             int iconRes = R.drawable.ic_friend_like;
             if (bean.isStatus()) {
