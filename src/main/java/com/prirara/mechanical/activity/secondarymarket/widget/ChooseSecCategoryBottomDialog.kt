@@ -69,11 +69,11 @@ class ChooseSecCategoryBottomDialog(context: Context) : BottomPopupView(context)
 
         // Works on a copy, so the list passed in is not modified.
         val list = data.toMutableList()
-        val it = list.listIterator()
-        while(it.hasNext()) {
-            val data = it.next()
+        val iterator = list.listIterator()
+        while(iterator.hasNext()) {
+            val category = iterator.next()
             // Entries with id -1 are dropped from the choices.
-            if(data.id == -1L) it.remove()
+            if(category.id == -1L) iterator.remove()
         }
         return list
     }
