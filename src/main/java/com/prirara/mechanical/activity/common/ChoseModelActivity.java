@@ -241,7 +241,7 @@ public class ChoseModelActivity extends BaseMvpActivity<ChoseModelPresenter> imp
                     return b1.getLetter().compareTo(b2.getLetter());
                 }
             });
-            seData(group);
+            setData(group);
         } else {
             mPresenter.getModelList(typeId, brandId);
         }
@@ -270,14 +270,14 @@ public class ChoseModelActivity extends BaseMvpActivity<ChoseModelPresenter> imp
         }
 
 
-        seData(tagBeans);
+        setData(tagBeans);
     }
 
     /**
      * Only groups whose letter starts with A to Z get a side bar entry, so "#" has none. Children
      * whose id matches an entry in modelDatas are checked.
      */
-    private void seData(List<MerchantModelBean> tagBeans) {
+    private void setData(List<MerchantModelBean> tagBeans) {
         List<String> headData = new ArrayList<>();
         for (MerchantModelBean brandsBean : tagBeans) {
             if (brandsBean.getLetter().charAt(0) >= 'A' && brandsBean.getLetter().charAt(0) <= 'Z') {
