@@ -297,7 +297,7 @@ public class FriendCommentsFragment extends BaseMvpFragment<FriendCommentsPresen
     }
 
     @Override
-    public void onSendRelySuccess() {
+    public void onSendReplySuccess() {
         // Reloads from the first page so that the new comment shows, then clears the draft and the
         // hint.
         mPresenter.getReply(true, mMomentId);
@@ -310,7 +310,7 @@ public class FriendCommentsFragment extends BaseMvpFragment<FriendCommentsPresen
     }
 
     @Override
-    public void onSendRelyFailure(HttpException ex) {
+    public void onSendReplyFailure(HttpException ex) {
         ToastKit.make(ex.getDisplayMessage()).show();
     }
 

@@ -17,9 +17,9 @@ public interface FriendCommentsContract {
 
         void onGetReplyFailure(HttpException ex);
 
-        void onSendRelySuccess();
+        void onSendReplySuccess();
 
-        void onSendRelyFailure(HttpException ex);
+        void onSendReplyFailure(HttpException ex);
 
         void onLikeSuccess(FriendLikeRetBean likeRetBean);
 

@@ -83,13 +83,13 @@ public class FriendCommentsPresenter
                     @Override
                     protected void onSuccess(String s) {
                         mView.hideLoading();
-                        mView.onSendRelySuccess();
+                        mView.onSendReplySuccess();
                     }
 
                     @Override
                     protected void onFailure(HttpException e) {
                         mView.hideLoading();
-                        mView.onSendRelyFailure(e);
+                        mView.onSendReplyFailure(e);
                     }
                 }));
     }
