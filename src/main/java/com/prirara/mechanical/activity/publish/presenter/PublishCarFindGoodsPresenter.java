@@ -98,8 +98,8 @@ public class PublishCarFindGoodsPresenter extends BasePresenter<PublishCarFindGo
         if (localMedias == null || localMedias.size() == 0) {
             List<UploadMediaBean> list = mediaHelper.insertRemoteUploadMediaBean(null);
             if (params.containsKey("pictures")) {
-                List<UploadMediaBean> list2 = (List<UploadMediaBean>) params.get("pictures");
-                list2.addAll(list);
+                List<UploadMediaBean> pictures = (List<UploadMediaBean>) params.get("pictures");
+                pictures.addAll(list);
             } else {
                 params.put("pictures", list);
             }
@@ -116,8 +116,8 @@ public class PublishCarFindGoodsPresenter extends BasePresenter<PublishCarFindGo
                         // Appending to the list already in params keeps the video entry ahead of
                         // the image entries.
                         if (params.containsKey("pictures")) {
-                            List<UploadMediaBean> list2 = (List<UploadMediaBean>) params.get("pictures");
-                            list2.addAll(list);
+                            List<UploadMediaBean> pictures = (List<UploadMediaBean>) params.get("pictures");
+                            pictures.addAll(list);
                         } else {
                             params.put("pictures", list);
                         }

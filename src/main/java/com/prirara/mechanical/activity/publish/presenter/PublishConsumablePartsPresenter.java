@@ -101,8 +101,8 @@ public class PublishConsumablePartsPresenter extends BasePresenter<PublishConsum
         if (localMedias == null || localMedias.size() == 0) {
             List<UploadMediaBean> list = mediaHelper.insertRemoteUploadMediaBean(null);
             if (params.containsKey("pictureDTOs")) {
-                List<UploadMediaBean> list2 = (List<UploadMediaBean>) params.get("pictureDTOs");
-                list2.addAll(list);
+                List<UploadMediaBean> pictureDTOs = (List<UploadMediaBean>) params.get("pictureDTOs");
+                pictureDTOs.addAll(list);
             } else {
                 params.put("pictureDTOs", list);
             }
@@ -121,8 +121,8 @@ public class PublishConsumablePartsPresenter extends BasePresenter<PublishConsum
                         // Appending to the existing list keeps the video entry first, followed by
                         // the images in the order the helper returns them.
                         if (params.containsKey("pictureDTOs")) {
-                            List<UploadMediaBean> list2 = (List<UploadMediaBean>) params.get("pictureDTOs");
-                            list2.addAll(list);
+                            List<UploadMediaBean> pictureDTOs = (List<UploadMediaBean>) params.get("pictureDTOs");
+                            pictureDTOs.addAll(list);
                         } else {
                             params.put("pictureDTOs", list);
                         }
