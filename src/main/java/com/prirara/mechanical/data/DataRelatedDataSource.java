@@ -197,7 +197,7 @@ public interface DataRelatedDataSource {
     Flowable<NetResponse<String>> companyRequestTop(String memName, long companyId);
     // 申请置顶
 
-    Flowable<NetResponse<Integer>> businessLike(long businessId, long type);
+    Flowable<NetResponse<Integer>> businessLike(long businessType, long id);
 
     /**
      * Same shape as getDictionaryById in CommonDataSource.

@@ -197,7 +197,7 @@ public interface UserBusinessDataSource {
 
     //-----上/下架
     //---上架&推广
-    Flowable<NetResponse<String>> majorPush(long type,long id);
+    Flowable<NetResponse<String>> majorPush(long businessId,long businessType);
     //---上架
     Flowable<NetResponse<String>> userBusinessPutAway(Long type, Long memberId, int id);
     //---下架

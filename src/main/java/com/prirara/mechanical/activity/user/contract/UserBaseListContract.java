@@ -63,10 +63,9 @@ public interface UserBaseListContract {
         void outAwayPublish(Long code, Long merchantTypeCode, int position);
 
         /**
-         * majorPush takes primitive longs, including its position. The other item actions take an
-         * int position.
+         * majorPush takes primitive longs. The other item actions take an int position.
          */
-        void majorPush(long position, long rechargeType);
+        void majorPush(long businessId, long businessType);
 
         void refreshPublish(Long code, Long merchantTypeCode, int position);
 
