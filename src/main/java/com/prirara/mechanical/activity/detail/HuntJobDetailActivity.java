@@ -219,7 +219,7 @@ public class HuntJobDetailActivity extends BaseMvpActivity<HuntJobDetailPresente
         startActivity(intent);
     }
 
-    @Click(2131298089)
+    @Click(R.id.phone_contact)
     void mPhoneContact() {
         // Guests are sent to login instead of dialing. For a logged-in user, the call is reported
         // through the presenter before the dialer opens.

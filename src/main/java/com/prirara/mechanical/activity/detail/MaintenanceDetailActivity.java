@@ -131,7 +131,7 @@ public class MaintenanceDetailActivity extends BaseMvpActivity<MaintenanceDetail
         });
     }
 
-    @Click(2131297481)
+    @Click(R.id.location_layout)
     public void onLocationClick() {
         if (dataBean == null) {
             return;

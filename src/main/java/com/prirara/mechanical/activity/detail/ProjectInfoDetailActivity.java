@@ -70,7 +70,7 @@ public class ProjectInfoDetailActivity extends BaseMvpActivity<ProjectInfoDetail
     private RecyclerView mRvMedia;
     @ViewById(R.id.page_view_layout)
     private LinearLayout mLlPageView;
-    @ViewById(2131298033)
+    @ViewById(R.id.page_view)
     private TextView mTvPageView;
 
     @Extra

@@ -278,7 +278,7 @@ public class HotTypeHomeActivity extends BaseMvpActivity<HotTypeHomePresenter> i
         return fragments;
     }
 
-    @Click(2131296411)
+    @Click(R.id.back_btn)
     public void onBackClick() {
         onBackPressed();
     }

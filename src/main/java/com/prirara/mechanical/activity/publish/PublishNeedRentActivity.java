@@ -384,12 +384,12 @@ public class PublishNeedRentActivity extends BaseMvpActivity<PublishNeedRentPres
         mPresenter.publishNeedRent(params);
     }
 
-    @Click(2131299313)
+    @Click(R.id.tv_number_clear)
     void onNumberClearClick() {
         mInputNumber.setText("");
     }
 
-    @Click(2131299322)
+    @Click(R.id.tv_period_clear)
     void onPeriodClearClick() {
         mInputPeriod.setText("");
     }

@@ -24,7 +24,7 @@ public class RealNameAuthSubmittedFragment extends BaseFragment {
 
     }
 
-    @Click(2131296727)
+    @Click(R.id.confirm_btn)
     void onConfirmClick() {
         // getActivity() returns null once the fragment is detached; the click is then ignored
         // instead of crashing.

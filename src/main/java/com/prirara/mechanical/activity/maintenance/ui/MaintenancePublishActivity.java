@@ -576,7 +576,7 @@ public class MaintenancePublishActivity extends BaseMvpActivity<MaintenancePubli
         startActivityForResult(intent, 1001);
     }
 
-    @Click(2131299270)
+    @Click(R.id.tv_location)
     void onLocationClick() { //位置信息
         Intent intent = new Intent(this, ChooseLocationActivity.class);
         intent.putExtra("extra_lat", mLat);

@@ -40,7 +40,7 @@ public class DealMsgFragment extends BaseMvpFragment<DealMsgPresenter> implement
 
     @ViewById(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
-    @ViewById(2131298346)
+    @ViewById(R.id.rv_list)
     private RecyclerView mRvList;
 
     private DealMsgAdapter mAdapter;

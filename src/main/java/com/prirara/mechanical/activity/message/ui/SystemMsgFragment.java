@@ -31,7 +31,7 @@ public class SystemMsgFragment extends BaseMvpFragment<SystemMsgPresenter> imple
 
     @ViewById(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
-    @ViewById(2131298346)
+    @ViewById(R.id.rv_list)
     private RecyclerView mRvList;
 
     private MessageCommonAdapter mAdapter;

@@ -34,7 +34,7 @@ public class SystemNoticeFragment extends BaseMvpFragment<SystemMsgPresenter> im
      * Bound by a numeric resource id rather than an R.id constant, so renaming the view in the
      * layout will not update this binding.
      */
-    @ViewById(2131298346)
+    @ViewById(R.id.rv_list)
     private RecyclerView mRvList;
     @ViewById(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;

@@ -307,7 +307,7 @@ public class ProjectInfoPublishActivity
         mMediaView.addData(LocalRemoteMediaHelper.convertPictureBean(data.getPictures()));
     }
 
-    @Click(2131299270)
+    @Click(R.id.tv_location)
     void onLocationClick() {
         Intent intent = new Intent(this, ChooseLocationActivity.class);
         intent.putExtra("result_data", mChooseLocationResult);

@@ -355,7 +355,7 @@ public class TransportPublishActivity extends BaseMvpActivity<TransportPublishPr
   }
 
 
-  @Click(2131299270)
+  @Click(R.id.tv_location)
   void onLocationClick() {
     startActivityForResult(
         new Intent(this, ChooseLocationActivity.class),
@@ -385,7 +385,7 @@ public class TransportPublishActivity extends BaseMvpActivity<TransportPublishPr
     return true;
   }
 
-  @Click(2131296485)
+  @Click(R.id.btn_asr)
   void onAsrBtnClick() {
     showAsrDialog(s -> {
       // Recognized text is appended to what is already typed, and the cursor moves to the end.

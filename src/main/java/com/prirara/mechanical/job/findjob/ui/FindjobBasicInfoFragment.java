@@ -163,7 +163,7 @@ public class FindjobBasicInfoFragment extends BaseMvpFragment<FindJobBasicInfoPr
         showNationDialog();
     }
 
-    @Click(2131298276)
+    @Click(R.id.rl_avatar)
     void onAvatarClick() {
         // Skips opening the gallery when the fragment has no fragment manager.
         if (getFragmentManager() == null) {
