@@ -225,11 +225,7 @@ public class NeedRentListFragment extends BaseMvpFragment<NeedRentListPresenter>
 
         @Override
         public void onResetClick() {
-            mCheckedDistance = null;
-            mCheckedOther = null;
-            mCheckedTime = null;
-            mCheckedClassify = null;
-            mGantryCraneDTO = null;
+            clearCheckedFilterValues();
             // Reset returns the scope tab to nationwide. It also tells the sibling page through
             // postPageArgsChanged.
             mAreaScopeTab.updateCity(Region.getNationwideRegion());
@@ -400,11 +396,7 @@ public class NeedRentListFragment extends BaseMvpFragment<NeedRentListPresenter>
                 return;
             }
             clearFilterAndQuickTag();
-            mCheckedDistance = null;
-            mCheckedTime = null;
-            mCheckedClassify = null;
-            mCheckedOther = null;
-            mGantryCraneDTO = null;
+            clearCheckedFilterValues();
             content = event.getSearchKeyword();
             refreshWithAnim();
         });
@@ -604,6 +596,17 @@ public class NeedRentListFragment extends BaseMvpFragment<NeedRentListPresenter>
         mFilterView.removeFilterData(2);
         mFilterView.removeFilterData(22);
         mFilterView.removeFilterData(23);
+    }
+
+    /**
+     * Drops the filter values kept in fields outside the filter view.
+     */
+    private void clearCheckedFilterValues() {
+        mCheckedDistance = null;
+        mCheckedTime = null;
+        mCheckedClassify = null;
+        mCheckedOther = null;
+        mGantryCraneDTO = null;
     }
 
     @Override
