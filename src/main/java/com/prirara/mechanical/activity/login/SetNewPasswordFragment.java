@@ -51,7 +51,7 @@ public class SetNewPasswordFragment extends BaseFragment {
 
     @Click(R.id.show_password_cb)
     void onCheckPasswordVisible() {
-        cbShowPassword.callOnClick();
+        // Visibility is switched by the ShowPasswordChangeHelper set in initData().
     }
 
     @Click(R.id.submit_btn)

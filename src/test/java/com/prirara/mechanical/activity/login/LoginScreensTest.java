@@ -1,9 +1,11 @@
 package com.prirara.mechanical.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.InputType;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -14,6 +16,9 @@ import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.util.UserManager;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** The password login shows the typed password on 显示密码; the code login goes on after its screen is recreated (a rotation). */
+/** The password login and its new-password page show the typed password on 显示密码; the code login goes on after its screen is recreated (a rotation). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
@@ -44,6 +49,23 @@ public class LoginScreensTest {
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         login.findViewById(R.id.show_password_cb).performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+
+        // the same on the new-password page that a verified code opens
+        login.onVerifyCodeSuccess();
+        StartApp.settle();
+        View page = login.getSupportFragmentManager().findFragmentByTag("SetNewPasswordFragment").getView();
+        // the click handler's failures are only printed, so the tap is watched on System.err
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream stderr = System.err;
+        System.setErr(new PrintStream(err, true));
+        try {
+            page.findViewById(R.id.show_password_cb).performClick();
+        } finally {
+            System.setErr(stderr);
+        }
+        assertFalse("the tap overflows the stack", err.toString().contains("StackOverflowError"));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) page.findViewById(R.id.password)).getInputType());
     }
 
     @Test
