@@ -72,15 +72,15 @@ public class LocationUtils {
         // With no saved area, the result comes from the last AMap location if one was set.
         // Otherwise it stays empty unless useBD is true.
         if (mAMapLocation != null) {
-            mArea = uploadAreaBean.copyNew();
             uploadAreaBean.setCityName(mAMapLocation.getCity());
             uploadAreaBean.setPname(mAMapLocation.getProvince());
+            mArea = uploadAreaBean.copyNew();
         } else {
             if (useBD) {
                 //没有保存的地区也没有定位时，使用北京
-                mArea = uploadAreaBean.copyNew();
                 uploadAreaBean.setCityName("\u5317\u4eac");
                 uploadAreaBean.setLevel(1);   /* 地域被当作北京，但是级别被当成省*/
+                mArea = uploadAreaBean.copyNew();
             }
         }
         return uploadAreaBean;
