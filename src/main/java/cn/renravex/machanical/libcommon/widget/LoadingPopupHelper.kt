@@ -13,7 +13,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 object LoadingPopupHelper {
 
     /**
-     * One popup is shared by all callers. It stays non-null until dismiss() runs its posted block.
+     * One popup is shared by all callers. It stays non-null until dismiss() is called.
      */
     private var basePopupView: BasePopupView? = null
 
@@ -84,15 +84,12 @@ object LoadingPopupHelper {
 
     fun dismiss() {
         basePopupView?.run {
-            // The field is checked again inside the post. Two quick dismiss calls queue two
-            // blocks, and only the first dismisses and clears it.
+            // Clearing the field at once lets the next show, even one before the posted block
+            // runs, build a new popup with its own context and message. A second quick dismiss
+            // finds the field empty and queues nothing.
+            basePopupView = null
             post {
-                basePopupView?.run {
-                    dismiss()
-                    // Clearing the field lets the next show build a new popup with its own context
-                    // and message.
-                    basePopupView = null
-                }
+                dismiss()
             }
         }
     }
