@@ -3,6 +3,7 @@ package com.prirara.mechanical.util;
 import android.view.View;
 
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +39,7 @@ public class AntiShakeUtil {
 
             // 1秒后清除旧点击，避免页面没释放
             Flowable.timer(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> sMap.remove(v));
 
         } else {
