@@ -109,14 +109,14 @@ public class BusinessHelper {
         DecimalFormat df = new DecimalFormat("#.##"); // 保留2位小数
 
         StringBuilder sb = new StringBuilder();
-        String minText = df.format(minSalary);
-        String maxText = df.format(maxSalary);
 
         if (minSalary > maxSalary) {
             double temp = minSalary;
             minSalary = maxSalary;
             maxSalary = temp;
         }
+        String minText = df.format(minSalary);
+        String maxText = df.format(maxSalary);
 
         // Equal positive bounds print one value. If both are <= 0, the result is "".
         if (minSalary == maxSalary && minSalary > 0) {
