@@ -22,11 +22,10 @@ import com.prirara.mechanical.R;
 import com.prirara.mechanical.activity.company.adapter.MyBusinessSellAdapter;
 import com.prirara.mechanical.activity.company.adapter.QuickModelAdapter;
 import com.prirara.mechanical.activity.company.bean.CompanyQuickMap;
-import com.prirara.mechanical.activity.company.bean.RentCardItem;
 import com.prirara.mechanical.activity.company.bean.SellCardItem;
 import com.prirara.mechanical.activity.company.contract.MyBusinessSellContract;
 import com.prirara.mechanical.activity.company.presenter.MyBusinessSellPresenter;
-import com.prirara.mechanical.activity.detail.RentDetailActivity;
+import com.prirara.mechanical.activity.detail.SellDetailActivity;
 import com.prirara.mechanical.base.BaseMvpFragment;
 import com.prirara.mechanical.bean.PageInfoBean;
 import com.prirara.mechanical.event.value.CompanyBusinessRefreshNotifyEvent;
@@ -203,12 +202,12 @@ public class MyBusinessSellFragment extends BaseMvpFragment<MyBusinessSellPresen
     };
 
     private BaseQuickAdapter.OnItemClickListener mOnItemClickListener = (adapter, view, position) -> {
-        RentCardItem item = (RentCardItem) adapter.getItem(position);
+        SellCardItem item = (SellCardItem) adapter.getItem(position);
         if (item == null) {
             return;
         }
 
-        Intent intent = new Intent(getContext(), RentDetailActivity.class);
+        Intent intent = new Intent(getContext(), SellDetailActivity.class);
         intent.putExtra("id", item.getId());
         startActivity(intent);
     };
