@@ -40,6 +40,7 @@ class MyCompanyActivity : BaseMvpActivity<MyCompanyPresenter>(), MyCompanyContra
         }
         binding.titleView.setTitle(R.string.my_company_title)
         binding.btnSubmit.setOnClickListener {
+            if (!fragment.validateInput()) return@setOnClickListener
             presenter.updateCompany(getApiParams())
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * My company: the salesmen shown after a save are the ones the next save sends.
+ * My company: the salesmen shown after a save are the ones the next save sends; a salesman without a phone is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -55,6 +57,22 @@ public class MyCompanyActivityTest {
         JsonArray saved = contacts(member);
         assertEquals(saved.toString(), 1, saved.size());
         assertEquals("陈工", saved.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void aSalesmanWithoutAPhoneIsAskedForAndNotSaved() throws Exception {
+        Member member = Member.login("13800002103");
+        member.post("memberVerifyCompany/admission", "{\"companyName\":\"顺达工程机械\",\"companyPhone\":\"13800002103\","
+                + "\"cityName\":\"广州市\",\"location\":\"白云区\",\"lat\":23.2,\"lng\":113.3}");
+        MyCompanyActivity screen = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
+        StartApp.settle();
+
+        View row = ((RecyclerView) screen.findViewById(R.id.rv_salesman)).getChildAt(0);
+        ((EditText) row.findViewById(R.id.et_name)).setText("陈工");
+        screen.findViewById(R.id.btn_submit).performClick();
+        StartApp.settle();
+        assertEquals("请输入业务员电话", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+        assertEquals(0, contacts(member).size());
     }
 
     private static JsonArray contacts(Member member) throws Exception {
