@@ -172,7 +172,7 @@ public class CompanyListFragment
 
         mIvCompanyTop.setOnClickListener(v -> {
             if (LoginHelper.forceLoginAndBindPhone(this)) {
-                mPresenter.requestTop(mRegion.getSafeName(), mExtraTypeBean.getId());
+                mPresenter.requestTop(mRegion.getSafeName(), mExtraTypeBean == null ? 0 : mExtraTypeBean.getId());
             }
         });
     }
