@@ -504,6 +504,8 @@ public class CompanyListFragment
                     updateQuickTag();
                     postPageArgsChanged();
                 }
+                refreshWithAnim();
+                break;
             case REQ_CODE_LOCATION_PERM:
                 if (mCityPicker != null) {
                     mCityPicker.tryRequestLocation();
