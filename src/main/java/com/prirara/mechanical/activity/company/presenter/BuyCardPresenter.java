@@ -56,6 +56,7 @@ public class BuyCardPresenter extends BasePresenter<BuyCardContract.View> implem
                     @Override
                     protected void onSuccess(PageInfoBean<BuyCardItem> pageInfoBean) {
                         mView.queryListSuccess(refresh, pageInfoBean);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

@@ -55,6 +55,7 @@ public class MaintenanceCardPresenter extends BasePresenter<MaintenanceCardContr
                         // The caller's refresh flag is passed back with the data so the view can
                         // handle the two kinds of load apart.
                         mView.queryListSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

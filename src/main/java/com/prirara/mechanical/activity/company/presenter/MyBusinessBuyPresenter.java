@@ -76,6 +76,7 @@ public class MyBusinessBuyPresenter extends BasePresenter<MyBusinessBuyContract.
                     @Override
                     protected void onSuccess(PageInfoBean<BuyCardItem> data) {
                         mView.queryDataSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

@@ -75,6 +75,7 @@ public class MyBusinessNeedRentPresenter extends BasePresenter<MyBusinessNeedRen
                     @Override
                     protected void onSuccess(PageInfoBean<NeedRentCardItem> data) {
                         mView.queryDataSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

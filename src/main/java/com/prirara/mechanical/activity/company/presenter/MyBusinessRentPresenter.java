@@ -75,6 +75,7 @@ public class MyBusinessRentPresenter extends BasePresenter<MyBusinessRentContrac
                     @Override
                     protected void onSuccess(PageInfoBean<RentCardItem> data) {
                         mView.queryDataSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

@@ -74,6 +74,7 @@ public class MyBusinessSecPresenter extends BasePresenter<MyBusinessSecContract.
                     @Override
                     protected void onSuccess(SecCardDto data) {
                         mView.queryDataSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

@@ -75,6 +75,7 @@ public class MyBusinessSellPresenter extends BasePresenter<MyBusinessSellContrac
                     @Override
                     protected void onSuccess(PageInfoBean<SellCardItem> data) {
                         mView.queryDataSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

@@ -65,6 +65,7 @@ public class NeedRentCardPresenter extends BasePresenter<NeedRentCardContract.Vi
                     @Override
                     protected void onSuccess(PageInfoBean<NeedRentCardItem> data) {
                         mView.queryListSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

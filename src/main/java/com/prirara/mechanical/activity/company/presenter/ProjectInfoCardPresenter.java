@@ -51,6 +51,7 @@ public class ProjectInfoCardPresenter extends BasePresenter<ProjectInfoCardContr
                         // The refresh flag is passed back so the view can tell a first-page load
                         // from a further page.
                         mView.queryListSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

@@ -54,6 +54,7 @@ public class RentCardPresenter extends BasePresenter<RentCardContract.View>
                         // The refresh flag is handed back so the view knows whether this result is
                         // the first page.
                         mView.queryListSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

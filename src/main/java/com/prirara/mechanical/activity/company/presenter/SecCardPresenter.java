@@ -55,6 +55,7 @@ public class SecCardPresenter extends BasePresenter<SecCardContract.View>
                         // The whole SecCardDto is passed on together with refresh, so the view
                         // decides how to merge it.
                         mView.queryListSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
 
                     }
 

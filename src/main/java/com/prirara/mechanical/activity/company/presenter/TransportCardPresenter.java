@@ -54,6 +54,7 @@ public class TransportCardPresenter extends BasePresenter<TransportCardContract.
                         // The refresh flag is passed back so the view can tell a first page from a
                         // further page.
                         mView.queryListSuccess(refresh, data);
+                        mPager.onSuccess(refresh);
                     }
 
                     @Override

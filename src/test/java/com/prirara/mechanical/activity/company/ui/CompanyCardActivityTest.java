@@ -2,8 +2,10 @@ package com.prirara.mechanical.activity.company.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.project.bean.ProjectInfoItem;
 import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.user.list.UserRentListFragment;
 import com.prirara.mechanical.bean.rent.RentDataBean;
@@ -27,8 +30,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import cn.renravex.machanical.libcommon.network.ApiParams;
@@ -71,6 +76,32 @@ public class CompanyCardActivityTest {
             }
         }
         assertEquals(List.of(id), ids);
+    }
+
+    @Test
+    public void loadMoreOnACardPageBringsTheNextPage() throws Exception {
+        Member company = Member.login("13800138065");
+        company.post("memberVerifyCompany/insert", "{\"companyName\":\"广州土方工程有限公司\",\"companyPhone\":\"13800138065\","
+                + "\"cityName\":\"广州市\",\"lat\":23.13,\"lng\":113.26}");
+        for (int i = 1; i <= 21; i++) {
+            company.post("project/member/insert", "{\"description\":\"土方工程第" + i + "号\",\"contactNumber\":\"13800138065\"}");
+        }
+        Member.login("13800138066");
+
+        CompanyCardActivity card = Robolectric.buildActivity(CompanyCardActivity.class,
+                new Intent().putExtra(CompanyCardActivity.EXTRA_MEMBER_ID, company.info.getMember().getId())).setup().get();
+        StartApp.settle();
+        StartApp.settle();
+        ProjectInfoCardFragment page = null;
+        for (Fragment f : card.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProjectInfoCardFragment) page = (ProjectInfoCardFragment) f;
+        }
+        page.mRefreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StartApp.settle();
+        List<Long> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) page.mRvList.getAdapter()).getData()) ids.add(((ProjectInfoItem) o).getId());
+        assertTrue(ids.toString(), ids.size() == 21 && new HashSet<>(ids).size() == 21);
     }
 
     @Test
