@@ -46,8 +46,10 @@ public class ShopOrderAllAdapter extends BaseAdapter<ShopOrderBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, ShopOrderBean item) {
-        // The timer entry and the finish callback are keyed by this bound position.
+        // The timer entry and the finish callback are keyed by this bound position; a rebound
+        // position first drops the countdown of the order it showed before.
         int pos = holder.getAdapterPosition();
+        mTimer.cancel(pos);
         int itemViewType = holder.getItemViewType();
         switch (itemViewType) {
             case 1:
@@ -71,9 +73,9 @@ public class ShopOrderAllAdapter extends BaseAdapter<ShopOrderBean, BaseViewHold
                         @Override
                         public void onFinish() {
                             if (mOnCountDownFinishListener != null) {
-                                // Reports the row position to the host when the countdown for that
-                                // order ends.
-                                mOnCountDownFinishListener.onCountDownFinish(pos);
+                                // Reports the row that order is in now (-1 once it has left the
+                                // list) to the host when its countdown ends.
+                                mOnCountDownFinishListener.onCountDownFinish(getItemPosition(item));
                             }
                         }
                     });

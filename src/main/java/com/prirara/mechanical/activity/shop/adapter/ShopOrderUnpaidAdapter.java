@@ -43,6 +43,8 @@ public class ShopOrderUnpaidAdapter extends BaseAdapter<ShopOrderBean, BaseViewH
 
         // 获取position
         final int pos = helper.getAdapterPosition();
+        // A rebound position first drops the countdown of the order it showed before.
+        mTimer.cancel(pos);
         // 获取终止时间
         long endTime = item.getEndDate();
         // 判断是否已经超过终止时间了
@@ -65,7 +67,7 @@ public class ShopOrderUnpaidAdapter extends BaseAdapter<ShopOrderBean, BaseViewH
                     // The listener is optional; with none set, the end of the countdown is
                     // ignored.
                     if (mOnCountDownFinishListener != null) {
-                        mOnCountDownFinishListener.onCountDownFinish(pos);
+                        mOnCountDownFinishListener.onCountDownFinish(getItemPosition(item));
                     }
                 }
             });
@@ -114,7 +116,7 @@ public class ShopOrderUnpaidAdapter extends BaseAdapter<ShopOrderBean, BaseViewH
     }
 
     /**
-     * pos is the outer adapter position read when the row was bound.
+     * pos is the row the order is in when its countdown ends, or -1 once it has left the list.
      */
     public interface OnCountDownFinishListener {
         void onCountDownFinish(int pos);

@@ -72,6 +72,21 @@ public class OrderCountDownTimer {
     mListeners.put(position, l);
   }
 
+  /**
+   * Stops the countdown of id and drops its listener, so the next add for id starts anew.
+   */
+  public void cancel(int id) {
+    CountDownTimer timer = mTimers.get(id);
+    if (timer != null) {
+      timer.cancel();
+      mTimers.remove(id);
+    }
+    mListeners.remove(id);
+    if (mLastPosition == id) {
+      mLastPosition = -1;
+    }
+  }
+
   public interface OnOrderTimerListener {
     void onTick(DateTime t);
 

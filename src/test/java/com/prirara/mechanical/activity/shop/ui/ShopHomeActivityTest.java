@@ -2,15 +2,19 @@ package com.prirara.mechanical.activity.shop.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
 
@@ -22,8 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
+
+import backend.BackendServer;
+
 /**
- * Shop home: the order tab lists the member's order as a row on screen; the category page leads
+ * Shop home: the order tab lists the member's order as a row on screen, whose countdown is that of
+ * the order the row shows now; the category page leads
  * through a category's third level to its goods list, where a bought and cancelled order shows why;
  * a search by word finds goods in every category; from the home screen, the shop's cart and order
  * tabs open by their words; a filter's drop-down is a panel over the dimmed list whose 确定 filters the goods.
@@ -36,23 +45,60 @@ public class ShopHomeActivityTest {
     @Test
     public void orderTabShowsTheMembersOrderRow() throws Exception {
         Shopper me = new Shopper("13800001703");
-        me.post("order/create", "{\"receiver\":\"李四\",\"phone\":\"13800001703\",\"address\":\"杭州市西湖区文三路 1 号\","
-                + "\"items\":[{\"skuId\":201,\"number\":1}]}");
-        ShopHomeActivity home = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
-        home.findViewById(R.id.nav_view).findViewById(R.id.btn_order_layout).performClick();
-        Shopper.settle();
-
-        RecyclerView list = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopOrderFragment) {
-                for (Fragment page : f.getChildFragmentManager().getFragments()) {
-                    if (page instanceof ShopOrderAllFragment) list = page.requireView().findViewById(R.id.list_view);
-                }
-            }
-        }
+        buy(me, "13800001703");
+        RecyclerView list = allOrders(Robolectric.buildActivity(ShopHomeActivity.class).setup().get()).requireView().findViewById(R.id.list_view);
         assertEquals(1, list.getChildCount());
         assertTrue(list.getChildAt(0).isShown());
         assertTrue(list.getChildAt(0).getHeight() > 0);
+    }
+
+    @Test
+    public void unpaidRowCountsDownTheOrderItShowsNow() throws Exception {
+        Shopper me = new Shopper("13800001711");
+        long first = buy(me, "13800001711").get("orderId").getAsLong();
+        ShopOrderAllFragment all = allOrders(Robolectric.buildActivity(ShopHomeActivity.class).setup().get());
+        String fresh = payButton(all);
+        // ten minutes on, that order is cancelled and deleted, and the next one bought takes its row
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        me.post("order/cancel", "{\"orderId\":" + first + "}");
+        me.post("order/deleteOrder", "{\"orderId\":" + first + "}");
+        JsonObject second = buy(me, "13800001711");
+        all.onRefresh(null);
+        Shopper.settle();
+        String now = payButton(all);
+        assertEquals("counts down from the new order's own end", fresh.substring(0, fresh.length() - 2), now.substring(0, now.length() - 2));
+        // paid, it is not cancelled when a countdown of that row would end
+        assertTrue(BackendServer.setPaid(second.getAsJsonObject("sign").get("prepayid").getAsLong()));
+        all.onRefresh(null);
+        Shopper.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertNull(Shopper.find(all.requireView(), "已取消"));
+    }
+
+    /** An unpaid order of one item placed by me; returns the backend's answer (orderId, sign). */
+    private static JsonObject buy(Shopper me, String phone) throws Exception {
+        return (JsonObject) me.post("order/create", "{\"receiver\":\"李四\",\"phone\":\"" + phone + "\",\"address\":\"杭州市西湖区文三路 1 号\","
+                + "\"items\":[{\"skuId\":201,\"number\":1}]}");
+    }
+
+    /** Opens the home's order tab; returns its 全部 page once loaded. */
+    private static ShopOrderAllFragment allOrders(ShopHomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.nav_view).findViewById(R.id.btn_order_layout).performClick();
+        Shopper.settle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopOrderFragment) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page instanceof ShopOrderAllFragment) return (ShopOrderAllFragment) page;
+                }
+            }
+        }
+        throw new AssertionError("no 全部 page");
+    }
+
+    /** The first row's pay button text. */
+    private static String payButton(ShopOrderAllFragment all) {
+        RecyclerView list = all.requireView().findViewById(R.id.list_view);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.go_pay_btn)).getText().toString();
     }
 
     @Test
