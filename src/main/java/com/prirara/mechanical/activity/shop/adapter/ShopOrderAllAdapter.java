@@ -119,4 +119,11 @@ public class ShopOrderAllAdapter extends BaseAdapter<ShopOrderBean, BaseViewHold
     public void setOnCountDownFinishListener(ShopOrderUnpaidAdapter.OnCountDownFinishListener onCountDownFinishListener) {
         mOnCountDownFinishListener = onCountDownFinishListener;
     }
+
+    /**
+     * Stops every row's countdown, for when the list's screen is destroyed.
+     */
+    public void cancelCountDowns() {
+        mTimer.cancelAll();
+    }
 }

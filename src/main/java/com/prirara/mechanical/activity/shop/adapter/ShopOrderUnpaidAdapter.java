@@ -116,6 +116,13 @@ public class ShopOrderUnpaidAdapter extends BaseAdapter<ShopOrderBean, BaseViewH
     }
 
     /**
+     * Stops every row's countdown, for when the list's screen is destroyed.
+     */
+    public void cancelCountDowns() {
+        mTimer.cancelAll();
+    }
+
+    /**
      * pos is the row the order is in when its countdown ends, or -1 once it has left the list.
      */
     public interface OnCountDownFinishListener {

@@ -129,6 +129,17 @@ public class ShopOrderAllFragment extends BaseMvpFragment<ShopOrderAllPresenter>
         mAdapter.notifyItemChanged(position);
     };
 
+    /**
+     * Stops the unpaid rows' countdowns; the adapter is null when initData never ran.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mAdapter != null) {
+            mAdapter.cancelCountDowns();
+        }
+    }
+
     @Override
     protected void initData() {
         // Read before any load, since onRefresh and onLoadMore send this id with every request.

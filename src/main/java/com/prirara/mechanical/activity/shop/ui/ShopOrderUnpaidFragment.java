@@ -99,13 +99,17 @@ public class ShopOrderUnpaidFragment extends BaseMvpFragment<ShopOrderUnpaidPres
     };
 
     /**
-     * Unregisters only when registered, because initData may never have run.
+     * Unregisters only when registered, and stops the rows' countdowns only when the adapter
+     * exists, because initData may never have run.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (RxBus.getDefault().isRegistered(this)) {
             RxBus.getDefault().unregister(this);
+        }
+        if (mAdapter != null) {
+            mAdapter.cancelCountDowns();
         }
     }
 

@@ -87,6 +87,18 @@ public class OrderCountDownTimer {
     }
   }
 
+  /**
+   * Stops every countdown and drops every listener.
+   */
+  public void cancelAll() {
+    for (int i = 0; i < mTimers.size(); i++) {
+      mTimers.valueAt(i).cancel();
+    }
+    mTimers.clear();
+    mListeners.clear();
+    mLastPosition = -1;
+  }
+
   public interface OnOrderTimerListener {
     void onTick(DateTime t);
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,7 +33,7 @@ import backend.BackendServer;
 
 /**
  * Shop home: the order tab lists the member's order as a row on screen, whose countdown is that of
- * the order the row shows now; the category page leads
+ * the order the row shows now and stops when the shop is left; the category page leads
  * through a category's third level to its goods list, where a bought and cancelled order shows why;
  * a search by word finds goods in every category; from the home screen, the shop's cart and order
  * tabs open by their words; a filter's drop-down is a panel over the dimmed list whose 确定 filters the goods.
@@ -73,6 +74,18 @@ public class ShopHomeActivityTest {
         Shopper.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         assertNull(Shopper.find(all.requireView(), "已取消"));
+    }
+
+    @Test
+    public void leavingTheShopStopsTheOrderCountdowns() throws Exception {
+        buy(new Shopper("13800001712"), "13800001712");
+        ActivityController<ShopHomeActivity> shop = Robolectric.buildActivity(ShopHomeActivity.class).setup();
+        ShopOrderAllFragment all = allOrders(shop.get());
+        TextView pay = ((RecyclerView) all.requireView().findViewById(R.id.list_view)).getChildAt(0).findViewById(R.id.go_pay_btn);
+        shop.pause().stop().destroy();
+        String left = pay.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(left, pay.getText().toString());
     }
 
     /** An unpaid order of one item placed by me; returns the backend's answer (orderId, sign). */
