@@ -177,7 +177,7 @@ class PointRechargeDialog(
         val employer = MemberHelper.requireMember()
         val params = ApiParams()
             .fluentPut("memberId", employer.id)
-            .fluentPut("originalPrice", adapter.checkedItem!!.price.intValueExact())
+            .fluentPut("originalPrice", adapter.checkedItem!!.price)
             .fluentPut("payType", payMethod)
         repo.rechargePay(params)
             .compose(RxScheduler.flo_io_main<PaySign>())

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
 
 import com.google.gson.JsonArray;
@@ -13,6 +15,10 @@ import com.google.gson.JsonObject;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.user.Member;
+import com.prirara.mechanical.ext.PopupViewExt;
+import com.prirara.mechanical.job.points.adapter.PointsRechargeFaceValueAdapter;
+import com.prirara.mechanical.job.points.bean.PointsFaceValue;
+import com.prirara.mechanical.widget.PointRechargeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +29,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Points recharge: the first package is chosen and recharging it makes an order that stays unpaid, which the records offer
- * to pay; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word; the
+ * to pay; the recharge dialog orders a package priced 12.50 at that price; the records' pay-method filter keeps only that method's recharges and its tab shows the chosen word; the
  * sign-in records list the sign-in alone, not a paid recharge; my points' sign-in week fits its row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +62,27 @@ public class PointsRechargeActivityTest {
         assertEquals(100, order.get("points").getAsInt());
         assertEquals("unpaid", 1, order.get("orderStatus").getAsInt());
         assertEquals(0, member.post("member/getUserInfo", "{}").getAsJsonObject().get("myIntegral").getAsInt());
+    }
+
+    @Test
+    public void rechargeDialogPaysAPackageOfFractionalPrice() throws Exception {
+        Member member = Member.login("13800002106");
+        PointRechargeDialog dialog = new PointRechargeDialog(Robolectric.buildActivity(PointsRechargeActivity.class).setup().get(),
+                PointRechargeDialog.TYPE_REFRESH);
+        PopupViewExt.strictShow(dialog, null);
+        StartApp.settle();
+        PointsFaceValue offer = new PointsFaceValue();
+        offer.setPrice(new BigDecimal("12.50"));
+        PointsRechargeFaceValueAdapter offers = (PointsRechargeFaceValueAdapter) ((RecyclerView) dialog.findViewById(R.id.rv)).getAdapter();
+        offers.setList(Collections.singletonList(offer));
+        offers.setCheckedPos(0);
+        dialog.findViewById(R.id.btnRecharge).performClick();
+        StartApp.settle();
+
+        JsonArray orders = member.post("member/integral/rechargeRecord", "{\"pageNum\":1,\"pageSize\":10}")
+                .getAsJsonObject().getAsJsonArray("list");
+        assertEquals(1, orders.size());
+        assertEquals(12.5, orders.get(0).getAsJsonObject().get("rechargePrice").getAsDouble(), 0);
     }
 
     @Test
