@@ -35,8 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
  * My publications: the member's rent-out listing shows under its tab, goes off and back on the shelf, and is deleted;
  * purchase and need-rent requests (models sent as the publish screens send them) show under theirs; editing a
  * listing opens its publish screen with the saved pictures and phone; a checked listing (listed once under 全部) is
- * refreshed at once, and 全部 chooses every listing for a timed refresh; a recruitment edited from here saves its new
- * work type;
+ * refreshed at once, and 全部 chooses every listing for a timed refresh, where a sale shows its price in 元; a
+ * recruitment edited from here saves its new work type;
  * the member's recruitments show their work types as titles.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -181,5 +181,13 @@ public class MyPublishActivityTest {
         member.post("buy/member/insert", "{\"mechanicalTypeId\":102,\"contactNumber\":\"13800001487\",\"description\":\"求购中挖两台\"}");
         String screens = StartApp.run("同意", "4", "立即体验", "我的", "我的发布", "tvEntry", "定时刷新", "全部", "刷新");
         assertTrue(screens, screens.matches("(?s).*\\(x\\) 选择[^=]*\\(x\\) 选择.*closed TimingRefreshActivity.*toast: 刷新设置成功.*"));
+    }
+
+    @Test
+    public void timedRefreshShowsASalePriceWithoutAMonthlyUnit() throws Exception {
+        Member.login("13800001489").post("sell/member/insert", "{\"mechanicalTypeId\":101,\"contactNumber\":\"13800001489\",\"price\":15}");
+        String screens = StartApp.run("同意", "4", "立即体验", "我的", "我的发布", "tvEntry");
+        String last = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(last, last.startsWith("== TimingRefreshActivity") && last.matches("(?s).*\\s15元\\s.*"));
     }
 }

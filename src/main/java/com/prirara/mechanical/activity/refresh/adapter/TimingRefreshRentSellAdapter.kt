@@ -73,8 +73,8 @@ class TimingRefreshRentSellAdapter
             // 1500小时".
             val tvExpansion = list.joinToString(" | ")
 
-            // The price is shown as a monthly rate.
-            val tvPrice = BusinessHelper.formatPrice(item.price, "元/月")
+            // A rent price is shown as a monthly rate, a sale price (type 3) in 元.
+            val tvPrice = BusinessHelper.formatPrice(item.price, if (item.businessTypeId == 3) "元" else "元/月")
             helper.setText(R.id.tvTitle, item.title)
                 .setText(R.id.tvDistance, item.displayDistance())
                 .setText(R.id.tvExpansion, tvExpansion)
