@@ -171,11 +171,6 @@ public abstract class UserBaseListFragment<T> extends BaseMvpFragment<UserBaseLi
         mRvData.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvData.setAdapter(mAdapter);
 
-        //初始化筛选数据
-        requestData(true);
-
-        // The requestData(true) call above runs before this adapter exists, so the first page
-        // never carries a mechanicalTypeId filter, even when a model is checked below.
         if (mQuickModels == null || mQuickModels.size() <= 0) {
             mModelGroup.setVisibility(View.GONE);
         } else {
@@ -203,6 +198,9 @@ public abstract class UserBaseListFragment<T> extends BaseMvpFragment<UserBaseLi
                 mQuickModelAdapter.setCheckedPosition(0);
             }
         }
+
+        //初始化筛选数据
+        requestData(true);
     }
 
     @Override

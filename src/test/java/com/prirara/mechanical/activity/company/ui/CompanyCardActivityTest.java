@@ -8,14 +8,19 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
+import com.prirara.mechanical.activity.company.bean.CompanyQuickMap;
+import com.prirara.mechanical.activity.company.bean.UserListArgs;
 import com.prirara.mechanical.activity.project.bean.ProjectInfoItem;
 import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.user.list.UserRentListFragment;
+import com.prirara.mechanical.activity.user.presenter.UserRentListPresenter;
 import com.prirara.mechanical.bean.rent.RentDataBean;
 import com.prirara.mechanical.data.PublishDataRepository;
 import com.prirara.mechanical.util.UserManager;
@@ -36,12 +41,13 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.EFragment;
 import cn.renravex.machanical.libcommon.network.ApiParams;
 
 /**
- * Company cards: a company's card shows the company's listings, one page per business it runs; the job tab's
- * company row opens the company's card with its recruitments. A model's page (首页's hot model) has a tab per page,
- * its 企业 tab showing the companies.
+ * Company cards: a company's card shows the company's listings, one page per business it runs, a page with models
+ * asking its first page for the checked one; the job tab's company row opens the company's card with its
+ * recruitments. A model's page (首页's hot model) has a tab per page, its 企业 tab showing the companies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Phone.class)
@@ -76,6 +82,34 @@ public class CompanyCardActivityTest {
             }
         }
         assertEquals(List.of(id), ids);
+    }
+
+    /** A card's listing page, its fragment recording what it asks for instead of asking the backend. */
+    @EFragment(R.layout.user_fragment_data_list)
+    public static class RentPage extends UserRentListFragment {
+        final List<ApiParams> asked = new ArrayList<>();
+
+        @Override
+        protected void initPresenter() {
+            new UserRentListPresenter(this, mMode, mBusinessType) {
+                @Override
+                public void getData(ApiParams params, boolean isRefresh, Long targetId, Long authorId) {
+                    asked.add(params);
+                }
+            };
+        }
+    }
+
+    @Test
+    public void listingPageWithModelsAsksItsFirstPageForTheCheckedModel() {
+        ArrayList<CompanyQuickMap> models = new ArrayList<>();
+        models.add(new Gson().fromJson("{\"id\":101,\"name\":\"小型挖掘机\"}", CompanyQuickMap.class));
+        models.add(new Gson().fromJson("{\"id\":102,\"name\":\"中型挖掘机\"}", CompanyQuickMap.class));
+        RentPage page = new RentPage();
+        page.setArguments(UserRentListFragment.newInstance(new UserListArgs(7L, 3, 1, -1L, -1, 23.13, 113.26, models)).getArguments());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(101L, page.asked.get(0).get("mechanicalTypeId"));
     }
 
     @Test
