@@ -20,8 +20,8 @@ import com.prirara.mechanical.util.MyTools
 class UserProjectInfoAdapter : BaseAdapter<ProjectInfoItem, BaseViewHolder>(R.layout.project_info_item_user) {
 
     /**
-     * Mode 1 or 2 shows the item delete button. Mode 4 hides the operation view and the dial
-     * button and drops the bottom padding. Any other value shows the operation view.
+     * Mode 1 or 2 shows the item delete button. Mode 4 (my publish) shows the operation view, hides
+     * the dial button and drops the bottom padding. Any other value hides the operation view.
      */
     var fromMode: Int = 0
 
