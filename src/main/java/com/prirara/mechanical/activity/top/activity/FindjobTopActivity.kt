@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.renravex.machanical.libcommon.network.ApiParams
@@ -47,6 +48,13 @@ class FindjobTopActivity : BaseMvpActivity<FindjobTopPresenter>(),
             val intent = android.content.Intent(activity, FindjobTopActivity::class.java)
             intent.putExtra(EXTRA_ID, id)
             activity.startActivityForResult(intent, requestCode)
+        }
+
+        @JvmStatic
+        fun startForResult(fragment: Fragment, id: Long, requestCode: Int) {
+            val intent = android.content.Intent(fragment.requireContext(), FindjobTopActivity::class.java)
+            intent.putExtra(EXTRA_ID, id)
+            fragment.startActivityForResult(intent, requestCode)
         }
     }
 

@@ -446,8 +446,7 @@ public class FindjobListFragment extends BaseMvpFragment<FindJobPresenter> imple
 
                 if (MemberHelper.isLogin()) {
                     if (mFindJobCard.isMemberAuth()) {
-                        startActivityForResult(new Intent(requireContext(), FindjobTopActivity.class)
-                                .putExtra(FindjobTopActivity.EXTRA_ID, mFindJobCard.getId()), REQ_CODE_TOP);
+                        FindjobTopActivity.startForResult(FindjobListFragment.this, mFindJobCard.getId(), REQ_CODE_TOP);
                     } else {
                         //没有实名认证，显示认证提示框
                         RealnameAuthWarningDialog.show(requireContext(), TYPE, dialog -> {
