@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,8 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.prirara.mechanical.R;
+import com.prirara.mechanical.activity.shop.bean.GoodsDetailBean;
+import com.prirara.mechanical.activity.shop.widget.ChoseGoodsDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,18 @@ public class GoodsDetailActivityTest {
         List<String> shown = new ArrayList<>();
         buttons(sheet(detail), shown);
         assertEquals(Arrays.asList("加入购物车", "立即购买"), shown);
+    }
+
+    @Test
+    public void specDialogArgumentsGoThroughAParcelWithTheProperties() {
+        GoodsDetailBean goods = new Gson().fromJson(
+                "{\"attributeVos\":[{\"attributeName\":\"规格\",\"optionName\":\"标准\"}]}", GoodsDetailBean.class);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(ChoseGoodsDialog.newInstance(1, goods, null).getArguments());
+        parcel.setDataPosition(0);
+        Bundle back = parcel.readBundle(GoodsDetailBean.class.getClassLoader());
+        GoodsDetailBean read = back.getParcelable(ChoseGoodsDialog.EXTRA_GOODS);
+        assertEquals("标准", read.getProperties().get(0).getOptionName());
     }
 
     private static void addToCart(GoodsDetailActivity detail) throws InterruptedException {
