@@ -510,7 +510,7 @@ public class ChooseLocationActivity extends BaseActivity {
 
         PoiSearch poiSearch = new PoiSearch(this, query);
         if (TextUtils.isEmpty(keyword) && refresh && latLonPoint != null) {
-            poiSearch.setBound(new PoiSearch.SearchBound(latLonPoint, 0));
+            poiSearch.setBound(new PoiSearch.SearchBound(latLonPoint, 1500));
         }
         poiSearch.setOnPoiSearchListener(mOnPoiSearchListener);
         poiSearch.searchPOIAsyn();

@@ -514,7 +514,7 @@ public class ChoseLocationActivity extends BaseActivity {
 
         PoiSearch poiSearch = new PoiSearch(this, query);
         if (TextUtils.isEmpty(keyword) && isRefresh && point != null) {
-            poiSearch.setBound(new PoiSearch.SearchBound(point, 0));
+            poiSearch.setBound(new PoiSearch.SearchBound(point, 1500));
         }
         poiSearch.setOnPoiSearchListener(mOnPoiSearchListener);
         poiSearch.searchPOIAsyn();
