@@ -218,6 +218,7 @@ public class CompanyListFragment
         mRegion = region;
         mFilterView.putFilterData(8, mRegion);
         mFilterView.removeFilterData(18);
+        mCheckedDistance = null;
         refreshWithAnim();
     }
 

@@ -23,6 +23,8 @@ import com.prirara.mechanical.activity.user.list.UserRentListFragment;
 import com.prirara.mechanical.activity.user.presenter.UserRentListPresenter;
 import com.prirara.mechanical.bean.rent.RentDataBean;
 import com.prirara.mechanical.data.PublishDataRepository;
+import com.prirara.mechanical.job.common.bean.Region;
+import com.prirara.mechanical.util.RegionUtil;
 import com.prirara.mechanical.util.UserManager;
 
 import org.junit.After;
@@ -39,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 
 import brarelix.chengnuovax.easyanontion.simpleannotion.annotion.EFragment;
@@ -165,4 +168,34 @@ public class CompanyCardActivityTest {
         assertTrue(screens, page.matches("(?s)== HotTypeHomeActivity.*\\s出售\\s+出租\\s+求租\\s+求购\\s+企业\\s.*企业入驻.*")
                 && !page.contains("二手市场"));
     }
+
+    /** Plays the lines, doing what elsewhere does (as another page would) before the last one; returns what the phone printed. */
+    private static String play(Runnable elsewhere, String... lines) throws Exception {
+        Iterator<String> it = Arrays.asList(lines).iterator();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StartApp.run(new Iterator<String>() {
+            public boolean hasNext() {
+                return it.hasNext();
+            }
+
+            public String next() {
+                String line = it.next();
+                if (!it.hasNext()) elsewhere.run();
+                return line;
+            }
+        }, new PrintStream(out, true, "UTF-8"));
+        return out.toString("UTF-8");
+    }
+
+    @Test
+    public void aRegionChangedElsewhereDropsTheCompanyListsDistance() throws Exception {
+        // some 28 km from the middle of 深圳, farther than the 10 km chosen before the region changes
+        Member.login("13800138067").post("memberVerifyCompany/insert", "{\"companyName\":\"深圳龙岗机械有限公司\","
+                + "\"companyPhone\":\"13800138067\",\"cityName\":\"深圳市\",\"lat\":22.72,\"lng\":114.25}");
+        String screens = play(() -> RegionUtil.postRegionChangedEvent(new Region("深圳市", 22.54, 114.06)),
+                "同意", "4", "立即体验", "小型挖掘机", "企业", "距离", "10 公里内", "企业");
+        String last = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(screens, last.contains("深圳龙岗机械有限公司"));
+    }
+
 }
