@@ -456,8 +456,9 @@ public class CompanyListFragment
         if (fromUser) {
             postPageArgsChanged();
         }
-        // Any new region discards the chosen distance, because distance is measured from the
-        // previous location.
+        // Any new region discards the chosen distance and its filter, because distance is measured
+        // from the previous location.
+        mFilterView.removeFilterData(18);
         mCheckedDistance = null;
         refreshWithAnim();
     }

@@ -198,4 +198,11 @@ public class CompanyCardActivityTest {
         assertTrue(screens, last.contains("深圳龙岗机械有限公司"));
     }
 
+    @Test
+    public void aCityPickedAfterADistanceDropsTheDistanceChip() throws Exception {
+        String screens = StartApp.run("同意", "4", "立即体验", "小型挖掘机", "企业", "距离", "10 公里内", "地区", "turn 深圳市", "确定");
+        String last = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(screens, last.contains("距离") && !last.contains("10 公里内"));
+    }
+
 }
