@@ -519,12 +519,17 @@ public class CompanyListFragment
     }
 
     private int mLastQuickTagType = -1;
+    /**
+     * Category id of the last quick-tag request, so a change of category within level 2 requests
+     * tags again.
+     */
+    private long mLastQuickTagTypeId = -1;
 
     /**
      * Works out which quick tag level applies. Level 1 means no category is chosen and the request
      * goes out with parentId 0. Level 2 means a category is chosen and its id is sent as parentId.
-     * The tags are only reloaded when the level changes, and the initial -1 makes the first call
-     * always load. Clearing either the category or the brand also unchecks the header.
+     * The tags are only reloaded when the level or the category changes, and the initial -1 makes
+     * the first call always load. Clearing either the category or the brand also unchecks the header.
      */
     private void updateQuickTag() {
         long parentId = 0L, subId = 0L;
@@ -555,10 +560,11 @@ public class CompanyListFragment
         } else {
             parentId = 0L;
         }
-        if (effectiveLevel == mLastQuickTagType) {
+        if (effectiveLevel == mLastQuickTagType && parentId == mLastQuickTagTypeId) {
             return;
         }
         mLastQuickTagType = effectiveLevel;
+        mLastQuickTagTypeId = parentId;
         mPresenter.quickTag(TYPE, parentId);
     }
 

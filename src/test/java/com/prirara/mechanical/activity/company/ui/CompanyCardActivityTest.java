@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prirara.mechanical.R;
 import com.prirara.mechanical.StartApp;
 import com.prirara.mechanical.activity.company.bean.CompanyQuickMap;
@@ -21,8 +22,10 @@ import com.prirara.mechanical.activity.project.bean.ProjectInfoItem;
 import com.prirara.mechanical.activity.user.Member;
 import com.prirara.mechanical.activity.user.list.UserRentListFragment;
 import com.prirara.mechanical.activity.user.presenter.UserRentListPresenter;
+import com.prirara.mechanical.bean.MerchantTypeChildBean;
 import com.prirara.mechanical.bean.rent.RentDataBean;
 import com.prirara.mechanical.data.PublishDataRepository;
+import com.prirara.mechanical.event.value.PageArgsEvent;
 import com.prirara.mechanical.job.common.bean.Region;
 import com.prirara.mechanical.util.RegionUtil;
 import com.prirara.mechanical.util.UserManager;
@@ -205,4 +208,15 @@ public class CompanyCardActivityTest {
         assertTrue(screens, last.contains("距离") && !last.contains("10 公里内"));
     }
 
+    @Test
+    public void anotherCategoryFromASiblingTabReloadsTheCompanyListsBrandTags() throws Exception {
+        // 中型挖掘机 has models of 三一 only among the hot brands; 小型挖掘机 has 三一 and 徐工
+        String screens = play(() -> {
+            PageArgsEvent args = new PageArgsEvent();
+            args.setType(new MerchantTypeChildBean(102, "中型挖掘机"));
+            LiveEventBus.get("hot_type_args_changed", PageArgsEvent.class).post(args);
+        }, "同意", "4", "立即体验", "小型挖掘机", "企业", "企业");
+        String last = screens.substring(screens.lastIndexOf("== "));
+        assertTrue(screens, last.contains("中型挖掘机") && last.contains("三一") && !last.contains("徐工"));
+    }
 }
